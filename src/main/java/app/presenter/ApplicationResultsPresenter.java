@@ -1,0 +1,13 @@
+package app.presenter;
+
+import com.shop.app.base.BasePresenter;
+
+import com.zenmeren.retailers.mvp.view.IApplicationResultsView;
+
+/**
+ * Binds the results view only; it holds no model and sends no requests.
+ */
+public class ApplicationResultsPresenter extends BasePresenter<IApplicationResultsView> {
+    public ApplicationResultsPresenter() {
+    }
+}

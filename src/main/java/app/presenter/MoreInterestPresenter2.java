@@ -1,0 +1,14 @@
+package app.presenter;
+
+import com.zenmeren.retailers.mvp.view.FragmentMoreInterestView;
+
+import app.business.core.base.BasePresenter;
+
+/**
+ * Adds no members. All behaviour comes from BasePresenter bound to FragmentMoreInterestView.
+ */
+public class MoreInterestPresenter2 extends BasePresenter<FragmentMoreInterestView> {
+
+
+
+}

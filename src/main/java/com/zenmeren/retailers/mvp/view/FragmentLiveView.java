@@ -1,0 +1,19 @@
+package com.zenmeren.retailers.mvp.view;
+
+import com.zenmeren.retailers.base.IBaseMvpView;
+import com.zenmeren.retailers.ui.bean.IndustryBeans;
+import com.zenmeren.retailers.ui.bean.LiveProductBean;
+import com.zenmeren.retailers.ui.bean.LiveStoreBean;
+
+import java.util.List;
+
+/**
+ * None of the three loads declares a failure callback here, only success callbacks.
+ */
+public interface FragmentLiveView extends IBaseMvpView {
+    void getStoreListSuccess(List<LiveStoreBean.ListBean> listBeans);
+
+    void getStoreTypeListSuccess(List<IndustryBeans.DataBean> dataBeans);
+
+    void getProductListSuccess(List<LiveProductBean.ListBean> listBeans);
+}

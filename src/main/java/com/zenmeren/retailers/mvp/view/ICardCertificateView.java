@@ -1,0 +1,9 @@
+package com.zenmeren.retailers.mvp.view;
+
+import com.zenmeren.retailers.base.IBaseMvpView;
+
+/**
+ * Declares nothing of its own, so only the base view methods apply.
+ */
+public interface ICardCertificateView extends IBaseMvpView {
+}

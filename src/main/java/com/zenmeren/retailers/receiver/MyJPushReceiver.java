@@ -1,0 +1,6 @@
+package com.zenmeren.retailers.receiver;
+
+import cn.jpush.android.service.JPushMessageReceiver;
+
+public class MyJPushReceiver extends JPushMessageReceiver {
+}

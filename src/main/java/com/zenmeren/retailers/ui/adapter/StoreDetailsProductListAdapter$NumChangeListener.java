@@ -1,0 +1,8 @@
+package com.zenmeren.retailers.ui.adapter;
+
+/**
+ * Has the same single method as ScrollRightAdapter.NumChangeListener: one int position per call.
+ */
+public interface StoreDetailsProductListAdapter$NumChangeListener {
+    void change(int position);
+}

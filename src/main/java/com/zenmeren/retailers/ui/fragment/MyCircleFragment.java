@@ -1,0 +1,310 @@
+package com.zenmeren.retailers.ui.fragment;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import c.q.a.b_2;
+import c.q.a.n;
+
+import com.zenmeren.retailers.R;
+import com.zenmeren.retailers.mvp.view.FragmentCircleView;
+import com.zenmeren.retailers.ui.adapter.CirclesAdapter;
+import com.zenmeren.retailers.ui.bean.CirclesBeans;
+import com.zenmeren.retailers.widget.FullyStaggeredGridLayoutManager;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import f.k.a.g_2;
+import app.lib.core.base.BaseMvpFragment;
+import app.event.OrderInfo;
+import app.presenter.FragmentCirclePresenter;
+
+import l.a.a.h_2;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Shows either the liked or the shared circle posts, chosen by the "id" argument. Only "1" selects
+ * the liked list; any other value, not just "2", selects shares.
+ */
+public class MyCircleFragment extends BaseMvpFragment<FragmentCircleView, FragmentCirclePresenter> implements FragmentCircleView {
+    @BindView(R.id.recyclerView_list)
+    public RecyclerView recyclerView_list;
+    @BindView(R.id.smartRefreshLayout)
+    public SmartRefreshLayout smartRefreshLayout;
+    @BindView(R.id.noMessage_ll)
+    public LinearLayout noMessage_ll;
+    @BindView(R.id.no_tv)
+    public TextView no_tv;
+    public CirclesAdapter adapter;//全类型的adapter
+    public int page = 1;
+    public int sharePage = 1;
+    public CirclesBeans.DataBean dataBean;
+    public int lastPosition;//加载更多前的最后一条位置.
+    public String fragmentType;//1:我喜欢  2：我分享
+
+    /**
+     * The title is stored under "id" and read back as fragmentType in initData.
+     */
+    public static MyCircleFragment newInstance(String title) {
+        MyCircleFragment fragment = new MyCircleFragment();
+        Bundle args = new Bundle();
+        args.putString("id", title);
+        fragment.m(args);
+        return fragment;
+    }
+
+
+    @Override
+    public int getLayout() {
+        return R.layout.fragment_mycircle;
+    }
+
+    @Override
+    public FragmentCirclePresenter createPresenter() {
+        return new FragmentCirclePresenter();
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        fragmentType = h().getString("id");
+        // Refresh resets only the active list's counter before reloading. The indicator is closed
+        // after 400 ms whether or not data has arrived.
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshlayout) {
+                if ("1".equals(fragmentType)) {
+                    page = 1;
+                    presenter.loadMyCircles();
+                } else {
+                    sharePage = 1;
+                    presenter.loadMyShares();
+                }
+                refreshlayout.finishRefresh(400);
+            }
+        });
+        // The counter is advanced before the request. A failed load leaves it advanced, because
+        // the fail callbacks do nothing.
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshlayout) {
+                if ("1".equals(fragmentType)) {
+                    page = page + 1;
+                    presenter.loadMyCircles();
+                } else {
+                    sharePage = sharePage + 1;
+                    presenter.loadMyShares();
+                }
+                refreshlayout.finishLoadMore(100);
+            }
+        });
+        //使用瀑布流布局
+        final FullyStaggeredGridLayoutManager layoutManager = new FullyStaggeredGridLayoutManager(2, 1);
+        layoutManager.k(0);
+        recyclerView_list.setLayoutManager(layoutManager);
+        ((b_2) recyclerView_list.getItemAnimator()).a(false);
+        ((n) recyclerView_list.getItemAnimator()).a(false);
+        // With the animator removed, inserts and range changes in the two-column staggered grid
+        // are applied without animation.
+        recyclerView_list.setItemAnimator(null);
+        recyclerView_list.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+            }
+
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                layoutManager.j();
+            }
+        });
+        // The empty-state text is set before the first load so it is already correct if the first
+        // page comes back empty.
+        if ("1".equals(fragmentType)) {
+            no_tv.setText("还没有喜欢数据哦~");
+            presenter.loadMyCircles();
+        } else {
+            no_tv.setText("还没有分享数据哦~");
+            presenter.loadMyShares();
+        }
+        g_2 mImmersionBar = g_2.a(this);
+        mImmersionBar.a(false);
+        mImmersionBar.e(R.color.colortransparent);
+        mImmersionBar.b(true);
+        mImmersionBar.w();
+    }
+
+    @Override
+    public Dialog getLoadDialog() {
+        return loadDialog;
+    }
+
+    @Override
+    public void cancelLoadDialog() {
+
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+    /**
+     * Merges one page of liked posts into dataBean: page 1 replaces the contents and later pages
+     * append. Load more is turned off when page equals getPages(); with pages = 3 it turns off
+     * after page 3 loads. data is dereferenced before its null check, so it must not be null.
+     */
+    @Override
+    public void getCirclesListSuccess(CirclesBeans.DataBean data) {
+        if (page == data.getPages()) {
+            smartRefreshLayout.setEnableLoadMore(false);
+        } else {
+            smartRefreshLayout.setEnableLoadMore(true);
+        }
+        if (data != null && data.getList() != null && data.getList().size() > 0) {
+            noMessage_ll.setVisibility(View.GONE);
+            // The list is cleared and refilled in place so an adapter built over dataBean keeps
+            // seeing the same list object. dataBean is only replaced while it holds no items.
+            if (page == 1) {
+                if (dataBean != null && dataBean.getList() != null && dataBean.getList().size() > 0) {
+                    dataBean.getList().clear();
+                    dataBean.getList().addAll(data.getList());
+                } else {
+                    dataBean = data;
+                }
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                } else {
+                    adapter = new CirclesAdapter(c(), dataBean);
+                    recyclerView_list.setAdapter(adapter);
+                }
+            } else {
+                if (dataBean != null && dataBean.getList() != null && dataBean.getList().size() > 0) {
+                    // Index of the last item before appending. With 10 items this is 9, and 10 new
+                    // items make the notify cover positions 9 through 18.
+                    lastPosition = dataBean.getList().size() - 1;
+                    dataBean.getList().addAll(data.getList());
+                } else {
+                    dataBean = data;
+                }
+                if (adapter != null) {
+                    adapter.notifyItemRangeChanged(lastPosition, data.getList().size());
+                } else {
+                    adapter = new CirclesAdapter(c(), dataBean);
+                    recyclerView_list.setAdapter(adapter);
+                }
+            }
+        } else {
+            // An empty first page clears the shown items, shows the empty view and disables
+            // refresh and load more. Nothing in this class turns refresh back on.
+            if (page == 1) {
+                if (dataBean != null && dataBean.getList() != null && dataBean.getList().size() > 0) {
+                    dataBean.getList().clear();
+                }
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
+                smartRefreshLayout.setEnableRefresh(false);
+                smartRefreshLayout.setEnableLoadMore(false);
+                noMessage_ll.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    @Override
+    public void getCirclesListFail() {
+
+    }
+
+    @Override
+    public int getPage() {
+        return page;
+    }
+
+    /**
+     * Same merge as the liked list, for shares. The last-page test reads page, the liked-list
+     * counter, not sharePage.
+     */
+    @Override
+    public void getMyShareListSuccess(CirclesBeans.DataBean data) {
+        if (page == data.getPages()) {
+            smartRefreshLayout.setEnableLoadMore(false);
+        } else {
+            smartRefreshLayout.setEnableLoadMore(true);
+        }
+        if (data != null && data.getList() != null && data.getList().size() > 0) {
+            noMessage_ll.setVisibility(View.GONE);
+            if (page == 1) {
+                if (dataBean != null && dataBean.getList() != null && dataBean.getList().size() > 0) {
+                    dataBean.getList().clear();
+                    dataBean.getList().addAll(data.getList());
+                } else {
+                    dataBean = data;
+                }
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                } else {
+                    adapter = new CirclesAdapter(c(), dataBean);
+                    recyclerView_list.setAdapter(adapter);
+                }
+            } else {
+                if (dataBean != null && dataBean.getList() != null && dataBean.getList().size() > 0) {
+                    lastPosition = dataBean.getList().size() - 1;
+                    dataBean.getList().addAll(data.getList());
+                } else {
+                    dataBean = data;
+                }
+                if (adapter != null) {
+                    adapter.notifyItemRangeChanged(lastPosition, data.getList().size());
+                } else {
+                    adapter = new CirclesAdapter(c(), dataBean);
+                    recyclerView_list.setAdapter(adapter);
+                }
+            }
+        } else {
+            // Unlike the liked list, an empty first page leaves the items already in dataBean and
+            // the adapter as they are.
+            if (page == 1) {
+                smartRefreshLayout.setEnableRefresh(false);
+                smartRefreshLayout.setEnableLoadMore(false);
+                noMessage_ll.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    @Override
+    public void getMyShareListFail() {
+
+    }
+
+    /**
+     * Event 45 reloads the active list without resetting either counter, so the request is made
+     * with whatever page is current.
+     */
+    @Override
+    @h_2(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(OrderInfo event) {
+        if (event != null && event.getId() == 45) {
+            if ("1".equals(fragmentType)) {
+                presenter.loadMyCircles();
+            } else {
+                presenter.loadMyShares();
+            }
+        }
+    }
+}
