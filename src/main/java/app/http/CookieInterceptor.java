@@ -16,8 +16,8 @@ public class CookieInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Response response = chain.proceed(chain.request());
         StringBuilder sb = new StringBuilder();
-        if (!response.b("Set-Cookie").isEmpty()) {
-            for (String header: response.b("Set-Cookie")) {
+        if (!response.headers("Set-Cookie").isEmpty()) {
+            for (String header: response.headers("Set-Cookie")) {
                 sb.append(header);
                 // Only the JSESSIONID pair is kept, cut at the next ';' or the end:
                 // "JSESSIONID=ab1; Path=/" stores "JSESSIONID=ab1". A later match overwrites an

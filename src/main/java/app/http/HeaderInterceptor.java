@@ -14,15 +14,15 @@ import okhttp3.Response;
 public class HeaderInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Request.Builder builder = chain.request().f();
-        builder.a("Cookie", SpUtils.getString("cookie"));
-        builder.a("token", SpUtils.getString("token"));
-        builder.a("clientType", "android");
+        Request.Builder builder = chain.request().newBuilder();
+        builder.addHeader("Cookie", SpUtils.getString("cookie"));
+        builder.addHeader("token", SpUtils.getString("token"));
+        builder.addHeader("clientType", "android");
         // Appending "" means a null stored value goes out as the text "null".
-        builder.a("Latitude",SpUtils.getString("Latitude")+"");
-        builder.a("longitude",SpUtils.getString("Longitude")+"");
+        builder.addHeader("Latitude",SpUtils.getString("Latitude")+"");
+        builder.addHeader("longitude",SpUtils.getString("Longitude")+"");
         // This is a fixed string and does not change with the app build.
-        builder.a("version", "2.0.1");
-        return chain.proceed(builder.a());
+        builder.addHeader("version", "2.0.1");
+        return chain.proceed(builder.build());
     }
 }

@@ -11,6 +11,6 @@ public final class GlideHelper {
      */
     public static GlideRequestManager getRequestManager(Context context) {
         // Throws ClassCastException if the returned manager is not a GlideRequestManager.
-        return (GlideRequestManager) Glide.d(context);
+        return (GlideRequestManager) Glide.with(context);
     }
 }

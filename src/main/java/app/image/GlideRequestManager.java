@@ -33,8 +33,8 @@ public class GlideRequestManager extends RequestManager {
      * otherwise it throws ClassCastException.
      */
     @Override
-    public GlideRequestBuilder<Bitmap> a() {
-        return (GlideRequestBuilder<Bitmap>)super.a();
+    public GlideRequestBuilder<Bitmap> asBitmap() {
+        return (GlideRequestBuilder<Bitmap>)super.asBitmap();
     }
 
     /**
@@ -42,12 +42,12 @@ public class GlideRequestManager extends RequestManager {
      * and casts the result.
      */
     public GlideRequestBuilder<GifDrawable> asGifRequest() {
-        return (GlideRequestBuilder<GifDrawable>)super.c();
+        return (GlideRequestBuilder<GifDrawable>)super.asGif();
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> b() {
-        return (GlideRequestBuilder<Drawable>)super.b();
+    public GlideRequestBuilder<Drawable> asDrawable() {
+        return (GlideRequestBuilder<Drawable>)super.asDrawable();
     }
 
     /**
@@ -55,20 +55,20 @@ public class GlideRequestManager extends RequestManager {
      * this subclass.
      */
     @Override
-    public <ResourceType> GlideRequestBuilder<ResourceType> a(Class<ResourceType> resourceClass) {
-        return new GlideRequestBuilder<ResourceType>(a, this, resourceClass,
-                b);
+    public <ResourceType> GlideRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
+        return new GlideRequestBuilder<ResourceType>(glide, this, resourceClass,
+                context);
     }
 
     @Override
-    public void a(RequestOptions requestOptions) {
+    public void setRequestOptions(RequestOptions requestOptions) {
         // Options that are already GlideRequestOptions pass through as they are; any other type is
         // never passed on directly.
         if (requestOptions instanceof GlideRequestOptions) {
-            super.a(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
             // Other option types are first applied onto a new GlideRequestOptions.
-            super.a(new GlideRequestOptions().apply(requestOptions));
+            super.setRequestOptions(new GlideRequestOptions().apply(requestOptions));
         }
     }
 

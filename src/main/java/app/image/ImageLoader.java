@@ -36,9 +36,16 @@ public class ImageLoader {
         GlideHelper
                 .getRequestManager(context)
                 .load(url)
-                .c(errorId)
-                .a(defaultId)
+                .error(errorId)
+                .placeholder(defaultId)
                 .into(paramImageView);
+    }
+
+    public static void loadImage(Context context, String url, ImageView paramImageView) {
+        if (url == null || url.length() <= 0 || context == null || (context instanceof Activity && ((Activity) context).isFinishing())) {
+            return;
+        }
+        Glide.with(context).load(url).into(paramImageView);
     }
 
     /**
@@ -65,15 +72,15 @@ public class ImageLoader {
             return;
         }
         RequestOptions options = new RequestOptions()
-                .c(defaultId)
-                .a(defaultId)
+                .error(defaultId)
+                .placeholder(defaultId)
                 .priority(Priority.LOW)
-                .a(true)
-                .diskCacheStrategy(DiskCacheStrategy.a);
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide
-                .d(context)
+                .with(context)
                 .load(resourceId)
-                .b(new RequestListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     // Returning false from both callbacks leaves Glide's normal handling of the
                     // target in place.
                     @Override

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import com.shop.app.base.BasePresenter;
+import app.base.BasePresenter;
 import app.business.model.impl.AddProductModelImpl;
 import app.business.model.impl.EditDetailsModel;
 import app.business.model.impl.PersonalCenterModelImpl;

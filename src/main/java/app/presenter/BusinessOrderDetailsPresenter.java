@@ -6,7 +6,7 @@ import com.zenmeren.retailers.mvp.view.IBusinessOrderDetailsView;
 import com.zenmeren.retailers.ui.bean.BusinessOrderDeatilsBean;
 import com.zenmeren.retailers.ui.bean.CodeBean;
 
-import app.business.core.base.BasePresenter;
+import app.base.BasePresenter;
 import app.business.model.impl.BusinessOrderDetailsModelImpl;
 
 /**

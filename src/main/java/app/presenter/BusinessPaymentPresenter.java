@@ -12,7 +12,7 @@ import com.zenmeren.retailers.ui.bean.merchantServiceOrderBeans;
 
 import java.util.List;
 
-import app.business.core.base.BasePresenter;
+import app.base.BasePresenter;
 import app.business.model.impl.BusinessPaymentModelImpl;
 
 /**

@@ -135,4 +135,25 @@ public class CircleDetailsPresenter extends BasePresenter<ICircleDeatilsView> {
             }
         });
     }
+
+    /**
+     * 删除评论
+     * @param commentId
+     */
+    public void deleteComment(String commentId) {
+        if (view == null) {
+            return;
+        }
+        circleDetailsModel.daleteComment(commentId, new OnLoadDatasListener<CodeBean>() {
+            @Override
+            public void onSuccess(CodeBean codeBean) {
+                getView().daleteCommentSuccess();
+            }
+
+            @Override
+            public void onFailure(String errorMsg) {
+                getView().daleteCommentFail();
+            }
+        });
+    }
 }

@@ -6,7 +6,7 @@ import com.zenmeren.retailers.mvp.view.ICollectListStoreView;
 import com.zenmeren.retailers.ui.bean.CodeBean;
 import com.zenmeren.retailers.ui.bean.CollectStoreBean;
 
-import app.client.shop.base.BasePresenter;
+import app.base.BasePresenter;
 import app.business.model.impl.CollectListModel;
 import app.business.model.impl.StoreDetailsModelImpl;
 

@@ -5,7 +5,7 @@ import com.zenmeren.retailers.mvp.model.ICommentListModel;
 import com.zenmeren.retailers.mvp.view.ICommentZanView;
 import com.zenmeren.retailers.ui.bean.CommentBean;
 
-import app.client.shop.base.BasePresenter;
+import app.base.BasePresenter;
 import app.business.model.impl.CommentListModel;
 
 /**

@@ -5,7 +5,7 @@ import com.zenmeren.retailers.mvp.model.ILoginModel;
 import com.zenmeren.retailers.mvp.view.IBusinessCardView;
 import com.zenmeren.retailers.ui.bean.CodeBean;
 
-import app.business.core.base.BasePresenter;
+import app.base.BasePresenter;
 import app.business.model.impl.LoginModelImpl;
 
 /**

@@ -5,6 +5,7 @@ import com.zenmeren.retailers.mvp.model.IFrHomeModel;
 import com.zenmeren.retailers.mvp.view.FragmentMyView;
 import com.zenmeren.retailers.ui.bean.CustomerBean;
 import com.zenmeren.retailers.ui.bean.MerchantApplyBeans;
+import com.zenmeren.retailers.ui.bean.OrdercountBean;
 import com.zenmeren.retailers.ui.bean.PersonalBean;
 import com.zenmeren.retailers.ui.bean.PosterBean;
 
@@ -86,6 +87,23 @@ public class FragmentMyPresenter extends BasePresenter<FragmentMyView> {
             @Override
             public void onFailure(String msg) {
                 getView().getPersonalInfoFail();
+            }
+        });
+    }
+
+    public void loadOrderCount(){
+        if (view == null){
+            return;
+        }
+        homeModel.getOrderCount(new OnLoadDatasListener<OrdercountBean.Data>() {
+            @Override
+            public void onSuccess(OrdercountBean.Data bean) {
+                getView().getOrderCountSuccess(bean);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                getView().getOrderCountFail();
             }
         });
     }

@@ -9,7 +9,7 @@ import com.zenmeren.retailers.ui.bean.Merchantapply;
 import com.zenmeren.retailers.ui.bean.SecondHalfMaterialBeans;
 import com.zenmeren.retailers.ui.bean.UploadImageBean;
 
-import app.client.shop.base.BasePresenter;
+import app.base.BasePresenter;
 import app.business.model.impl.BusinessSettlementModelImpl;
 import app.business.model.impl.IndividualBusinessModelImpl;
 import app.business.model.impl.PersonalCenterModelImpl;

@@ -6,7 +6,7 @@ import com.zenmeren.retailers.ui.bean.LivePayOrderResBean;
 import com.zenmeren.retailers.ui.bean.SubmitOrderReqBean;
 import com.zenmeren.retailers.ui.bean.SubmitOrderResultBean;
 
-import app.client.shop.base.BasePresenter;
+import app.base.BasePresenter;
 import app.business.model.impl.LivePayOrderModelImpl;
 
 public class LivePlaceOrderPresenter extends BasePresenter<ILivePlaceOrderView> {

@@ -8,7 +8,7 @@ import com.zenmeren.retailers.ui.bean.IndustryBeans;
 import com.zenmeren.retailers.ui.bean.LiveProductBean;
 import com.zenmeren.retailers.ui.bean.LiveStoreBean;
 
-import app.business.core.base.BasePresenter;
+import app.base.BasePresenter;
 import app.business.model.impl.LiveModelImpl;
 
 import java.util.ArrayList;

@@ -37,7 +37,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
             return;
         }
         getView().getLoadDialog().show();
-        loginModel.getCode(view.getUserName(), type, new OnLoadDatasListener<CodeBean>() {
+        loginModel.getCode(view.getUser(), type, new OnLoadDatasListener<CodeBean>() {
             @Override
             public void onSuccess(CodeBean bean) {
                 getView().cancelLoadDialog();
@@ -59,12 +59,12 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
         // Only type "1" requires both user name and password. Other types skip this check and send
         // whatever the view holds.
         if ("1".equals(type)){
-            if (TextUtils.isEmpty(view.getUserName()) || TextUtils.isEmpty(view.getPassword())){
+            if (TextUtils.isEmpty(view.getUser()) || TextUtils.isEmpty(view.getPassword())){
                 AppUtils.showToast("用户名或密码不能为空");
                 return;
             }
         }
-        loginModel.handleLogin(view.getUserName(), view.getPassword(), type, new OnLoadDatasListener<LoginBean.Data>() {
+        loginModel.handleLogin(view.getUser(), view.getPassword(), type, new OnLoadDatasListener<LoginBean.Data>() {
             @Override
             public void onSuccess(LoginBean.Data bean) {
                 getView().cancelLoadDialog();
@@ -86,7 +86,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
                 // The push alias is set to the session token.
                 JPushInterface.setAlias(MyApplication.getContext(), bean.token, null);
                 // Posted after the session is stored and before the view is told.
-                EventBus.getDefault().b(new OrderInfo(4));
+                EventBus.getDefault().post(new OrderInfo(4));
                 getView().loginSuccess();
             }
 
@@ -104,14 +104,14 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
             return;
         }
         if ("1".equals(type)){
-            if (TextUtils.isEmpty(view.getUserName()) || TextUtils.isEmpty(view.getPassword())){
+            if (TextUtils.isEmpty(view.getUser()) || TextUtils.isEmpty(view.getPassword())){
                 AppUtils.showToast("用户名或密码不能为空");
                 return;
             }
         }
         getView().getLoadDialog().show();
         // Stores the same session fields as login. Unlike login, it sets no push alias.
-        loginModel.relatePhoneNumber(view.getUserName(), view.getPassword(), type, new OnLoadDatasListener<LoginBean.Data>() {
+        loginModel.relatePhoneNumber(view.getUser(), view.getPassword(), type, new OnLoadDatasListener<LoginBean.Data>() {
             @Override
             public void onSuccess(LoginBean.Data bean) {
                 getView().cancelLoadDialog();
@@ -127,7 +127,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
                 SpUtils.put("isRelatedPhoneNumber", bean.isRelatedPhoneNumber);
                 SpUtils.put("isLogin", bean.isLogin);
                 SpUtils.put("customerThirdId", bean.customerThirdId);
-                EventBus.getDefault().b(new OrderInfo(4));
+                EventBus.getDefault().post(new OrderInfo(4));
                 getView().loginSuccess();
             }
 

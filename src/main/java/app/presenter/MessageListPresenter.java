@@ -5,7 +5,7 @@ import com.zenmeren.retailers.mvp.model.IFrMessageListModel;
 import com.zenmeren.retailers.mvp.view.FragmentMessageView;
 import com.zenmeren.retailers.ui.bean.CustomerMessageBean;
 
-import app.business.core.base.BasePresenter;
+import app.base.BasePresenter;
 import app.business.model.impl.MessageListModelImpl;
 
 /**

@@ -2,7 +2,7 @@ package app.presenter;
 
 import com.zenmeren.retailers.mvp.view.FragmentMoreInterestView;
 
-import app.business.core.base.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Adds no members. All behaviour comes from BasePresenter bound to FragmentMoreInterestView.

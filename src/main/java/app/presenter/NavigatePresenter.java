@@ -1,6 +1,6 @@
 package app.presenter;
 
-import com.shop.app.base.BasePresenter;
+import app.base.BasePresenter;
 import app.business.model.impl.NavigateModelImpl;
 
 import com.zenmeren.retailers.base.OnLoadDatasListener;

@@ -100,8 +100,8 @@ public class PersonalCenterPresenter extends BasePresenter<IPersonalCenterView> 
 
                 // The saved values are overwritten with empty strings before these events are
                 // posted. Subscribers that read SpUtils therefore see the cleared values.
-                EventBus.d().b(new OrderInfo(4));
-                EventBus.d().b(new OrderInfo(7));
+                EventBus.getDefault().post(new OrderInfo(4));
+                EventBus.getDefault().post(new OrderInfo(7));
                 getView().
                         cancelLoadDialog();
                 getView().

@@ -6,7 +6,7 @@ import com.zenmeren.retailers.mvp.view.IPlaceOrderView;
 import com.zenmeren.retailers.ui.bean.PlaceOrderBean;
 import com.zenmeren.retailers.ui.bean.PlaceOrderSuccesBean;
 
-import app.business.core.base.BasePresenter;
+import app.base.BasePresenter;
 import app.business.model.impl.OrderPlacementModel;
 
 /**

@@ -8,7 +8,7 @@ import com.zenmeren.retailers.ui.bean.PointsExchangeBean;
 import com.zenmeren.retailers.ui.bean.PrizePoolAmountBean;
 import com.zenmeren.retailers.ui.bean.PrizePoolBean;
 
-import app.business.core.base.BasePresenter;
+import app.base.BasePresenter;
 import app.business.model.impl.PrizePoolModel;
 
 /**

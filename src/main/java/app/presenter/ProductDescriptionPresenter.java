@@ -2,7 +2,7 @@ package app.presenter;
 
 import com.zenmeren.retailers.mvp.view.IProductDescriptionView;
 
-import app.business.core.base.BasePresenter;
+import app.base.BasePresenter;
 import app.business.model.impl.AboutUsModelImpl;
 
 /**

@@ -10,7 +10,7 @@ import com.zenmeren.retailers.ui.bean.CodeBean;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.client.shop.base.BasePresenter;
+import app.base.BasePresenter;
 import app.event.OrderInfo;
 import app.business.model.impl.PersonalCenterModelImpl;
 import app.util.SpUtils;
@@ -50,8 +50,8 @@ public class SettingPresenter extends BasePresenter<ISettingView> {
                 // These run before the view callbacks, so anything reacting to the posted events
                 // already sees the cleared keys.
                 JPushInterface.setAlias(MyApplication.getContext(), "", null);
-                EventBus.d().b(new OrderInfo(4));
-                EventBus.d().b(new OrderInfo(7));
+                EventBus.getDefault().post(new OrderInfo(4));
+                EventBus.getDefault().post(new OrderInfo(7));
 
 
 

@@ -10,7 +10,7 @@ import com.zenmeren.retailers.ui.bean.CodeBean;
 import com.zenmeren.retailers.ui.bean.WithdrawalAccountListBean;
 import com.zenmeren.retailers.ui.bean.WithdrawalRecordBean;
 
-import app.client.shop.base.BasePresenter;
+import app.base.BasePresenter;
 import app.business.model.impl.BusineeWorkbenchModelImpl;
 
 import java.util.HashMap;

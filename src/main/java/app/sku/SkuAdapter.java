@@ -21,7 +21,7 @@ import com.zenmeren.retailers.ui.adapter.sku.BaseRecyclerAdapter;
 import com.zenmeren.retailers.utils.LogUtils;
 import com.zenmeren.retailers.widget.sku.SKUViewGroup;
 
-import f.p.a.h.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class SkuAdapter extends BaseRecyclerAdapter<SpecsList> {
     /**
      * Per section, the chosen option's index as a string, or "" after unselecting.
      */
-    public c.e.g_2<Integer, String> selectedMap;
+    public androidx.collection.ArrayMap<Integer, String> selectedMap;
     public int selectedIndex, selectedSection;
 
     public List<ItemList> items2;
@@ -142,7 +142,7 @@ public class SkuAdapter extends BaseRecyclerAdapter<SpecsList> {
     }
 
     @Override
-    public void convert(BaseViewHolder2 holder, final int position, SpecsList attribute) {
+    public void bindItem(BaseViewHolder2 holder, final int position, SpecsList attribute) {
         TextView tvItemName = holder.getTextView(R.id.tv_ItemName);
         SKUViewGroup vgSkuItem = (SKUViewGroup) holder.getView(R.id.vg_skuItem);
 
@@ -153,8 +153,8 @@ public class SkuAdapter extends BaseRecyclerAdapter<SpecsList> {
         final AppCompatTextView[] childrenViews = new AppCompatTextView[size];
 
         for (int i = 0; i < size; i++) {
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(e_2.a(context, 65), e_2.a(context, 32));
-            int m = e_2.a(context, 15);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(QMUIDisplayHelper.dp2px(context, 65), QMUIDisplayHelper.dp2px(context, 32));
+            int m = QMUIDisplayHelper.dp2px(context, 15);
             params.setMargins(0, m, m, 0);
 
             final AppCompatTextView label = new AppCompatTextView(context);
@@ -194,7 +194,7 @@ public class SkuAdapter extends BaseRecyclerAdapter<SpecsList> {
     public SkuAdapter(Context context, List<SpecsList> list, List<ItemList> items2) {
         super(context, list);
         this.items2 = items2;
-        selectedMap = new c.e.g_2<>();
+        selectedMap = new androidx.collection.ArrayMap<>();
         // Zero-length rows let the refresh loops run over sections that convert has not filled
         // yet.
         optionViews = new AppCompatTextView[list.size()][0];

@@ -10,7 +10,8 @@ import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 import com.zenmeren.retailers.R;
 
-import f.j.b.f_2;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.Hashtable;
 
@@ -32,16 +33,16 @@ public class QrCodeUtils {
     public static Bitmap createQrCode(Context context, String url, int width) throws WriterException {
         Hashtable<EncodeHintType, String> hints = new Hashtable<EncodeHintType, String>();
         hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
-        f.j.b.m.b_2 matrix = new f_2().encode(url, BarcodeFormat.QR_CODE,
+        BitMatrix matrix = new MultiFormatWriter().encode(url, BarcodeFormat.QR_CODE,
                 width, width);
-        int width2 = matrix.f();
-        int height = matrix.d();
+        int width2 = matrix.getWidth();
+        int height = matrix.getHeight();
         // New int arrays are all zero, which is fully transparent in ARGB_8888. Only cells where
-        // matrix.b(x, y) is true become opaque black, so the background stays transparent.
+        // matrix.get(x, y) is true become opaque black, so the background stays transparent.
         int[] pixels = new int[width2 * height];
         for (int y = 0; y < height; y++) {
             for (int x = 0; x < width2; x++) {
-                if (matrix.b(x, y)) {
+                if (matrix.get(x, y)) {
                     // Row-major index with stride width2, matching the stride passed to setPixels.
                     pixels[y * width2 + x] = 0xff000000;
                 }

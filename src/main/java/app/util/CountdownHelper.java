@@ -5,7 +5,9 @@ import android.widget.TextView;
 import com.zenmeren.retailers.R;
 import com.zenmeren.retailers.common.MyApplication;
 
-import h.a.h.b.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -19,9 +21,9 @@ public class CountdownHelper {
      */
     public void startCountdown(final TextView tv) {
         // Tick n maps to 60 - n, so 61 items run from 60 down to 0, one per second.
-        h.a.e_2.interval(0L, 1L, TimeUnit.SECONDS)
-                .subscribeOn(h.a.r.a_2.b())
-                .observeOn(a_2.a())
+        Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(aLong -> 60 - aLong.intValue())
                 .take(61L)
                 .subscribe(integer -> {

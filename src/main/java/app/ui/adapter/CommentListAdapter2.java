@@ -142,7 +142,7 @@ public class CommentListAdapter2 extends BaseExpandableListAdapter {
                     }
                     // The event is posted only after the local toggle, and it carries just the id,
                     // not the new like state.
-                    EventBus.d().b(new OrderInfo(24, listCommentChildrenBean.getId() + "",2,"child"));
+                    EventBus.getDefault().post(new OrderInfo(24, listCommentChildrenBean.getId() + "",2,"child"));
                 }
 
             }
@@ -152,7 +152,7 @@ public class CommentListAdapter2 extends BaseExpandableListAdapter {
             public void onClick(View v) {
                 // Carries both positions plus the child id and its parent group id. The positions
                 // are captured at bind time.
-                EventBus.d().b(new OrderInfo(25, groupPosition,childPosition, listCommentChildrenBean.getId() + "", data.getList().get(groupPosition).getId() + "", listCommentChildrenBean.getNickName()));
+                EventBus.getDefault().post(new OrderInfo(25, groupPosition,childPosition, listCommentChildrenBean.getId() + "", data.getList().get(groupPosition).getId() + "", listCommentChildrenBean.getNickName()));
             }
         });
         comment_tv.setOnLongClickListener(new View.OnLongClickListener() {
@@ -161,7 +161,7 @@ public class CommentListAdapter2 extends BaseExpandableListAdapter {
                 // Returns true even for others' comments, so a long press is always consumed and
                 // never falls through to a click.
                 if (listCommentChildrenBean.getCommentBy() == 1) {
-                    EventBus.d().b(new OrderInfo(26,listCommentChildrenBean.getId() + ""));
+                    EventBus.getDefault().post(new OrderInfo(26,listCommentChildrenBean.getId() + ""));
                 }
                return true ;
             }
@@ -263,7 +263,7 @@ public class CommentListAdapter2 extends BaseExpandableListAdapter {
                         listBean.setLikeCount(number);
 
                     }
-                    EventBus.d().b(new OrderInfo(24, listBean.getId() + "",2,"child"));
+                    EventBus.getDefault().post(new OrderInfo(24, listBean.getId() + "",2,"child"));
                 }
             }
         });
@@ -272,7 +272,7 @@ public class CommentListAdapter2 extends BaseExpandableListAdapter {
             public void onClick(View v) {
                 // A group row sends child position 0 and its own id as both the comment id and the
                 // parent id.
-                EventBus.d().b(new OrderInfo(25, groupPosition,0,listBean.getId() + "", listBean.getId() + "", listBean.getNickName()));
+                EventBus.getDefault().post(new OrderInfo(25, groupPosition,0,listBean.getId() + "", listBean.getId() + "", listBean.getNickName()));
             }
         });
         comment_tv.setOnLongClickListener(new View.OnLongClickListener() {
@@ -281,7 +281,7 @@ public class CommentListAdapter2 extends BaseExpandableListAdapter {
                 if (listBean.getCommentBy() == 1) {
                     // The third argument is the only difference from the child row's long-press
                     // event.
-                    EventBus.d().b(new OrderInfo(26,listBean.getId() + "",123));
+                    EventBus.getDefault().post(new OrderInfo(26,listBean.getId() + "",123));
                 }
                 return true ;
             }

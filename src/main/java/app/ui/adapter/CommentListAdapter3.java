@@ -161,7 +161,7 @@ public class CommentListAdapter3 extends BaseExpandableListAdapter {
                 if (AppUtils.checkLogin(getContext(CommentListAdapter3.this))) {
                     if (SpUtils.get("token").length() > 0) {
                         //点赞请求
-                        EventBus.d().b(new OrderInfo(24, item.getId() + "", 2, "par"));
+                        EventBus.getDefault().post(new OrderInfo(24, item.getId() + "", 2, "par"));
                         // The bean is changed in place so a later rebind shows the toggled state.
                         // The count never drops below 0.
                         if (item.getIsLike() == 1) {
@@ -191,7 +191,7 @@ public class CommentListAdapter3 extends BaseExpandableListAdapter {
             public void onClick(View v) {
                 // Group rows pass child index 0 and the comment's own id twice. Child rows pass
                 // the parent's id as the second id.
-                EventBus.d().b(new OrderInfo(25, groupPosition, 0, item.getId() + "", item.getId() + "", item.getNickName()));
+                EventBus.getDefault().post(new OrderInfo(25, groupPosition, 0, item.getId() + "", item.getId() + "", item.getNickName()));
             }
         });
         coment_tv.setOnLongClickListener(new View.OnLongClickListener() {
@@ -200,7 +200,7 @@ public class CommentListAdapter3 extends BaseExpandableListAdapter {
                 // Only comments with getCommentBy() 1 send code 26. Returning true consumes every
                 // long press, so the click listener does not also fire.
                 if (item.getCommentBy() == 1) {
-                    EventBus.d().b(new OrderInfo(26, item.getId() + ""));
+                    EventBus.getDefault().post(new OrderInfo(26, item.getId() + ""));
                 }
                 return true;
             }
@@ -284,7 +284,7 @@ public class CommentListAdapter3 extends BaseExpandableListAdapter {
                 // Only mode 1 sends code 27, with the parent comment's nickname and id read at
                 // click time.
                 if (getMode(CommentListAdapter3.this)==1) {
-                    EventBus.d().b(new OrderInfo(27, getData(CommentListAdapter3.this).getList().get(groupPosition).getNickName() + "",
+                    EventBus.getDefault().post(new OrderInfo(27, getData(CommentListAdapter3.this).getList().get(groupPosition).getNickName() + "",
                                     getData(CommentListAdapter3.this).getList().get(groupPosition).getId()));
                 }
             }
@@ -314,7 +314,7 @@ public class CommentListAdapter3 extends BaseExpandableListAdapter {
                             bean.setLikeCount(likeCount);
                         }
                         // Sent after the local toggle, with the same arguments the group row uses.
-                        EventBus.d().b(new OrderInfo(24, bean.getId() + "", 2, "par"));
+                        EventBus.getDefault().post(new OrderInfo(24, bean.getId() + "", 2, "par"));
                     }
                 }
             }
@@ -322,14 +322,14 @@ public class CommentListAdapter3 extends BaseExpandableListAdapter {
         coment_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.d().b(new OrderInfo(25, groupPosition, childPosition, bean.getId()+"", getData(CommentListAdapter3.this).getList().get(groupPosition).getId()+"", bean.getNickName()));
+                EventBus.getDefault().post(new OrderInfo(25, groupPosition, childPosition, bean.getId()+"", getData(CommentListAdapter3.this).getList().get(groupPosition).getId()+"", bean.getNickName()));
             }
         });
         coment_tv.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 if (bean.getCommentBy() == 1) {
-                    EventBus.d().b(new OrderInfo(26, bean.getId() + ""));
+                    EventBus.getDefault().post(new OrderInfo(26, bean.getId() + ""));
                 }
                 return true;
             }

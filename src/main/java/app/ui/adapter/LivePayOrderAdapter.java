@@ -9,7 +9,7 @@ import com.zenmeren.retailers.ui.bean.LivePayOrderResBean;
 import com.zenmeren.retailers.widget.recycle.base.XBaseAdapter;
 import com.zenmeren.retailers.widget.recycle.base.XBaseViewHolder;
 
-import app.util.ImageLoadUtils;
+import app.image.ImageLoader;
 import app.util.NumberFormatUtils;
 
 /**
@@ -29,7 +29,7 @@ public class LivePayOrderAdapter extends XBaseAdapter<LivePayOrderResBean.ItemsB
         TextView numTv = viewHolder.findView(R.id.item_live_pay_num_tv);
         TextView priceTv = viewHolder.findView(R.id.item_live_pay_price_tv);
 
-        ImageLoadUtils.loadImage(mContext, bean.getImgUrl(), imageView);
+        ImageLoader.loadImage(mContext, bean.getImgUrl(), imageView);
         nameTv.setText(bean.getName());
         priceTv.setText(NumberFormatUtils.formatMoney(bean.getPrice()) + "");
         // The quantity gets an "x" prefix, so 3 shows as "x3".

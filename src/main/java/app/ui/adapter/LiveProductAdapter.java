@@ -9,7 +9,7 @@ import com.zenmeren.retailers.ui.bean.LiveProductBean;
 import com.zenmeren.retailers.widget.recycle.base.XBaseAdapter;
 import com.zenmeren.retailers.widget.recycle.base.XBaseViewHolder;
 
-import app.util.ImageLoadUtils;
+import app.image.ImageLoader;
 import app.util.NumberFormatUtils;
 
 /**
@@ -28,7 +28,7 @@ public class LiveProductAdapter extends XBaseAdapter<LiveProductBean.ListBean> {
         TextView nameTv = viewHolder.findView(R.id.item_live_product_name_tv);
         TextView priceTv = viewHolder.findView(R.id.item_live_product_price_tv);
 
-        ImageLoadUtils.loadImage(mContext, bean.getImgUrl(), imageView);
+        ImageLoader.loadImage(mContext, bean.getImgUrl(), imageView);
         nameTv.setText(bean.getName());
         priceTv.setText(NumberFormatUtils.formatMoney(bean.getPrice()));
     }

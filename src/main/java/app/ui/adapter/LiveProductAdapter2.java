@@ -9,7 +9,7 @@ import com.zenmeren.retailers.ui.bean.LiveProductBean;
 import com.zenmeren.retailers.widget.recycle.base.XBaseAdapter;
 import com.zenmeren.retailers.widget.recycle.base.XBaseViewHolder;
 
-import app.util.ImageLoadUtils;
+import app.image.ImageLoader;
 import app.util.NumberFormatUtils;
 
 /**
@@ -32,8 +32,8 @@ public class LiveProductAdapter2 extends XBaseAdapter<LiveProductBean.ListBean> 
         TextView priceIv = (TextView) helper.findView(R.id.item_live_product_price_iv);
         TextView item_distance = (TextView) helper.findView(R.id.item_distance);
         item_distance.setText(item.getDistanceDesc());
-        ImageLoadUtils.loadImage(mContext, item.getImgUrl(), itemIv);
-        ImageLoadUtils.loadImage(mContext, item.getMerchantLogoImgUrl(), storeIv);
+        ImageLoader.loadImage(mContext, item.getImgUrl(), itemIv);
+        ImageLoader.loadImage(mContext, item.getMerchantLogoImgUrl(), storeIv);
 
         nameTv.setText(item.getName());
         storeTv.setText(item.getMerchantName());

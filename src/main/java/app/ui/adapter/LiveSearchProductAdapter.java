@@ -9,7 +9,7 @@ import com.zenmeren.retailers.ui.bean.LiveProductBean;
 import com.zenmeren.retailers.widget.recycle.base.XBaseAdapter;
 import com.zenmeren.retailers.widget.recycle.base.XBaseViewHolder;
 
-import app.util.ImageLoadUtils;
+import app.image.ImageLoader;
 import app.util.NumberFormatUtils;
 
 /**
@@ -31,8 +31,8 @@ public class LiveSearchProductAdapter extends XBaseAdapter<LiveProductBean.ListB
         // Although its id mentions an address, this view is given the merchant name.
         TextView addressTv = (TextView) helper.findView(R.id.item_live_product_address_iv);
         TextView priceIv = (TextView) helper.findView(R.id.item_live_product_price_iv);
-        ImageLoadUtils.loadImage(mContext, item.getImgUrl(), itemIv);
-        ImageLoadUtils.loadImage(mContext, item.getMerchantLogoImgUrl(), storeIv);
+        ImageLoader.loadImage(mContext, item.getImgUrl(), itemIv);
+        ImageLoader.loadImage(mContext, item.getMerchantLogoImgUrl(), storeIv);
         nameTv.setText(item.getName());
         // No currency sign is added in this row, unlike LiveProductAdapter2.
         priceIv.setText(NumberFormatUtils.formatMoney(item.getPrice()) + "");

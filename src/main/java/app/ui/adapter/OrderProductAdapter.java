@@ -9,7 +9,7 @@ import com.zenmeren.retailers.ui.bean.OrderListBean;
 import com.zenmeren.retailers.widget.recycle.base.XBaseAdapter;
 import com.zenmeren.retailers.widget.recycle.base.XBaseViewHolder;
 
-import app.util.ImageLoadUtils;
+import app.image.ImageLoader;
 
 /**
  * Binds the cover image and name of one merchant item. The layout id comes from the caller and
@@ -26,7 +26,7 @@ public class OrderProductAdapter extends XBaseAdapter<OrderListBean.DataBean.Lis
         ImageView imageView = viewHolder.findView(R.id.live_order_list_product_iv);
         TextView tvName = viewHolder.findView(R.id.live_order_list_product_tv);
 
-        ImageLoadUtils.loadImage(mContext, bean.getCoverImgUrl(), imageView);
+        ImageLoader.loadImage(mContext, bean.getCoverImgUrl(), imageView);
 
         tvName.setText(bean.getName());
 

@@ -9,7 +9,7 @@ import com.zenmeren.retailers.ui.bean.OrderDetailsBean;
 import com.zenmeren.retailers.widget.recycle.base.XBaseAdapter;
 import com.zenmeren.retailers.widget.recycle.base.XBaseViewHolder;
 
-import app.util.ImageLoadUtils;
+import app.image.ImageLoader;
 import app.util.NumberFormatUtils;
 
 /**
@@ -29,7 +29,7 @@ public class OrderProductAdapter2 extends XBaseAdapter<OrderDetailsBean.DataBean
         TextView nameTv = (TextView) helper.findView(R.id.item_order_live_product_name_tv);
         TextView numTv = (TextView) helper.findView(R.id.item_order_live_product_num_tv);
         TextView priceTv = (TextView) helper.findView(R.id.item_order_live_product_price_tv);
-        ImageLoadUtils.loadImage(mContext, item.getCoverImgUrl(), itemIv);
+        ImageLoader.loadImage(mContext, item.getCoverImgUrl(), itemIv);
         nameTv.setText(item.getName());
         // The quantity is prefixed with "x", so a quantity of 3 shows as "x3".
         numTv.setText("x" + item.getQuantity());

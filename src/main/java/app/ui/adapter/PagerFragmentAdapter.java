@@ -3,11 +3,11 @@ package app.ui.adapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import c.k.a.h_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-public class PagerFragmentAdapter extends h_2 {
+public class PagerFragmentAdapter extends FragmentPagerAdapter {
     public List<Fragment> fragments;
     public String[] titles;
 
@@ -19,7 +19,7 @@ public class PagerFragmentAdapter extends h_2 {
 
     // page count
     @Override
-    public int a() {
+    public int getCount() {
         // The fragment list wins when both are given. The titles array should then be at least as
         // long, because titles are read by the same position.
         if (fragments != null) {
@@ -33,7 +33,7 @@ public class PagerFragmentAdapter extends h_2 {
 
     // fragment for the page
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         // Every page is null when no fragment list was passed.
         return fragments != null ? fragments.get(position) : null;
     }
@@ -41,7 +41,7 @@ public class PagerFragmentAdapter extends h_2 {
 
     // page title
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
 
         // Throws if titles is null or shorter than the page count.
         return titles[position];

@@ -34,7 +34,7 @@ public class AboutUsModelImpl implements IAboutUsModel {
     public void operationBottomTabInfo(final OnLoadDatasListener<OperationBottomTabBean.DataBean> listener) {
         // Works the same way as appVersion but for the bottom tab data. The two calls share no
         // state.
-        ApiManager.getInstance().getOperationBottomTab(new ResponseObserver<OperationBottomTabBean.DataBean>() {
+        ApiManager.getInstance().getOperationBottomTabInfo(new ResponseObserver<OperationBottomTabBean.DataBean>() {
             @Override
             public void onSuccess(OperationBottomTabBean.DataBean operationBottomTabBean) throws Exception {
                 listener.onSuccess(operationBottomTabBean);

@@ -42,7 +42,7 @@ public class AddAddressModelImpl implements IAddAddressModel{
     @Override
     public void checkAddress(String addressId, String self, final OnLoadDatasListener<CodeBean> listener) {
         // addressId and self go to checkAddress2 as given.
-        ApiManager.getInstance().checkAddress2(addressId, self, new ResponseObserver<CodeBean>() {
+        ApiManager.getInstance().checkAddress(addressId, self, new ResponseObserver<CodeBean>() {
             @Override
             public void onSuccess(CodeBean checkAddressBean) throws Exception {
                 listener.onSuccess(checkAddressBean);
@@ -64,7 +64,7 @@ public class AddAddressModelImpl implements IAddAddressModel{
                 listener.onSuccess(addAddressBean);
                 // This event is sent only after the listener has handled success. If
                 // listener.onSuccess throws, it is not sent, and a failed delete never sends it.
-                EventBus.getDefault().b(new OrderInfo(1004,addressId));
+                EventBus.getDefault().post(new OrderInfo(1004,addressId));
             }
 
             @Override
@@ -77,7 +77,7 @@ public class AddAddressModelImpl implements IAddAddressModel{
     @Override
     public void getCityInfo(final OnLoadDatasListener<List<CityBeans.DataBean>> listener) {
         // The city list is handed to the listener exactly as ApiManager delivers it.
-        ApiManager.getInstance().getCityList(new ResponseObserver<List<CityBeans.DataBean>>() {
+        ApiManager.getInstance().getCityInfo(new ResponseObserver<List<CityBeans.DataBean>>() {
             @Override
             public void onSuccess(List<CityBeans.DataBean> homeAddressBean) throws Exception {
                listener.onSuccess(homeAddressBean);

@@ -37,7 +37,7 @@ public class AddProductModelImpl implements IAddProductModel {
     public void getmerchantitemInfo(String id, final OnLoadDatasListener<MerchantitemBean.DataBean> listener) {
         // The result type MerchantitemBean differs from MerchantItemBeans only in letter case, so
         // check imports when editing.
-        ApiManager.getInstance().getMerchantItem(id, new ResponseObserver<MerchantitemBean.DataBean>() {
+        ApiManager.getInstance().getMerchantItemInfo(id, new ResponseObserver<MerchantitemBean.DataBean>() {
             @Override
             public void onSuccess(MerchantitemBean.DataBean merchantitemBean) throws Exception {
                listener.onSuccess(merchantitemBean);
@@ -54,7 +54,7 @@ public class AddProductModelImpl implements IAddProductModel {
     @Override
     public void merchantItem(MerchantItemBeans merchantItemBeans, final OnLoadDatasListener<CodeBean> listener) {
         // Same bean and listener type as UpdatemerchantItem, but a different ApiManager call.
-        ApiManager.getInstance().submitMerchantItem(merchantItemBeans, new ResponseObserver<CodeBean>() {
+        ApiManager.getInstance().addMerchantItem(merchantItemBeans, new ResponseObserver<CodeBean>() {
             @Override
             public void onSuccess(CodeBean merchantMessageBean) throws Exception {
                  listener.onSuccess(merchantMessageBean);

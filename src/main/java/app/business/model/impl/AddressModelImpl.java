@@ -16,7 +16,7 @@ public class AddressModelImpl implements IAddressModel {
     @Override
     public void getAddressInfo(final OnLoadDatasListener<List<AddressBean.Data>> listener) {
         // The list goes to the listener as received. Failures pass on only desc.
-        ApiManager.getInstance().getAddressList(new ResponseObserver<List<AddressBean.Data>>() {
+        ApiManager.getInstance().getAddressInfo(new ResponseObserver<List<AddressBean.Data>>() {
             @Override
             public void onSuccess(List<AddressBean.Data> addressBeanList) throws Exception {
                  listener.onSuccess(addressBeanList);

@@ -15,7 +15,7 @@ import com.zenmeren.retailers.ui.bean.IntegralBean;
 public class BalanceModelImpl implements IFrBalanceModel {
     @Override
     public void getBalanceList(String startTime, String endTime,final OnLoadDatasListener<BalanceDeatilsBean.DataBean> listener) {
-        ApiManager.getInstance().getBalanceList2(startTime,endTime, new ResponseObserver<BalanceDeatilsBean.DataBean>() {
+        ApiManager.getInstance().getBalanceList(startTime,endTime, new ResponseObserver<BalanceDeatilsBean.DataBean>() {
             @Override
             public void onSuccess(BalanceDeatilsBean.DataBean dataBeen) throws Exception {
                 listener.onSuccess(dataBeen);
@@ -33,7 +33,7 @@ public class BalanceModelImpl implements IFrBalanceModel {
      */
     @Override
     public void getJifenList(String startTime, String endTime, final OnLoadDatasListener<IntegralBean.DataBean> listener) {
-        ApiManager.getInstance().getIntegralList(startTime,  endTime, new ResponseObserver<IntegralBean.DataBean>() {
+        ApiManager.getInstance().getJifenList(startTime,  endTime, new ResponseObserver<IntegralBean.DataBean>() {
             @Override
             public void onSuccess(IntegralBean.DataBean dataBeen) throws Exception {
                 listener.onSuccess(dataBeen);

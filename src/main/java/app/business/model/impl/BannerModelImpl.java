@@ -16,7 +16,7 @@ public class BannerModelImpl implements IBannerModel{
     public void handleBanner(final OnLoadDatasListener<BannerBean.Data> listener) {
         // No arguments. BannerBean.Data is relayed as received, and only desc is relayed on
         // failure.
-        ApiManager.getInstance().getBanner2(new ResponseObserver<BannerBean.Data>() {
+        ApiManager.getInstance().getBanner(new ResponseObserver<BannerBean.Data>() {
             @Override
             public void onSuccess(BannerBean.Data data) throws Exception {
                 listener.onSuccess(data);

@@ -47,7 +47,7 @@ public class BusineeWorkbenchModelImpl implements IBusineeWorkBeanchModel {
      */
     @Override
     public void addWithdrawalAccount(HashMap<String, String> hashMap, OnLoadDatasListener<CodeBean> listener) {
-        ApiManager.getInstance().addWithdrawalAccount2(hashMap, new ResponseObserver<CodeBean>() {
+        ApiManager.getInstance().addWithdrawalAccount(hashMap, new ResponseObserver<CodeBean>() {
             @Override
             public void onSuccess(CodeBean result) throws Exception {
                 listener.onSuccess(result);
@@ -65,7 +65,7 @@ public class BusineeWorkbenchModelImpl implements IBusineeWorkBeanchModel {
      */
     @Override
     public void getAmountInfo(OnLoadDatasListener<AmountBeans.DataBean> listener) {
-        ApiManager.getInstance().getAmountInfo2(new ResponseObserver<AmountBeans.DataBean>() {
+        ApiManager.getInstance().getAmountInfo(new ResponseObserver<AmountBeans.DataBean>() {
             @Override
             public void onSuccess(AmountBeans.DataBean result) throws Exception {
                 listener.onSuccess(result);
@@ -83,7 +83,7 @@ public class BusineeWorkbenchModelImpl implements IBusineeWorkBeanchModel {
      */
     @Override
     public void getBusineeAccountInfo(OnLoadDatasListener<BusineeAccountBean.DataBean> listener) {
-        ApiManager.getInstance().getBusineeAccount(new ResponseObserver<BusineeAccountBean.DataBean>() {
+        ApiManager.getInstance().getBusinessAccountInfo(new ResponseObserver<BusineeAccountBean.DataBean>() {
             @Override
             public void onSuccess(BusineeAccountBean.DataBean result) throws Exception {
                 listener.onSuccess(result);
@@ -102,7 +102,7 @@ public class BusineeWorkbenchModelImpl implements IBusineeWorkBeanchModel {
      */
     @Override
     public void getWithdrawalAccountListInfo(OnLoadDatasListener<WithdrawalAccountListBean.DataBean> listener) {
-        ApiManager.getInstance().getWithdrawalAccountList(new ResponseObserver<WithdrawalAccountListBean.DataBean>() {
+        ApiManager.getInstance().getWithdrawalAccountListInfo(new ResponseObserver<WithdrawalAccountListBean.DataBean>() {
             @Override
             public void onSuccess(WithdrawalAccountListBean.DataBean result) throws Exception {
                 listener.onSuccess(result);
@@ -121,7 +121,7 @@ public class BusineeWorkbenchModelImpl implements IBusineeWorkBeanchModel {
      */
     @Override
     public void getWithdrawalApplyRecord(String startDate, String endDate, OnLoadDatasListener<WithdrawalRecordBean.DataBean> listener) {
-        ApiManager.getInstance().getWithdrawalRecord(startDate, endDate, new ResponseObserver<WithdrawalRecordBean.DataBean>() {
+        ApiManager.getInstance().getWithdrawalApplyRecord(startDate, endDate, new ResponseObserver<WithdrawalRecordBean.DataBean>() {
             @Override
             public void onSuccess(WithdrawalRecordBean.DataBean result) throws Exception {
                 listener.onSuccess(result);
@@ -139,7 +139,7 @@ public class BusineeWorkbenchModelImpl implements IBusineeWorkBeanchModel {
      */
     @Override
     public void getWorkbenchInfo(OnLoadDatasListener<WorkbenchBean.DataBean> listener) {
-        ApiManager.getInstance().getWorkbench(new ResponseObserver<WorkbenchBean.DataBean>() {
+        ApiManager.getInstance().getWorkbenchInfo(new ResponseObserver<WorkbenchBean.DataBean>() {
             @Override
             public void onSuccess(WorkbenchBean.DataBean result) throws Exception {
                 listener.onSuccess(result);
@@ -157,7 +157,7 @@ public class BusineeWorkbenchModelImpl implements IBusineeWorkBeanchModel {
      */
     @Override
     public void getfindNameByBin(String bin, OnLoadDatasListener<BankBinNameBean.DataBean> listener) {
-        ApiManager.getInstance().getBankNameByBin(bin, new ResponseObserver<BankBinNameBean.DataBean>() {
+        ApiManager.getInstance().findNameByBin(bin, new ResponseObserver<BankBinNameBean.DataBean>() {
             @Override
             public void onSuccess(BankBinNameBean.DataBean result) throws Exception {
                 listener.onSuccess(result);
@@ -176,7 +176,7 @@ public class BusineeWorkbenchModelImpl implements IBusineeWorkBeanchModel {
      */
     @Override
     public void merchantNotice(String status, String window, String contents, OnLoadDatasListener<CodeBean> listener) {
-        ApiManager.getInstance().setMerchantNotice(status, window, contents, new ResponseObserver<CodeBean>() {
+        ApiManager.getInstance().merchantNotice(status, window, contents, new ResponseObserver<CodeBean>() {
             @Override
             public void onSuccess(CodeBean result) throws Exception {
                 listener.onSuccess(result);

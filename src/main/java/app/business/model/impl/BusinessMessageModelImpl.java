@@ -19,7 +19,7 @@ public class BusinessMessageModelImpl implements IBusinessMessageModel {
     public void BusinessMessageInfo(int type, final OnLoadDatasListener<BusinessMessageBean.DataBean> listener) {
         // type is forwarded as an int unchanged. On failure isNetAvailable is dropped and only
         // desc is passed on.
-        ApiManager.getInstance().getBusinessMessage(type, new ResponseObserver<BusinessMessageBean.DataBean>() {
+        ApiManager.getInstance().getBusinessMessageInfo(type, new ResponseObserver<BusinessMessageBean.DataBean>() {
             @Override
             public void onSuccess(BusinessMessageBean.DataBean merchantMessageBean) throws Exception {
                 listener.onSuccess(merchantMessageBean);
@@ -39,7 +39,7 @@ public class BusinessMessageModelImpl implements IBusinessMessageModel {
     @Override
     public void getBusineeHomeInfo(final OnLoadDatasListener<BusinessHomeBean.DataBean> listener) {
         // Takes no arguments. The home page data is relayed as BusinessHomeBean.DataBean.
-        ApiManager.getInstance().getBusinessHome(new ResponseObserver<BusinessHomeBean.DataBean>() {
+        ApiManager.getInstance().getBusinessHomeInfo(new ResponseObserver<BusinessHomeBean.DataBean>() {
             @Override
             public void onSuccess(BusinessHomeBean.DataBean menuItemInfo) throws Exception {
                 listener.onSuccess(menuItemInfo);
@@ -57,7 +57,7 @@ public class BusinessMessageModelImpl implements IBusinessMessageModel {
     public void merchantMessageItem(String Itemid, final OnLoadDatasListener<CodeBean> listener) {
         // Itemid is forwarded to getMerchantMessageItem. The reply is a CodeBean, not the updated
         // message.
-        ApiManager.getInstance().getMerchantMessageItem(Itemid, new ResponseObserver<CodeBean>() {
+        ApiManager.getInstance().merchantMessageItem(Itemid, new ResponseObserver<CodeBean>() {
             @Override
             public void onSuccess(CodeBean merchantMessageBean) throws Exception {
                 listener.onSuccess(merchantMessageBean);

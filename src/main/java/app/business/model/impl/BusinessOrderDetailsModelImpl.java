@@ -15,7 +15,7 @@ public class BusinessOrderDetailsModelImpl implements IBusinessOrderDetailsModel
     @Override
     public void cancelMerchantOrder(String companyId, String orderNo, final OnLoadDatasListener<CodeBean> listener) {
         // Cancelling takes both companyId and orderNo, while the delivery calls take only orderId.
-        ApiManager.getInstance().cancelMerchantOrder2(companyId, orderNo, new ResponseObserver<CodeBean>() {
+        ApiManager.getInstance().cancelMerchantOrder(companyId, orderNo, new ResponseObserver<CodeBean>() {
             @Override
             public void onSuccess(CodeBean codeBean) throws Exception {
                 listener.onSuccess(codeBean);
@@ -32,7 +32,7 @@ public class BusinessOrderDetailsModelImpl implements IBusinessOrderDetailsModel
     public void deliverOrder(String orderId, final OnLoadDatasListener<CodeBean> listener) {
         // deliverOrder and deliversuccOrder take the same orderId but call different endpoints:
         // deliverOrder2 and deliverSuccess. Keep them apart when editing.
-        ApiManager.getInstance().deliverOrder2(orderId, new ResponseObserver<CodeBean>() {
+        ApiManager.getInstance().deliverOrder(orderId, new ResponseObserver<CodeBean>() {
             @Override
             public void onSuccess(CodeBean codeBean) throws Exception {
                 listener.onSuccess(codeBean);
@@ -47,7 +47,7 @@ public class BusinessOrderDetailsModelImpl implements IBusinessOrderDetailsModel
 
     @Override
     public void deliversuccOrder(String orderId, final OnLoadDatasListener<CodeBean> listener) {
-        ApiManager.getInstance().deliverSuccess(orderId, new ResponseObserver<CodeBean>() {
+        ApiManager.getInstance().deliverSuccOrder(orderId, new ResponseObserver<CodeBean>() {
             @Override
             public void onSuccess(CodeBean codeBean) throws Exception {
                 listener.onSuccess(codeBean);

@@ -51,7 +51,7 @@ public class BusinessPaymentModelImpl implements IBusinessPaymentModel {
      */
     @Override
     public void getMerchantAlipayInfo(String aliOrderType, String orderType, OnLoadDatasListener<String> listener) {
-        ApiManager.getInstance().getMerchantAlipayInfo2(aliOrderType, orderType, new ResponseObserver<String>() {
+        ApiManager.getInstance().getMerchantAlipayInfo(aliOrderType, orderType, new ResponseObserver<String>() {
             @Override
             public void onSuccess(String result) throws Exception {
                 listener.onSuccess(result);
@@ -69,7 +69,7 @@ public class BusinessPaymentModelImpl implements IBusinessPaymentModel {
      */
     @Override
     public void getMerchantCode(OnLoadDatasListener<CodeBean> listener) {
-        ApiManager.getInstance().getMerchantCode2(new ResponseObserver<CodeBean>() {
+        ApiManager.getInstance().getMerchantCode(new ResponseObserver<CodeBean>() {
             @Override
             public void onSuccess(CodeBean result) throws Exception {
                 listener.onSuccess(result);
@@ -88,7 +88,7 @@ public class BusinessPaymentModelImpl implements IBusinessPaymentModel {
      */
     @Override
     public void getMerchantWeixinInfo(String tradeNo, String orderType, OnLoadDatasListener<WeixinPayBean.DataBean> listener) {
-        ApiManager.getInstance().getMerchantWeixinInfo2(tradeNo, orderType, new ResponseObserver<WeixinPayBean.DataBean>() {
+        ApiManager.getInstance().getMerchantWeixinInfo(tradeNo, orderType, new ResponseObserver<WeixinPayBean.DataBean>() {
             @Override
             public void onSuccess(WeixinPayBean.DataBean result) throws Exception {
                 listener.onSuccess(result);
@@ -108,7 +108,7 @@ public class BusinessPaymentModelImpl implements IBusinessPaymentModel {
      */
     @Override
     public void getServicePriceInfo(OnLoadDatasListener<List<ServicePriceBeans.DataBean>> listener) {
-        ApiManager.getInstance().getServicePrice(new ResponseObserver<List<ServicePriceBeans.DataBean>>() {
+        ApiManager.getInstance().getServicePriceInfo(new ResponseObserver<List<ServicePriceBeans.DataBean>>() {
             @Override
             public void onSuccess(List<ServicePriceBeans.DataBean> result) throws Exception {
                 listener.onSuccess(result);
@@ -123,7 +123,7 @@ public class BusinessPaymentModelImpl implements IBusinessPaymentModel {
 
     @Override
     public void getServicePriceRenewInfo(OnLoadDatasListener<List<ServicePriceBeans.DataBean>> listener) {
-        ApiManager.getInstance().getServicePriceRenew(new ResponseObserver<List<ServicePriceBeans.DataBean>>() {
+        ApiManager.getInstance().getServicePriceRenewInfo(new ResponseObserver<List<ServicePriceBeans.DataBean>>() {
             @Override
             public void onSuccess(List<ServicePriceBeans.DataBean> result) throws Exception {
                 listener.onSuccess(result);
@@ -138,7 +138,7 @@ public class BusinessPaymentModelImpl implements IBusinessPaymentModel {
 
     @Override
     public void getmerchantServiceOrderInfo(OnLoadDatasListener<merchantServiceOrderBeans.DataBean> listener) {
-        ApiManager.getInstance().getMerchantServiceOrder(new ResponseObserver<merchantServiceOrderBeans.DataBean>() {
+        ApiManager.getInstance().getMerchantServiceOrderInfo(new ResponseObserver<merchantServiceOrderBeans.DataBean>() {
             @Override
             public void onSuccess(merchantServiceOrderBeans.DataBean result) throws Exception {
                 listener.onSuccess(result);
@@ -157,7 +157,7 @@ public class BusinessPaymentModelImpl implements IBusinessPaymentModel {
      */
     @Override
     public void merchantPay(String virtualAmount, String payType, String aliOrderType, OnLoadDatasListener<CodeBean> listener) {
-        ApiManager.getInstance().merchantPay2(virtualAmount, payType, aliOrderType, new ResponseObserver<CodeBean>() {
+        ApiManager.getInstance().merchantPay(virtualAmount, payType, aliOrderType, new ResponseObserver<CodeBean>() {
             @Override
             public void onSuccess(CodeBean result) throws Exception {
                 listener.onSuccess(result);
@@ -176,7 +176,7 @@ public class BusinessPaymentModelImpl implements IBusinessPaymentModel {
      */
     @Override
     public void merchantServiceOrder(String serviceId, String payType, OnLoadDatasListener<MerchantSubmitOrderBeans.DataBean> listener) {
-        ApiManager.getInstance().submitMerchantServiceOrder(serviceId, payType, new ResponseObserver<MerchantSubmitOrderBeans.DataBean>() {
+        ApiManager.getInstance().merchantServiceOrder(serviceId, payType, new ResponseObserver<MerchantSubmitOrderBeans.DataBean>() {
             @Override
             public void onSuccess(MerchantSubmitOrderBeans.DataBean result) throws Exception {
                 listener.onSuccess(result);

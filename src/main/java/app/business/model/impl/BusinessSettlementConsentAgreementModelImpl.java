@@ -18,7 +18,7 @@ public class BusinessSettlementConsentAgreementModelImpl implements BusinessSett
      */
     @Override
     public void getAgreementConfig(String configName, OnLoadDatasListener<AgreementConfigBeans.DataBean> listener) {
-        ApiManager.getInstance().getAgreementConfig2(configName, new ResponseObserver<AgreementConfigBeans.DataBean>() {
+        ApiManager.getInstance().getAgreementConfig(configName, new ResponseObserver<AgreementConfigBeans.DataBean>() {
             @Override
             public void onSuccess(AgreementConfigBeans.DataBean result) throws Exception {
                 listener.onSuccess(result);

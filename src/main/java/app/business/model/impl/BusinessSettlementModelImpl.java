@@ -23,7 +23,7 @@ public class BusinessSettlementModelImpl implements IBusinessSettlementModel {
      */
     @Override
     public void firstHalfMaterial(FirstHalfBeans firstHalfbeans, OnLoadDatasListener<FirstHalfMaterialBeans.DataBean> listener) {
-        ApiManager.getInstance().submitFirstHalfMaterial(firstHalfbeans, new ResponseObserver<FirstHalfMaterialBeans.DataBean>() {
+        ApiManager.getInstance().firstHalfMaterial(firstHalfbeans, new ResponseObserver<FirstHalfMaterialBeans.DataBean>() {
             @Override
             public void onSuccess(FirstHalfMaterialBeans.DataBean result) throws Exception {
                 listener.onSuccess(result);
@@ -41,7 +41,7 @@ public class BusinessSettlementModelImpl implements IBusinessSettlementModel {
      */
     @Override
     public void getMerchantapply(OnLoadDatasListener<Merchantapply.DataBean> listener) {
-        ApiManager.getInstance().getMerchantApplyInfo(new ResponseObserver<Merchantapply.DataBean>() {
+        ApiManager.getInstance().getMerchantapply(new ResponseObserver<Merchantapply.DataBean>() {
             @Override
             public void onSuccess(Merchantapply.DataBean result) throws Exception {
                 listener.onSuccess(result);

@@ -17,7 +17,7 @@ public class CanSalesListModelImpl implements ICanSalesListModel {
      */
     @Override
     public void getCanSaleInfo(int type, OnLoadDatasListener<CanSaleBeans.DataBean> listener) {
-        ApiManager.getInstance().getCanSaleList(type, new ResponseObserver<CanSaleBeans.DataBean>() {
+        ApiManager.getInstance().getCanSaleInfo(type, new ResponseObserver<CanSaleBeans.DataBean>() {
             @Override
             public void onSuccess(CanSaleBeans.DataBean result) throws Exception {
                 listener.onSuccess(result);

@@ -22,7 +22,7 @@ public class CircleDetailsModel implements ICircleDeatilsModel {
      */
     @Override
     public void getCirclesDetails(int page, String productId, final OnLoadDatasListener<CircleDeatilsBean.DataBean> listener) {
-        ApiManager.getInstance().getCirclesDetails2(page, productId, new ResponseObserver<CircleDeatilsBean.DataBean>() {
+        ApiManager.getInstance().getCirclesDetails(page, productId, new ResponseObserver<CircleDeatilsBean.DataBean>() {
             @Override
             public void onSuccess(CircleDeatilsBean.DataBean dataBean) throws Exception {
                 listener.onSuccess(dataBean);
@@ -37,7 +37,7 @@ public class CircleDetailsModel implements ICircleDeatilsModel {
 
     @Override
     public void getCirclesDetailsList(int page, String productId, final OnLoadDatasListener<CommentListBean.DataBean> listener) {
-        ApiManager.getInstance().getCirclesDetailsList2(page, productId, new ResponseObserver<CommentListBean.DataBean>() {
+        ApiManager.getInstance().getCirclesDetailsList(page, productId, new ResponseObserver<CommentListBean.DataBean>() {
             @Override
             public void onSuccess(CommentListBean.DataBean dataBean) throws Exception {
                 listener.onSuccess(dataBean);
@@ -55,7 +55,7 @@ public class CircleDetailsModel implements ICircleDeatilsModel {
      */
     @Override
     public void getCommentChildList(int drawId, String parentId, final OnLoadDatasListener<CommentChildListBean.DataBean> listener) {
-        ApiManager.getInstance().getCommentChildList2(drawId, parentId, new ResponseObserver<CommentChildListBean.DataBean>() {
+        ApiManager.getInstance().getCommentChildList(drawId, parentId, new ResponseObserver<CommentChildListBean.DataBean>() {
             @Override
             public void onSuccess(CommentChildListBean.DataBean dataBean) throws Exception {
                 listener.onSuccess(dataBean);
@@ -74,7 +74,7 @@ public class CircleDetailsModel implements ICircleDeatilsModel {
      */
     @Override
     public void nineCirclesComment(String content, String customerId, String drawId, String replyId, final OnLoadDatasListener<String> listener) {
-        ApiManager.getInstance().commentNineCircles(content, customerId, drawId, replyId, new ResponseObserver<String>() {
+        ApiManager.getInstance().nineCirclesComment(content, customerId, drawId, replyId, new ResponseObserver<String>() {
             @Override
             public void onSuccess(String s) throws Exception {
                 listener.onSuccess(s);
@@ -89,7 +89,7 @@ public class CircleDetailsModel implements ICircleDeatilsModel {
 
     @Override
     public void nineCirclesLike(String drawId, String customerId, final OnLoadDatasListener<CodeBean> listener) {
-        ApiManager.getInstance().likeNineCircles(drawId, customerId, new ResponseObserver<CodeBean>() {
+        ApiManager.getInstance().nineCirclesLike(drawId, customerId, new ResponseObserver<CodeBean>() {
             @Override
             public void onSuccess(CodeBean codeBean) throws Exception {
                 // The CodeBean is handed on without reading its fields, so the caller decides

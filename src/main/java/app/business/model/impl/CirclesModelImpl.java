@@ -16,7 +16,7 @@ public class CirclesModelImpl implements IFrCirclesModel {
      */
     @Override
     public void getCirclesList(int page, final OnLoadDatasListener<CirclesBeans.DataBean> listener) {
-        ApiManager.getInstance().getCirclesList2(page, new ResponseObserver<CirclesBeans.DataBean>() {
+        ApiManager.getInstance().getCirclesList(page, new ResponseObserver<CirclesBeans.DataBean>() {
             @Override
             public void onSuccess(CirclesBeans.DataBean dataBean) throws Exception {
                 listener.onSuccess(dataBean);
@@ -34,7 +34,7 @@ public class CirclesModelImpl implements IFrCirclesModel {
      */
     @Override
     public void getMyCirclesList(int page, final OnLoadDatasListener<CirclesBeans.DataBean> listener) {
-        ApiManager.getInstance().getMyCirclesList2(page, new ResponseObserver<CirclesBeans.DataBean>() {
+        ApiManager.getInstance().getMyCirclesList(page, new ResponseObserver<CirclesBeans.DataBean>() {
             @Override
             public void onSuccess(CirclesBeans.DataBean dataBean) throws Exception {
                 listener.onSuccess(dataBean);
@@ -52,7 +52,7 @@ public class CirclesModelImpl implements IFrCirclesModel {
      */
     @Override
     public void getMyShareList(final int page, final OnLoadDatasListener<CirclesBeans.DataBean> listener) {
-        ApiManager.getInstance().getMyShareList2(page, new ResponseObserver<CirclesBeans.DataBean>() {
+        ApiManager.getInstance().getMyShareList(page, new ResponseObserver<CirclesBeans.DataBean>() {
             @Override
             public void onSuccess(CirclesBeans.DataBean dataBean) throws Exception {
                 listener.onSuccess(dataBean);

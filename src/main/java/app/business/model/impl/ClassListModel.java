@@ -17,7 +17,7 @@ public class ClassListModel implements IClassListModel {
      */
     @Override
     public void handleClassList(String c2, String c3, int page, final OnLoadDatasListener<MainListBean.DataBean> listener) {
-        ApiManager.getInstance().getClassList(c2, c3, page, new ResponseObserver<MainListBean.DataBean>() {
+        ApiManager.getInstance().getClassListList(c2, c3, page, new ResponseObserver<MainListBean.DataBean>() {
             @Override
             public void onSuccess(MainListBean.DataBean dataBean) throws Exception {
                 listener.onSuccess(dataBean);
@@ -36,7 +36,7 @@ public class ClassListModel implements IClassListModel {
      */
     @Override
     public void handleHomeList(int page, String brandId, String c1, String c2, String c3, String keyWord, final OnLoadDatasListener<MainListBean.DataBean> listener) {
-        ApiManager.getInstance().getHomeList2(page, brandId,c1,c2,c3,keyWord, new ResponseObserver<MainListBean.DataBean>() {
+        ApiManager.getInstance().getHomeList(page, brandId,c1,c2,c3,keyWord, new ResponseObserver<MainListBean.DataBean>() {
             @Override
             public void onSuccess(MainListBean.DataBean dataBean) throws Exception {
                 listener.onSuccess(dataBean);

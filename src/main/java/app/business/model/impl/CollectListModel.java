@@ -14,7 +14,7 @@ import app.http.ResponseObserver;
 public class CollectListModel implements ICollectListModel {
     @Override
     public void getCollectList(int page,final OnLoadDatasListener<CollectBean.DataBean> listener) {
-        ApiManager.getInstance().getCollectList2(page, new ResponseObserver<CollectBean.DataBean>() {
+        ApiManager.getInstance().getCollectList(page, new ResponseObserver<CollectBean.DataBean>() {
             @Override
             public void onSuccess(CollectBean.DataBean dataBean) throws Exception {
                 listener.onSuccess(dataBean);
@@ -33,7 +33,7 @@ public class CollectListModel implements ICollectListModel {
      */
     @Override
     public void getCollectStoreList(int page, final OnLoadDatasListener<CollectStoreBean> listener) {
-        ApiManager.getInstance().getCollectStoreList2(page, new ResponseObserver<CollectStoreBean>() {
+        ApiManager.getInstance().getCollectStoreList(page, new ResponseObserver<CollectStoreBean>() {
             @Override
             public void onSuccess(CollectStoreBean collectStoreBean) throws Exception {
                 listener.onSuccess(collectStoreBean);

@@ -13,7 +13,7 @@ import app.http.ResponseObserver;
 public class CommentListModel implements ICommentListModel {
     @Override
     public void getCommentList(int page, final OnLoadDatasListener<CommentBean.DataBean> listener) {
-        ApiManager.getInstance().getCommentList2(page, new ResponseObserver<CommentBean.DataBean>() {
+        ApiManager.getInstance().getCommentList(page, new ResponseObserver<CommentBean.DataBean>() {
             @Override
             public void onSuccess(CommentBean.DataBean dataBean) throws Exception {
                 listener.onSuccess(dataBean);
@@ -32,7 +32,7 @@ public class CommentListModel implements ICommentListModel {
      */
     @Override
     public void getLikesList(int page, final OnLoadDatasListener<CommentBean.DataBean> listener) {
-        ApiManager.getInstance().getLikesList2(page, new ResponseObserver<CommentBean.DataBean>() {
+        ApiManager.getInstance().getLikesList(page, new ResponseObserver<CommentBean.DataBean>() {
             @Override
             public void onSuccess(CommentBean.DataBean dataBean) throws Exception {
                 listener.onSuccess(dataBean);

@@ -16,7 +16,7 @@ public class DateStatisticsModel implements IDateStatisticsModel {
     @Override
     public void getStatisticsInfo(final OnLoadDatasListener<StatisticsData.DataBean> listener) {
 
-        ApiManager.getInstance().getStatistics(new ResponseObserver<StatisticsData.DataBean>() {
+        ApiManager.getInstance().getStatisticsInfo(new ResponseObserver<StatisticsData.DataBean>() {
 
             @Override
             public void onSuccess(StatisticsData.DataBean dataBean) throws Exception {

@@ -64,7 +64,7 @@ public class EditDetailsModel implements IEditDetailsModel {
      */
     @Override
     public void workOrder(ApplySalesBeans applySalesBeans, final OnLoadDatasListener<CodeBean> listener) {
-        ApiManager.getInstance().submitWorkOrder(applySalesBeans, new ResponseObserver<CodeBean>() {
+        ApiManager.getInstance().workOrder(applySalesBeans, new ResponseObserver<CodeBean>() {
             @Override
             public void onSuccess(CodeBean data) throws Exception {
                 listener.onSuccess(data);

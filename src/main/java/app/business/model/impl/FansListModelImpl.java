@@ -19,7 +19,7 @@ public class FansListModelImpl implements IFansListModel {
      */
     @Override
     public void getFans(String userId, String type, final OnLoadDatasListener<FansBean.DataBean> listener) {
-        ApiManager.getInstance().getFans2(userId, type, new ResponseObserver<FansBean.DataBean>() {
+        ApiManager.getInstance().getFans(userId, type, new ResponseObserver<FansBean.DataBean>() {
             @Override
             public void onSuccess(FansBean.DataBean dataBean) throws Exception {
                 listener.onSuccess(dataBean);
@@ -38,7 +38,7 @@ public class FansListModelImpl implements IFansListModel {
      */
     @Override
     public void getMerchantMember(int page, final OnLoadDatasListener<MerchantMemberBeans.DataBean> listener) {
-        ApiManager.getInstance().getMerchantMember2(page, new ResponseObserver<MerchantMemberBeans.DataBean>() {
+        ApiManager.getInstance().getMerchantMember(page, new ResponseObserver<MerchantMemberBeans.DataBean>() {
             @Override
             public void onSuccess(MerchantMemberBeans.DataBean dataBean) throws Exception {
                 listener.onSuccess(dataBean);

@@ -16,7 +16,7 @@ public class FrOrderListModelImpl implements IFrOrderListModel {
     public void getOrderList(String status, int page, int pageSize, final OnLoadDatasListener<OrderListBean.DataBean> listener) {
         // status, page and pageSize go to getOrderList2 unchanged. On failure only desc is passed
         // on, and the isNetAvailable flag is dropped.
-        ApiManager.getInstance().getOrderList2(status, page, pageSize, new ResponseObserver<OrderListBean.DataBean>() {
+        ApiManager.getInstance().getOrderList(status, page, pageSize, new ResponseObserver<OrderListBean.DataBean>() {
             @Override
             public void onSuccess(OrderListBean.DataBean dataBeans) throws Exception {
                 listener.onSuccess(dataBeans);

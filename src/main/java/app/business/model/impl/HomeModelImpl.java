@@ -24,7 +24,7 @@ public class HomeModelImpl implements IFrHomeModel {
      */
     @Override
     public void customerCenterConfig(final OnLoadDatasListener<List<CustomerBean.DataBean>> listener) {
-        ApiManager.getInstance().getCustomerCenter(new ResponseObserver<List<CustomerBean.DataBean>>() {
+        ApiManager.getInstance().getCustomerCenterConfig(new ResponseObserver<List<CustomerBean.DataBean>>() {
 
             @Override
             public void onSuccess(List<CustomerBean.DataBean> dataBeen) throws Exception {
@@ -45,7 +45,7 @@ public class HomeModelImpl implements IFrHomeModel {
      */
     @Override
     public void getHomePop(OnLoadDatasListener<HomePopBeans.Data> listener) {
-        ApiManager.getInstance().getHomePop2(new ResponseObserver<HomePopBeans.Data>() {
+        ApiManager.getInstance().getHomePop(new ResponseObserver<HomePopBeans.Data>() {
 
                                                  @Override
                                                  public void onSuccess(HomePopBeans.Data datas) throws Exception {
@@ -67,7 +67,7 @@ public class HomeModelImpl implements IFrHomeModel {
      */
     @Override
     public void getOperationPosterInfo(final OnLoadDatasListener<List<PosterBean.DataBean>> listener) {
-        ApiManager.getInstance().getOperationPosters(new ResponseObserver<List<PosterBean.DataBean>>() {
+        ApiManager.getInstance().getOperationPosterInfo(new ResponseObserver<List<PosterBean.DataBean>>() {
             @Override
             public void onSuccess(List<PosterBean.DataBean> dataBeen) throws Exception {
                 listener.onSuccess(dataBeen);
@@ -86,7 +86,7 @@ public class HomeModelImpl implements IFrHomeModel {
      */
     @Override
     public void getOrderCount(final OnLoadDatasListener<OrdercountBean.Data> listener) {
-        ApiManager.getInstance().getOrderCount2(new ResponseObserver<OrdercountBean.Data>() {
+        ApiManager.getInstance().getOrderCount(new ResponseObserver<OrdercountBean.Data>() {
 
             @Override
             public void onSuccess(OrdercountBean.Data dataBeen) throws Exception {
@@ -105,7 +105,7 @@ public class HomeModelImpl implements IFrHomeModel {
      */
     @Override
     public void getPersonalInfo(final OnLoadDatasListener<PersonalBean.DataBean> listener) {
-        ApiManager.getInstance().getPersonalInfo2(new ResponseObserver<PersonalBean.DataBean>() {
+        ApiManager.getInstance().getPersonalInfo(new ResponseObserver<PersonalBean.DataBean>() {
             @Override
             public void onSuccess(PersonalBean.DataBean dataBean) throws Exception {
                 listener.onSuccess(dataBean);
@@ -122,7 +122,7 @@ public class HomeModelImpl implements IFrHomeModel {
     public void handleHomeList(int curr, final OnLoadDatasListener<MainListBean.DataBean> listener) {
         // Only curr varies between calls. The other five arguments are fixed literals, so every
         // page uses the same query settings.
-        ApiManager.getInstance().getHomeList2(curr, "", "1", "", "", "1", new ResponseObserver<MainListBean.DataBean>() {
+        ApiManager.getInstance().getHomeList(curr, "", "1", "", "", "1", new ResponseObserver<MainListBean.DataBean>() {
             @Override
             public void onSuccess(MainListBean.DataBean dataBeen) throws Exception {
                 listener.onSuccess(dataBeen);
@@ -140,7 +140,7 @@ public class HomeModelImpl implements IFrHomeModel {
      */
     @Override
     public void merchantApply(final OnLoadDatasListener<MerchantApplyBeans.DataBean> listener) {
-        ApiManager.getInstance().getMerchantApply(new ResponseObserver<MerchantApplyBeans.DataBean>() {
+        ApiManager.getInstance().merchantApply(new ResponseObserver<MerchantApplyBeans.DataBean>() {
             @Override
             public void onSuccess(MerchantApplyBeans.DataBean dataBeen) throws Exception {
                 listener.onSuccess(dataBeen);

@@ -17,7 +17,7 @@ public class IndividualBusinessModelImpl implements IIndividualBusinessModel {
                                    final OnLoadDatasListener<SecondHalfMaterialBeans.DataBean> listener) {
         // Six Strings are forwarded positionally to submitSecondHalfMaterial. Swapping two of them
         // compiles but sends the wrong fields.
-        ApiManager.getInstance().submitSecondHalfMaterial(merchantId, parentId, applyReason, level, remarks, source, new ResponseObserver<SecondHalfMaterialBeans.DataBean>() {
+        ApiManager.getInstance().secondHalfMaterial(merchantId, parentId, applyReason, level, remarks, source, new ResponseObserver<SecondHalfMaterialBeans.DataBean>() {
             @Override
             public void onSuccess(SecondHalfMaterialBeans.DataBean secondHalfMaterialBeans) throws Exception {
                 listener.onSuccess(secondHalfMaterialBeans);

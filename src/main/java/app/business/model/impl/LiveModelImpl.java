@@ -21,7 +21,7 @@ public class LiveModelImpl implements IFrLiveModel {
     @Override
     public void handleLiveProduceList(int page,String goodsClassId, final OnLoadDatasListener<LiveProductBean> listener) {
         // goodsClassId is forwarded as given.
-        ApiManager.getInstance().getLiveProductList2(20, page, goodsClassId, new ResponseObserver<LiveProductBean>() {
+        ApiManager.getInstance().getLiveProductList(20, page, goodsClassId, new ResponseObserver<LiveProductBean>() {
             @Override
             public void onSuccess(LiveProductBean dataBean) throws Exception {
                 listener.onSuccess(dataBean);
@@ -38,7 +38,7 @@ public class LiveModelImpl implements IFrLiveModel {
     public void handleLiveStoreList(int page, String goodsClassId, String vender, final OnLoadDatasListener<LiveStoreBean> listener) {
         // vender is passed after goodsClassId in the same position order as the method's
         // parameters.
-        ApiManager.getInstance().getLiveStoreList2(20, page, goodsClassId, vender, new ResponseObserver<LiveStoreBean>() {
+        ApiManager.getInstance().getLiveStoreList(20, page, goodsClassId, vender, new ResponseObserver<LiveStoreBean>() {
             @Override
             public void onSuccess(LiveStoreBean dataBean) throws Exception {
                 listener.onSuccess(dataBean);

@@ -16,7 +16,7 @@ public class LivePayOrderModelImpl implements LivePayOrderModel {
     public void payOrder(SubmitOrderReqBean submitOrderReqBean, final OnLoadDatasListener<SubmitOrderResultBean> listener) {
         // The request bean goes out as the caller built it. The listener gets the whole
         // SubmitOrderResultBean, not a nested DataBean as in most other calls.
-        ApiManager.getInstance().submitOrder2(submitOrderReqBean, new ResponseObserver<SubmitOrderResultBean>() {
+        ApiManager.getInstance().submitOrder(submitOrderReqBean, new ResponseObserver<SubmitOrderResultBean>() {
             @Override
             public void onSuccess(SubmitOrderResultBean submitOrderResultBean) throws Exception {
                 listener.onSuccess(submitOrderResultBean);

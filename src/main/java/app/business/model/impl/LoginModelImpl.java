@@ -17,7 +17,7 @@ public class LoginModelImpl implements ILoginModel {
     public void bindThirdAccount(final OnLoadDatasListener<CodeBean> listener) {
         // Takes no arguments, so anything bindThirdAccount2 needs must come from ApiManager
         // itself.
-        ApiManager.getInstance().bindThirdAccount2(new ResponseObserver<CodeBean>() {
+        ApiManager.getInstance().bindThirdAccount(new ResponseObserver<CodeBean>() {
             @Override
             public void onSuccess(CodeBean codeBean) throws Exception {
                 listener.onSuccess(codeBean);
@@ -34,7 +34,7 @@ public class LoginModelImpl implements ILoginModel {
     public void customerEdit(String customerId, String customerNo, String customerAccount, String registerReferrer, String mobile, String name, final OnLoadDatasListener<CodeBean> listener) {
         // Six Strings are forwarded positionally to editCustomer. A swapped pair compiles without
         // complaint, so keep this order aligned with its parameters.
-        ApiManager.getInstance().editCustomer(customerId, customerNo, customerAccount, registerReferrer, mobile, name, new ResponseObserver<CodeBean>() {
+        ApiManager.getInstance().customerEdit(customerId, customerNo, customerAccount, registerReferrer, mobile, name, new ResponseObserver<CodeBean>() {
             @Override
             public void onSuccess(CodeBean codeBean) throws Exception {
                 listener.onSuccess(codeBean);
@@ -50,7 +50,7 @@ public class LoginModelImpl implements ILoginModel {
     @Override
     public void getCode(String phone, String type, final OnLoadDatasListener<CodeBean> listener) {
         // phone and type go to getCode2 as given.
-        ApiManager.getInstance().getCode2(phone, type, new ResponseObserver<CodeBean>() {
+        ApiManager.getInstance().getCode(phone, type, new ResponseObserver<CodeBean>() {
             @Override
             public void onSuccess(CodeBean codeBean) throws Exception {
                 listener.onSuccess(codeBean);
@@ -68,7 +68,7 @@ public class LoginModelImpl implements ILoginModel {
     public void handleLogin(String phone, String code, String inviteCode, final OnLoadDatasListener<LoginBean.Data> listener) {
         // inviteCode is forwarded exactly as the caller supplies it. Its handling is left to
         // login2.
-        ApiManager.getInstance().login2(phone, code, inviteCode, new ResponseObserver<LoginBean.Data>() {
+        ApiManager.getInstance().login(phone, code, inviteCode, new ResponseObserver<LoginBean.Data>() {
             @Override
             public void onSuccess(LoginBean.Data data) throws Exception {
                 listener.onSuccess(data);
@@ -86,7 +86,7 @@ public class LoginModelImpl implements ILoginModel {
     public void relatePhoneNumber(String customerId, String customerNo, String customerAccount, final OnLoadDatasListener<LoginBean.Data> listener) {
         // The result is the same LoginBean.Data type as handleLogin, so one listener type serves
         // both.
-        ApiManager.getInstance().relatePhoneNumber2(customerId, customerNo, customerAccount, new ResponseObserver<LoginBean.Data>() {
+        ApiManager.getInstance().relatePhoneNumber(customerId, customerNo, customerAccount, new ResponseObserver<LoginBean.Data>() {
             @Override
             public void onSuccess(LoginBean.Data data) throws Exception {
                 listener.onSuccess(data);

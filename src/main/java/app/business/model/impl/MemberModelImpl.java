@@ -17,7 +17,7 @@ public class MemberModelImpl implements IMemberModel {
     @Override
     public void allcustomerPermissionsConfig(final OnLoadDatasListener<List<AllCustomerPermissionsBean.DataBean>> listener) {
         // Returns the full set of permissions as a list, relayed unchanged.
-        ApiManager.getInstance().getAllCustomerPermissions(new ResponseObserver<List<AllCustomerPermissionsBean.DataBean>>() {
+        ApiManager.getInstance().getAllCustomerPermissionsConfig(new ResponseObserver<List<AllCustomerPermissionsBean.DataBean>>() {
             @Override
             public void onSuccess(List<AllCustomerPermissionsBean.DataBean> allcustomerPermissionsBean) throws Exception {
                 listener.onSuccess(allcustomerPermissionsBean);
@@ -34,7 +34,7 @@ public class MemberModelImpl implements IMemberModel {
     public void customerPermissionsConfig(final OnLoadDatasListener<CustomerPermissionsBean.DataBean> listener) {
         // Returns a single CustomerPermissionsBean.DataBean rather than a list, unlike
         // allcustomerPermissionsConfig.
-        ApiManager.getInstance().getCustomerPermissions(new ResponseObserver<CustomerPermissionsBean.DataBean>() {
+        ApiManager.getInstance().getCustomerPermissionsConfig(new ResponseObserver<CustomerPermissionsBean.DataBean>() {
             @Override
             public void onSuccess(CustomerPermissionsBean.DataBean customerPermissionsBean) throws Exception {
                 listener.onSuccess(customerPermissionsBean);

@@ -14,7 +14,7 @@ import com.zenmeren.retailers.ui.bean.MerchantMyBean;
 public class MerchantMyModelImpl implements FrBusinessMyModel {
     @Override
     public void getMerchantMyInfo(final OnLoadDatasListener<MerchantMyBean.DataBean> listener) {
-        ApiManager.getInstance().getMerchantMyInfo2(new ResponseObserver<MerchantMyBean.DataBean>() {
+        ApiManager.getInstance().getMerchantMyInfo(new ResponseObserver<MerchantMyBean.DataBean>() {
             @Override
             public void onSuccess(MerchantMyBean.DataBean dataBean) throws Exception {
                 listener.onSuccess(dataBean);

@@ -16,7 +16,7 @@ public class MessageListModelImpl implements IFrMessageListModel {
      */
     @Override
     public void getCustomerMessage(int page, final OnLoadDatasListener<CustomerMessageBean.DataBean> listener) {
-        ApiManager.getInstance().getCustomerMessage2(page, new ResponseObserver<CustomerMessageBean.DataBean>() {
+        ApiManager.getInstance().getCustomerMessage(page, new ResponseObserver<CustomerMessageBean.DataBean>() {
             @Override
             public void onSuccess(CustomerMessageBean.DataBean dataBean) throws Exception {
                 listener.onSuccess(dataBean);
@@ -34,7 +34,7 @@ public class MessageListModelImpl implements IFrMessageListModel {
      */
     @Override
     public void getNoticeMessage(int page, final OnLoadDatasListener<CustomerMessageBean.DataBean> listener) {
-        ApiManager.getInstance().getNoticeMessage2(page, new ResponseObserver<CustomerMessageBean.DataBean>() {
+        ApiManager.getInstance().getNoticeMessage(page, new ResponseObserver<CustomerMessageBean.DataBean>() {
             @Override
             public void onSuccess(CustomerMessageBean.DataBean dataBean) throws Exception {
                 listener.onSuccess(dataBean);

@@ -17,7 +17,7 @@ public class MyCircleModelImpl implements IMyCircleModel {
      */
     @Override
     public void getCircleOther(OnLoadDatasListener<CircleOtherBean.DataBean> listener) {
-        ApiManager.getInstance().getCircleOther2(new ResponseObserver<CircleOtherBean.DataBean>() {
+        ApiManager.getInstance().getCircleOther(new ResponseObserver<CircleOtherBean.DataBean>() {
             @Override
             public void onSuccess(CircleOtherBean.DataBean result) throws Exception {
                 // The result is forwarded as received, with no null check.

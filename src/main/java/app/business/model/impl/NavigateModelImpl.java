@@ -19,7 +19,7 @@ public class NavigateModelImpl implements INavigateModel {
      */
     @Override
     public void handleNavigate(OnLoadDatasListener<List<NavigateBean.DataBean>> listener) {
-        ApiManager.getInstance().getNavigateList2(new ResponseObserver<List<NavigateBean.DataBean>>() {
+        ApiManager.getInstance().getNavigateList(new ResponseObserver<List<NavigateBean.DataBean>>() {
             @Override
             public void onSuccess(List<NavigateBean.DataBean> result) throws Exception {
                 listener.onSuccess(result);

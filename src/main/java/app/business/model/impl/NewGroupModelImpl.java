@@ -22,7 +22,7 @@ public class NewGroupModelImpl implements INewGroupModel {
      */
     @Override
     public void addGroup(String groupName, OnLoadDatasListener<CodeBean> listener) {
-        ApiManager.getInstance().addGroup2(groupName, new ResponseObserver<CodeBean>() {
+        ApiManager.getInstance().addGroup(groupName, new ResponseObserver<CodeBean>() {
             @Override
             public void onSuccess(CodeBean result) throws Exception {
                 listener.onSuccess(result);
@@ -41,7 +41,7 @@ public class NewGroupModelImpl implements INewGroupModel {
      */
     @Override
     public void deleteGroup(String groupId, OnLoadDatasListener<CodeBean> listener) {
-        ApiManager.getInstance().deleteGroup2(groupId,new ResponseObserver<CodeBean>() {
+        ApiManager.getInstance().deleteGroup(groupId,new ResponseObserver<CodeBean>() {
             @Override
             public void onSuccess(CodeBean result) throws Exception {
                 listener.onSuccess(result);
@@ -60,7 +60,7 @@ public class NewGroupModelImpl implements INewGroupModel {
      */
     @Override
     public void getAccountflowRecord(String StartDate, String endDate, OnLoadDatasListener<CapitalDetailsBean.DataBean> listener) {
-        ApiManager.getInstance().getAccountFlowRecord(StartDate, endDate, new ResponseObserver<CapitalDetailsBean.DataBean>() {
+        ApiManager.getInstance().getAccountflowRecord(StartDate, endDate, new ResponseObserver<CapitalDetailsBean.DataBean>() {
             @Override
             public void onSuccess(CapitalDetailsBean.DataBean result) throws Exception {
                 listener.onSuccess(result);
@@ -81,7 +81,7 @@ public class NewGroupModelImpl implements INewGroupModel {
      */
     @Override
     public void getAccountflowRecordIncome(String StartDate, String endDate,List<String> actionCodes, String type, OnLoadDatasListener<RevenueRecordBean.DataBean> listener) {
-        ApiManager.getInstance().getRevenueRecord(StartDate,endDate, actionCodes, type, new ResponseObserver<RevenueRecordBean.DataBean>() {
+        ApiManager.getInstance().getAccountflowRecordIncome(StartDate,endDate, actionCodes, type, new ResponseObserver<RevenueRecordBean.DataBean>() {
             @Override
             public void onSuccess(RevenueRecordBean.DataBean result) throws Exception {
                 listener.onSuccess(result);
@@ -99,7 +99,7 @@ public class NewGroupModelImpl implements INewGroupModel {
      */
     @Override
     public void itemGroup(OnLoadDatasListener<List<ItemGroupBeans.DataBean>> listener) {
-        ApiManager.getInstance().getItemGroups(new ResponseObserver<List<ItemGroupBeans.DataBean>>() {
+        ApiManager.getInstance().getItemGroup(new ResponseObserver<List<ItemGroupBeans.DataBean>>() {
             @Override
             public void onSuccess(List<ItemGroupBeans.DataBean> result) throws Exception {
                 listener.onSuccess(result);
@@ -117,7 +117,7 @@ public class NewGroupModelImpl implements INewGroupModel {
      */
     @Override
     public void sortGroup(String groupId, String sort, OnLoadDatasListener<CodeBean> listener) {
-        ApiManager.getInstance().sortGroup2(groupId ,sort,new ResponseObserver<CodeBean>() {
+        ApiManager.getInstance().sortGroup(groupId ,sort,new ResponseObserver<CodeBean>() {
             @Override
             public void onSuccess(CodeBean result) throws Exception {
                 listener.onSuccess(result);
@@ -136,7 +136,7 @@ public class NewGroupModelImpl implements INewGroupModel {
      */
     @Override
     public void updateGroup(String groupId, String groupName, OnLoadDatasListener<CodeBean> listener) {
-        ApiManager.getInstance().updateGroup2(groupId,groupName,new ResponseObserver<CodeBean>() {
+        ApiManager.getInstance().updateGroup(groupId,groupName,new ResponseObserver<CodeBean>() {
             @Override
             public void onSuccess(CodeBean result) throws Exception {
                 listener.onSuccess(result);

@@ -37,7 +37,7 @@ public class OrderDetailsModelImpl implements IOrderDeatilsModel {
      */
     @Override
     public void confirmOrder(String orderId, OnLoadDatasListener<CodeBean> listener) {
-        ApiManager.getInstance().confirmOrder2(orderId, new ResponseObserver<CodeBean>() {
+        ApiManager.getInstance().confirmOrder(orderId, new ResponseObserver<CodeBean>() {
             @Override
             public void onSuccess(CodeBean result) throws Exception {
                 listener.onSuccess(result);
@@ -77,7 +77,7 @@ public class OrderDetailsModelImpl implements IOrderDeatilsModel {
      */
     @Override
     public void updateAddress(String orderId, String shipAddress2, OnLoadDatasListener<CodeBean> listener) {
-        ApiManager.getInstance().updateAddress2(orderId, shipAddress2, new ResponseObserver<CodeBean>() {
+        ApiManager.getInstance().updateAddress(orderId, shipAddress2, new ResponseObserver<CodeBean>() {
             @Override
             public void onSuccess(CodeBean result) throws Exception {
                 listener.onSuccess(result);

@@ -17,7 +17,7 @@ public class OrderListModelImpl implements IOrderListModel {
      */
     @Override
     public void againOrder(String orderId, OnLoadDatasListener<CodeBean> listener) {
-        ApiManager.getInstance().againOrder2(orderId, new ResponseObserver<CodeBean>() {
+        ApiManager.getInstance().againOrder(orderId, new ResponseObserver<CodeBean>() {
             @Override
             public void onSuccess(CodeBean result) throws Exception {
                 listener.onSuccess(result);
@@ -36,7 +36,7 @@ public class OrderListModelImpl implements IOrderListModel {
      */
     @Override
     public void cancelStoreOrder(String orderId, String storeId, OnLoadDatasListener<CodeBean> listener) {
-        ApiManager.getInstance().cancelStoreOrder2(orderId, storeId, new ResponseObserver<CodeBean>() {
+        ApiManager.getInstance().cancelStoreOrder(orderId, storeId, new ResponseObserver<CodeBean>() {
             @Override
             public void onSuccess(CodeBean result) throws Exception {
                 listener.onSuccess(result);
@@ -75,7 +75,7 @@ public class OrderListModelImpl implements IOrderListModel {
      */
     @Override
     public void deleteOrder(String orderId, OnLoadDatasListener<CodeBean> listener) {
-        ApiManager.getInstance().deleteOrder2(orderId, new ResponseObserver<CodeBean>() {
+        ApiManager.getInstance().deleteOrder(orderId, new ResponseObserver<CodeBean>() {
             @Override
             public void onSuccess(CodeBean result) throws Exception {
                 listener.onSuccess(result);
@@ -94,7 +94,7 @@ public class OrderListModelImpl implements IOrderListModel {
      */
     @Override
     public void updateAddress(String orderId, String shipAddress2, OnLoadDatasListener<CodeBean> listener) {
-        ApiManager.getInstance().updateAddress2(orderId, shipAddress2, new ResponseObserver<CodeBean>() {
+        ApiManager.getInstance().updateAddress(orderId, shipAddress2, new ResponseObserver<CodeBean>() {
             @Override
             public void onSuccess(CodeBean result) throws Exception {
                 listener.onSuccess(result);

@@ -20,7 +20,7 @@ public class OrderPlacementModel implements PlaceOrderModel {
      */
     @Override
     public void getPlaceOrder(String productId, String skuId, String num, String addressId, String shippingCompanyId, String userId, final OnLoadDatasListener<PlaceOrderBean.Data> listener) {
-        ApiManager.getInstance().placeOrder(productId, skuId, num, addressId, shippingCompanyId, userId, new ResponseObserver<PlaceOrderBean.Data>() {
+        ApiManager.getInstance().getPlaceOrder(productId, skuId, num, addressId, shippingCompanyId, userId, new ResponseObserver<PlaceOrderBean.Data>() {
             @Override
             public void onSuccess(PlaceOrderBean.Data data) throws Exception {
                 listener.onSuccess(data);
@@ -38,7 +38,7 @@ public class OrderPlacementModel implements PlaceOrderModel {
      */
     @Override
     public void PlaceOrder(String productIds, String addressId, String shippingCompanyId, final OnLoadDatasListener<PlaceOrderSuccesBean.Data> listener) {
-        ApiManager.getInstance().placeOrderFromCar(productIds, addressId, shippingCompanyId, new ResponseObserver<PlaceOrderSuccesBean.Data>() {
+        ApiManager.getInstance().placeOrder(productIds, addressId, shippingCompanyId, new ResponseObserver<PlaceOrderSuccesBean.Data>() {
             @Override
             public void onSuccess(PlaceOrderSuccesBean.Data data) throws Exception {
                 listener.onSuccess(data);

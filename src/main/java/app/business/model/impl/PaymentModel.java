@@ -23,7 +23,7 @@ public class PaymentModel implements IPaymentModel {
      */
     @Override
     public void getAlipayInfo(String mScheme, String mOrderNo, final OnLoadDatasListener<String> listener) {
-        ApiManager.getInstance().getAlipayInfo2(mScheme, mOrderNo, new ResponseObserver<String>() {
+        ApiManager.getInstance().getAlipayInfo(mScheme, mOrderNo, new ResponseObserver<String>() {
             @Override
             public void onSuccess(final String payInfo) throws Exception {
                 // payInfo goes to the listener untouched, and any use of it is left to the caller.
@@ -39,7 +39,7 @@ public class PaymentModel implements IPaymentModel {
 
     @Override
     public void getWeixinInfo(String mScheme, String mOrderNo, final OnLoadDatasListener<WeixinPayBean.DataBean> listener) {
-        ApiManager.getInstance().getWeixinInfo2(mScheme, mOrderNo, new ResponseObserver<WeixinPayBean.DataBean>() {
+        ApiManager.getInstance().getWeixinInfo(mScheme, mOrderNo, new ResponseObserver<WeixinPayBean.DataBean>() {
             @Override
             public void onSuccess(WeixinPayBean.DataBean data) throws Exception {
                 listener.onSuccess(data);
@@ -58,7 +58,7 @@ public class PaymentModel implements IPaymentModel {
      */
     @Override
     public void getOrderPayDetails(String orderId, final OnLoadDatasListener<OrderPayDetailsBean> listener) {
-        ApiManager.getInstance().getOrderPayDetails2(orderId, new ResponseObserver<OrderPayDetailsBean>() {
+        ApiManager.getInstance().getOrderPayDetails(orderId, new ResponseObserver<OrderPayDetailsBean>() {
             @Override
             public void onSuccess(OrderPayDetailsBean orderPayDetailsBean) throws Exception {
                 listener.onSuccess(orderPayDetailsBean);
@@ -76,7 +76,7 @@ public class PaymentModel implements IPaymentModel {
      */
     @Override
     public void payByJinBi(NPayReqBean bean, final OnLoadDatasListener<CodeBean> listener) {
-        ApiManager.getInstance().payByJinBi2(bean, new ResponseObserver<CodeBean>() {
+        ApiManager.getInstance().payByJinBi(bean, new ResponseObserver<CodeBean>() {
             @Override
             public void onSuccess(CodeBean codeBean) throws Exception {
                 listener.onSuccess(codeBean);
@@ -93,7 +93,7 @@ public class PaymentModel implements IPaymentModel {
 
     @Override
     public void payByJinBiCode(String orderId, final OnLoadDatasListener<CodeBean> listener) {
-        ApiManager.getInstance().payByJinBiCode2(orderId, new ResponseObserver<CodeBean>() {
+        ApiManager.getInstance().payByJinBiCode(orderId, new ResponseObserver<CodeBean>() {
             @Override
             public void onSuccess(CodeBean codeBean) throws Exception {
                 listener.onSuccess(codeBean);

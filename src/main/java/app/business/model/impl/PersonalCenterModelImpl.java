@@ -19,7 +19,7 @@ public class PersonalCenterModelImpl implements IPersonalCenterModel {
     public void loginOut(String token, final OnLoadDatasListener<CodeBean> listener) {
         // Unlike most calls here, the token is passed in by the caller instead of being supplied
         // by ApiManager.
-        ApiManager.getInstance().logout(token, new ResponseObserver<CodeBean>() {
+        ApiManager.getInstance().loginOut(token, new ResponseObserver<CodeBean>() {
             @Override
             public void onSuccess(CodeBean codeBean) throws Exception {
                 listener.onSuccess(codeBean);

@@ -22,7 +22,7 @@ public class PrizePoolModel implements IPrizepoolModel {
      */
     @Override
     public void pointsExchange(int data, final OnLoadDatasListener<PointsExchangeBean.DataBean> listener) {
-        ApiManager.getInstance().exchangePoints(data, new ResponseObserver<PointsExchangeBean.DataBean>() {
+        ApiManager.getInstance().pointsExchange(data, new ResponseObserver<PointsExchangeBean.DataBean>() {
             @Override
             public void onSuccess(PointsExchangeBean.DataBean dataBean) throws Exception {
                 listener.onSuccess(dataBean);

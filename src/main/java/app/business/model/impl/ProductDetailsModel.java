@@ -18,7 +18,7 @@ public class ProductDetailsModel implements IProductDetailsModel {
 
     @Override
     public void getProductDetailsInfo(String productId, final OnLoadDatasListener<ProductDetailsBeans.Data> listener) {
-        ApiManager.getInstance().getProductDetails(productId, new ResponseObserver<ProductDetailsBeans.Data>() {
+        ApiManager.getInstance().getProductDetailsInfo(productId, new ResponseObserver<ProductDetailsBeans.Data>() {
 
             @Override
             public void onSuccess(ProductDetailsBeans.Data detailsBeans) throws Exception {
@@ -40,7 +40,7 @@ public class ProductDetailsModel implements IProductDetailsModel {
      */
     @Override
     public void customerShareRecord(String product, String customer, String type, String pointShare, String shareId, final OnLoadDatasListener<ShareRecordBean.DataBean> listener) {
-        ApiManager.getInstance().customerShareRecord2(product, customer, type, pointShare, shareId, new ResponseObserver<ShareRecordBean.DataBean>() {
+        ApiManager.getInstance().customerShareRecord(product, customer, type, pointShare, shareId, new ResponseObserver<ShareRecordBean.DataBean>() {
             @Override
             public void onSuccess(ShareRecordBean.DataBean dataBean) throws Exception {
                 listener.onSuccess(dataBean);
@@ -55,7 +55,7 @@ public class ProductDetailsModel implements IProductDetailsModel {
 
     @Override
     public void customerCollect(String userId, final OnLoadDatasListener<CodeBean> listener) {
-        ApiManager.getInstance().collectCustomer(userId, new ResponseObserver<CodeBean>() {
+        ApiManager.getInstance().customerCollect(userId, new ResponseObserver<CodeBean>() {
             @Override
             public void onSuccess(CodeBean codeBean) throws Exception {
                 listener.onSuccess(codeBean);
@@ -94,7 +94,7 @@ public class ProductDetailsModel implements IProductDetailsModel {
      */
     @Override
     public void addShopCar(String userId, String num, String spuId, String productId, int sKuId, int store, final OnLoadDatasListener<CodeBean> listener) {
-        ApiManager.getInstance().addShopCar2(userId, num, spuId, productId, sKuId, store, new ResponseObserver<CodeBean>() {
+        ApiManager.getInstance().addShopCar(userId, num, spuId, productId, sKuId, store, new ResponseObserver<CodeBean>() {
             @Override
             public void onSuccess(CodeBean codeBean) throws Exception {
                 listener.onSuccess(codeBean);
@@ -132,7 +132,7 @@ public class ProductDetailsModel implements IProductDetailsModel {
      */
     @Override
     public void getProductSpuInfo(String spuId, final OnLoadDatasListener<ProductSpuBeans.Data> listener) {
-        ApiManager.getInstance().getProductSpu(spuId, new ResponseObserver<ProductSpuBeans.Data>() {
+        ApiManager.getInstance().getProductSpuInfo(spuId, new ResponseObserver<ProductSpuBeans.Data>() {
             @Override
             public void onSuccess(ProductSpuBeans.Data data) throws Exception {
                 listener.onSuccess(data);

@@ -41,7 +41,7 @@ public class ProductListModelImpl implements IProductListModel{
     public void deleteProCar(String token, List<String> livesIds, final OnLoadDatasListener<CodeBean> listener) {
         // The token is passed explicitly here. livesIds is forwarded without any check in this
         // method, including when it is empty.
-        ApiManager.getInstance().deleteProCar2(token, livesIds, new ResponseObserver<CodeBean>() {
+        ApiManager.getInstance().deleteProCar(token, livesIds, new ResponseObserver<CodeBean>() {
             @Override
             public void onSuccess(CodeBean codeBean) throws Exception {
                 listener.onSuccess(codeBean);
@@ -58,7 +58,7 @@ public class ProductListModelImpl implements IProductListModel{
     public void getBusinessOrderInfo(final String str, String startTime, String endTime, int pag, final OnLoadDatasListener<BusinessOrderBeans.DataBean> listener) {
         // str, startTime, endTime and pag are forwarded positionally. The time strings keep
         // whatever format the caller built.
-        ApiManager.getInstance().getBusinessOrderList(str,startTime,endTime,pag,new ResponseObserver<BusinessOrderBeans.DataBean>() {
+        ApiManager.getInstance().getBusinessOrderInfo(str,startTime,endTime,pag,new ResponseObserver<BusinessOrderBeans.DataBean>() {
             @Override
             public void onSuccess(BusinessOrderBeans.DataBean businessOrderBeans) throws Exception {
                 listener.onSuccess(businessOrderBeans);
@@ -74,7 +74,7 @@ public class ProductListModelImpl implements IProductListModel{
     @Override
     public void getProductList(String merchantItemStatus, int page, final OnLoadDatasListener<ProductListBeans.DataBean> listener) {
         // Only page is sent here. There is no page size, unlike the order list call.
-        ApiManager.getInstance().getProductList2(merchantItemStatus, page, new ResponseObserver<ProductListBeans.DataBean>() {
+        ApiManager.getInstance().getProductList(merchantItemStatus, page, new ResponseObserver<ProductListBeans.DataBean>() {
             @Override
             public void onSuccess(ProductListBeans.DataBean productListBeans) throws Exception {
                 listener.onSuccess(productListBeans);
@@ -91,7 +91,7 @@ public class ProductListModelImpl implements IProductListModel{
     public void getwithdrawInfo(String withdrawMoney, final OnLoadDatasListener<CodeBean> listener) {
         // withdrawMoney stays a String all the way into withdraw, so any amount formatting must be
         // done before this call.
-        ApiManager.getInstance().withdraw(withdrawMoney, new ResponseObserver<CodeBean>() {
+        ApiManager.getInstance().getWithdrawInfo(withdrawMoney, new ResponseObserver<CodeBean>() {
             @Override
             public void onSuccess(CodeBean codeBean) throws Exception {
                 listener.onSuccess(codeBean);
@@ -108,7 +108,7 @@ public class ProductListModelImpl implements IProductListModel{
     public void statusPro(String id, String str, final OnLoadDatasListener<CodeBean> listener) {
         // Takes the same argument shape as Updatemerchantstock but calls updateProductStatus
         // instead.
-        ApiManager.getInstance().updateProductStatus(id,str,new ResponseObserver<CodeBean>() {
+        ApiManager.getInstance().statusPro(id,str,new ResponseObserver<CodeBean>() {
             @Override
             public void onSuccess(CodeBean merchantMessageBean) throws Exception {
                 listener.onSuccess(merchantMessageBean);

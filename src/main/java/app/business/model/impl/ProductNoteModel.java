@@ -15,7 +15,7 @@ public class ProductNoteModel implements IProductNoteModel {
 
     @Override
     public void getProductNoteInfo(String productId, final OnLoadDatasListener<ProductNoteBean.DataBean> listener) {
-        ApiManager.getInstance().getProductNote(productId, new ResponseObserver<ProductNoteBean.DataBean>() {
+        ApiManager.getInstance().getProductNoteInfo(productId, new ResponseObserver<ProductNoteBean.DataBean>() {
 
             @Override
             public void onSuccess(ProductNoteBean.DataBean dataBean) throws Exception {

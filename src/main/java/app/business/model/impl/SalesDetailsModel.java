@@ -15,7 +15,7 @@ public class SalesDetailsModel implements ISalesDetailsModel {
 
     @Override
     public void getworkOrderInfo(String id, final OnLoadDatasListener<SalesDeatilsBeans.DataBean> listener) {
-        ApiManager.getInstance().getWorkOrder(id, new ResponseObserver<SalesDeatilsBeans.DataBean>() {
+        ApiManager.getInstance().getWorkOrderInfo(id, new ResponseObserver<SalesDeatilsBeans.DataBean>() {
             @Override
             public void onSuccess(SalesDeatilsBeans.DataBean dataBean) throws Exception {
                 listener.onSuccess(dataBean);

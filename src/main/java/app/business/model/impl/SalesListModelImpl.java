@@ -18,7 +18,7 @@ import java.util.List;
 public class SalesListModelImpl implements ISalesListModel {
     @Override
     public void getLogisticsList(final OnLoadDatasListener<List<LogisticsBean.DataBean>> listener) {
-        ApiManager.getInstance().getLogisticsList2(new ResponseObserver<List<LogisticsBean.DataBean>>() {
+        ApiManager.getInstance().getLogisticsList(new ResponseObserver<List<LogisticsBean.DataBean>>() {
             @Override
             public void onSuccess(List<LogisticsBean.DataBean> dataBeen) throws Exception {
                 listener.onSuccess(dataBeen);
@@ -37,7 +37,7 @@ public class SalesListModelImpl implements ISalesListModel {
      */
     @Override
     public void getSalesList(int page,final OnLoadDatasListener<SalesBean.DataBean> listener) {
-        ApiManager.getInstance().getSalesList2(page, new ResponseObserver<SalesBean.DataBean>() {
+        ApiManager.getInstance().getSalesList(page, new ResponseObserver<SalesBean.DataBean>() {
             @Override
             public void onSuccess(SalesBean.DataBean dataBean) throws Exception {
                 listener.onSuccess(dataBean);
@@ -56,7 +56,7 @@ public class SalesListModelImpl implements ISalesListModel {
      */
     @Override
     public void logisticsInfo(String orderId, String logisticsCompany, String logisticsNo, final OnLoadDatasListener<CodeBean> listener) {
-        ApiManager.getInstance().submitLogistics( orderId,  logisticsCompany,  logisticsNo, new ResponseObserver<CodeBean>() {
+        ApiManager.getInstance().logisticsInfo( orderId,  logisticsCompany,  logisticsNo, new ResponseObserver<CodeBean>() {
             @Override
             public void onSuccess(CodeBean dataBean) throws Exception {
                 listener.onSuccess(dataBean);

@@ -18,7 +18,7 @@ public class ShopCarModelImpl implements IShopCarModel {
      */
     @Override
     public void deleteShopCar(String proId, final OnLoadDatasListener<CodeBean> listener) {
-        ApiManager.getInstance().deleteShopCar2(proId, new ResponseObserver<CodeBean>() {
+        ApiManager.getInstance().deleteShopCar(proId, new ResponseObserver<CodeBean>() {
             @Override
             public void onSuccess(CodeBean dataBean) throws Exception {
                 listener.onSuccess(dataBean);
@@ -34,7 +34,7 @@ public class ShopCarModelImpl implements IShopCarModel {
 
     @Override
     public void getShopCarInfo(final OnLoadDatasListener<ShopcarBean.Data> listener) {
-        ApiManager.getInstance().getShopCar(new ResponseObserver<ShopcarBean.Data>() {
+        ApiManager.getInstance().getShopCarInfo(new ResponseObserver<ShopcarBean.Data>() {
             @Override
             public void onSuccess(ShopcarBean.Data dataBeen) throws Exception {
                 listener.onSuccess(dataBeen);
@@ -54,7 +54,7 @@ public class ShopCarModelImpl implements IShopCarModel {
      */
     @Override
     public void updateShopCar(String proId, int count, final OnLoadDatasListener<CodeBean> listener) {
-        ApiManager.getInstance().updateShopCarQuantity(proId, count, new ResponseObserver<CodeBean>() {
+        ApiManager.getInstance().updateShopCar(proId, count, new ResponseObserver<CodeBean>() {
             @Override
             public void onSuccess(CodeBean dataBean) throws Exception {
                 listener.onSuccess(dataBean);

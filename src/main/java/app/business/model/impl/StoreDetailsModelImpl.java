@@ -25,7 +25,7 @@ public class StoreDetailsModelImpl implements IStoreDetailsModel {
      */
     @Override
     public void clearLiveStoreCar(int liveId, int type, final OnLoadDatasListener<CodeBean> listener) {
-        ApiManager.getInstance().clearLiveStoreCar2(liveId, type, new ResponseObserver<CodeBean>() {
+        ApiManager.getInstance().clearLiveStoreCar(liveId, type, new ResponseObserver<CodeBean>() {
             @Override
             public void onSuccess(CodeBean dataBean) throws Exception {
                 listener.onSuccess(dataBean);
@@ -42,7 +42,7 @@ public class StoreDetailsModelImpl implements IStoreDetailsModel {
      */
     @Override
     public void deleteInvalidStore(final OnLoadDatasListener<CodeBean> listener) {
-        ApiManager.getInstance().deleteInvalidStore2(new ResponseObserver<CodeBean>() {
+        ApiManager.getInstance().deleteInvalidStore(new ResponseObserver<CodeBean>() {
             @Override
             public void onSuccess(CodeBean dataBean) throws Exception {
                 listener.onSuccess(dataBean);
@@ -61,7 +61,7 @@ public class StoreDetailsModelImpl implements IStoreDetailsModel {
      */
     @Override
     public void getLiveStoreShopCar(int liveId, int type, final OnLoadDatasListener<List<LiveShopCarBean>> listener) {
-        ApiManager.getInstance().getLiveStoreShopCar2(liveId, type, new ResponseObserver<List<LiveShopCarBean>>() {
+        ApiManager.getInstance().getLiveStoreShopCar(liveId, type, new ResponseObserver<List<LiveShopCarBean>>() {
             @Override
             public void onSuccess(List<LiveShopCarBean> dataBeen) throws Exception {
                 listener.onSuccess(dataBeen);
@@ -79,7 +79,7 @@ public class StoreDetailsModelImpl implements IStoreDetailsModel {
      */
     @Override
     public void getStoreDetailsTypeProductInfo(int  storeId, int point,final OnLoadDatasListener<List<LiveStoreDetailsProductBean>> listener) {
-        ApiManager.getInstance().getLiveStoreDetailsProduct2(storeId, point, new ResponseObserver<List<LiveStoreDetailsProductBean>>() {
+        ApiManager.getInstance().getLiveStoreDetailsProduct(storeId, point, new ResponseObserver<List<LiveStoreDetailsProductBean>>() {
             @Override
             public void onSuccess(List<LiveStoreDetailsProductBean> dataBeen) throws Exception {
                 listener.onSuccess(dataBeen);
@@ -96,7 +96,7 @@ public class StoreDetailsModelImpl implements IStoreDetailsModel {
      */
     @Override
     public void getStoreInfo(int liveStoreId, final OnLoadDatasListener<StoreDetailsBean> listener) {
-        ApiManager.getInstance().getLiveStoreDetails2(liveStoreId, new ResponseObserver<StoreDetailsBean>() {
+        ApiManager.getInstance().getLiveStoreDetails(liveStoreId, new ResponseObserver<StoreDetailsBean>() {
             @Override
             public void onSuccess(StoreDetailsBean dataBean) throws Exception {
                 listener.onSuccess(dataBean);
@@ -115,7 +115,7 @@ public class StoreDetailsModelImpl implements IStoreDetailsModel {
      */
     @Override
     public void liveStorePayOrder(int storeId, int type, final OnLoadDatasListener<LivePayOrderResBean> listener) {
-        ApiManager.getInstance().getLiveStorePayOrder2(storeId, type, new ResponseObserver<LivePayOrderResBean>() {
+        ApiManager.getInstance().getLiveStorePayOrder(storeId, type, new ResponseObserver<LivePayOrderResBean>() {
             @Override
             public void onSuccess(LivePayOrderResBean dataBeen) throws Exception {
                 listener.onSuccess(dataBeen);
@@ -134,7 +134,7 @@ public class StoreDetailsModelImpl implements IStoreDetailsModel {
      */
     @Override
     public void markDeleteStore(String storeId, final OnLoadDatasListener<CodeBean> listener) {
-        ApiManager.getInstance().deleteStore(storeId,new ResponseObserver<CodeBean>() {
+        ApiManager.getInstance().markDeleteStore(storeId,new ResponseObserver<CodeBean>() {
             @Override
             public void onSuccess(CodeBean dataBean) throws Exception {
                 listener.onSuccess(dataBean);
@@ -151,7 +151,7 @@ public class StoreDetailsModelImpl implements IStoreDetailsModel {
      */
     @Override
     public void markStore(MarkStoreBean markStoreBean, final OnLoadDatasListener<CodeBean> listener) {
-        ApiManager.getInstance().markStore2(markStoreBean, new ResponseObserver<CodeBean>() {
+        ApiManager.getInstance().markStore(markStoreBean, new ResponseObserver<CodeBean>() {
             @Override
             public void onSuccess(CodeBean dataBean) throws Exception {
                 listener.onSuccess(dataBean);
@@ -169,7 +169,7 @@ public class StoreDetailsModelImpl implements IStoreDetailsModel {
      */
     @Override
     public void updateLiveStoreSelect(LiveStoreCarBean bean, final OnLoadDatasListener<CodeBean> listener) {
-        ApiManager.getInstance().updateLiveStoreSelect2(bean, new ResponseObserver<CodeBean>() {
+        ApiManager.getInstance().updateLiveStoreSelect(bean, new ResponseObserver<CodeBean>() {
             @Override
             public void onSuccess(CodeBean dataBean) throws Exception {
                 listener.onSuccess(dataBean);

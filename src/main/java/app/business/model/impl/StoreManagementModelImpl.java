@@ -16,7 +16,7 @@ import java.util.HashMap;
 public class StoreManagementModelImpl implements IStoreManagermentModel {
     @Override
     public void getBusinessInfo(final OnLoadDatasListener<BusinessBean.DataBean> listener) {
-        ApiManager.getInstance().getBusinessInfo2(new ResponseObserver<BusinessBean.DataBean>() {
+        ApiManager.getInstance().getBusinessInfo(new ResponseObserver<BusinessBean.DataBean>() {
             @Override
             public void onSuccess(BusinessBean.DataBean dataBean) throws Exception {
                 listener.onSuccess(dataBean);
@@ -35,7 +35,7 @@ public class StoreManagementModelImpl implements IStoreManagermentModel {
      */
     @Override
     public void updateMerchant(HashMap<String, String> params, final OnLoadDatasListener<CodeBean> listener) {
-        ApiManager.getInstance().updateMerchant2(params, new ResponseObserver<CodeBean>() {
+        ApiManager.getInstance().updateMerchant(params, new ResponseObserver<CodeBean>() {
             @Override
             public void onSuccess(CodeBean dataBean) throws Exception {
                 listener.onSuccess(dataBean);

@@ -15,7 +15,7 @@ import java.util.List;
 public class SuggestionModelImpl implements ISuggestionModel {
     @Override
     public void merchantFeedback(String content, List<String> urls, final OnLoadDatasListener<CodeBean> listener) {
-        ApiManager.getInstance().submitFeedback(content, urls, new ResponseObserver<CodeBean>() {
+        ApiManager.getInstance().merchantFeedback(content, urls, new ResponseObserver<CodeBean>() {
             @Override
             public void onSuccess(CodeBean dataBean) throws Exception {
                 listener.onSuccess(dataBean);

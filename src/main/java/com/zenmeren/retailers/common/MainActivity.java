@@ -50,7 +50,7 @@ import com.zenmeren.retailers.utils.PermissionUtil;
 import com.zenmeren.retailers.widget.AspectRatioImageView;
 import com.zenmeren.retailers.widget.BottomNavigationViewHelper;
 
-import f.k.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import app.event.OrderInfo;
 import app.image.ImageLoader;
 import app.presenter.AboutUsPresenter2;
@@ -137,8 +137,8 @@ public class MainActivity extends BaseMvpActivity<IMainView, AboutUsPresenter2> 
         //Fragment管理器
         fragmentManager = getSupportFragmentManager();
         initBottomNavigation();
-        presenter.getOperationBottomTabInfo();
-        presenter.getAppVersion();
+        presenter.loadBottomTabInfo();
+        presenter.checkAppVersion();
         productId = getIntent().getStringExtra("id");
         intentType = getIntent().getStringExtra("type");
         LogUtils.log("id===" + productId);
@@ -315,10 +315,10 @@ public class MainActivity extends BaseMvpActivity<IMainView, AboutUsPresenter2> 
 
     public final void initBottomNavigation() {
         bottomNavigationBar
-                .addItem(new BottomNavigationItem(R.drawable.ic_main_home1, "首页").a(R.color.txt_select).c(R.drawable.ic_main_home2).b(R.color.txt_unselect))
-                .addItem(new BottomNavigationItem(R.drawable.ic_main_class1, "分类").a(R.color.txt_select).c(R.drawable.ic_main_class2).b(R.color.txt_unselect))
-                .addItem(new BottomNavigationItem(R.drawable.ic_main_live1, "生活").a(R.color.txt_select).c(R.drawable.ic_main_live2).b(R.color.txt_unselect))
-                .addItem(new BottomNavigationItem(R.drawable.ic_main_me1, "我的").a(R.color.txt_select).c(R.drawable.ic_main_me2).b(R.color.txt_unselect))
+                .addItem(new BottomNavigationItem(R.drawable.ic_main_home1, "首页").setActiveColorResource(R.color.txt_select).setInactiveIconResource(R.drawable.ic_main_home2).setInActiveColorResource(R.color.txt_unselect))
+                .addItem(new BottomNavigationItem(R.drawable.ic_main_class1, "分类").setActiveColorResource(R.color.txt_select).setInactiveIconResource(R.drawable.ic_main_class2).setInActiveColorResource(R.color.txt_unselect))
+                .addItem(new BottomNavigationItem(R.drawable.ic_main_live1, "生活").setActiveColorResource(R.color.txt_select).setInactiveIconResource(R.drawable.ic_main_live2).setInActiveColorResource(R.color.txt_unselect))
+                .addItem(new BottomNavigationItem(R.drawable.ic_main_me1, "我的").setActiveColorResource(R.color.txt_select).setInactiveIconResource(R.drawable.ic_main_me2).setInActiveColorResource(R.color.txt_unselect))
                 .initialise();
         bottomNavigationBar.setTabSelectedListener(MainActivity.this);
         BottomNavigationViewHelper.setBottomNavigationItem(bottomNavigationBar, 10, 22, 12);
@@ -336,70 +336,70 @@ public class MainActivity extends BaseMvpActivity<IMainView, AboutUsPresenter2> 
             case 0:
                 if (homeFragment == null) {
                     homeFragment = new HomeFragment();
-                    transaction.a(R.id.ll_content, homeFragment);//首页
+                    transaction.add(R.id.ll_content, homeFragment);//首页
                 } else {
                     homeFragment.onResume();
-                    transaction.e(homeFragment);
+                    transaction.show(homeFragment);
                 }
-                g_2.b(this).a(false).e(R.color.colortransparent).b(true).w();
+                ImmersionBar.with(this).fitsSystemWindows(false).statusBarColor(R.color.colortransparent).statusBarDarkFont(true).init();
                 break;
             case 1:
                 if (classificationFragment == null) {
                     classificationFragment = new ClassIficationFragment();
-                    transaction.a(R.id.ll_content, classificationFragment);//分类
+                    transaction.add(R.id.ll_content, classificationFragment);//分类
                 } else {
                     classificationFragment.onResume();
-                    transaction.e(classificationFragment);
+                    transaction.show(classificationFragment);
                 }
-                g_2.b(this).a(false).e(R.color.white).b(true).w();
+                ImmersionBar.with(this).fitsSystemWindows(false).statusBarColor(R.color.white).statusBarDarkFont(true).init();
                 break;
             case 2:
                 if (liveFragment == null) {
                     liveFragment = new LiveFragment();
-                    transaction.a(R.id.ll_content, liveFragment);//生活
+                    transaction.add(R.id.ll_content, liveFragment);//生活
                 } else {
                     liveFragment.onResume();
-                    transaction.e(liveFragment);
+                    transaction.show(liveFragment);
                 }
-                g_2.b(this).a(false).e(R.color.white).b(true).w();
+                ImmersionBar.with(this).fitsSystemWindows(false).statusBarColor(R.color.white).statusBarDarkFont(true).init();
                 break;
             case 3:
                 if (myFragment == null) {
                     myFragment = new Myfragment();
-                    transaction.a(R.id.ll_content, myFragment);//我的
+                    transaction.add(R.id.ll_content, myFragment);//我的
                 } else {
                     myFragment.onResume();
-                    transaction.e(myFragment);
+                    transaction.show(myFragment);
                 }
-                g_2.b(this).a(false).e(R.color.colortransparent).b(true).w();
+                ImmersionBar.with(this).fitsSystemWindows(false).statusBarColor(R.color.colortransparent).statusBarDarkFont(true).init();
                 break;
             default:
                 break;
         }
-        transaction.b();
+        transaction.commit();
     }
 
 
     public final void hideFragments(FragmentTransaction transaction) {
         if (homeFragment != null) {
             homeFragment.onPause();
-            transaction.c(homeFragment);
+            transaction.hide(homeFragment);
         }
         if (classificationFragment != null) {
             classificationFragment.onPause();
-            transaction.c(classificationFragment);
+            transaction.hide(classificationFragment);
         }
         if (circleFragment != null) {
             circleFragment.onPause();
-            transaction.c(circleFragment);
+            transaction.hide(circleFragment);
         }
         if (liveFragment != null) {
             liveFragment.onPause();
-            transaction.c(liveFragment);
+            transaction.hide(liveFragment);
         }
         if (myFragment != null) {
             myFragment.onPause();
-            transaction.c(myFragment);
+            transaction.hide(myFragment);
         }
     }
 
@@ -418,11 +418,11 @@ public class MainActivity extends BaseMvpActivity<IMainView, AboutUsPresenter2> 
         FragmentTransaction fragmentTransaction;
         try {
             fragmentTransaction = getSupportFragmentManager().beginTransaction();
-            fragmentTransaction.d(homeFragment);
-            fragmentTransaction.d(classificationFragment);
-            fragmentTransaction.d(liveFragment);
-            fragmentTransaction.d(myFragment);
-            fragmentTransaction.b();
+            fragmentTransaction.remove(homeFragment);
+            fragmentTransaction.remove(classificationFragment);
+            fragmentTransaction.remove(liveFragment);
+            fragmentTransaction.remove(myFragment);
+            fragmentTransaction.commit();
         } catch (Exception E) {
             E.printStackTrace();
         }
@@ -498,7 +498,7 @@ public class MainActivity extends BaseMvpActivity<IMainView, AboutUsPresenter2> 
             Integer curAppVersion = Integer.valueOf("2.0.1".replace(".", ""));
             if (curAppVersion >= newAppVersion) {
                 if (SpUtils.getString("token") != null && SpUtils.getString("token").length() > 0) {
-                    EventBus.d().b(new OrderInfo(29));
+                    EventBus.getDefault().post(new OrderInfo(29));
                 }
             } else {
                 if (data.getUpdateType() == 1) {
@@ -506,7 +506,7 @@ public class MainActivity extends BaseMvpActivity<IMainView, AboutUsPresenter2> 
                         showUpdateDialog(data);
                     } else {
                         if (SpUtils.getString("token") != null && SpUtils.getString("token").length() > 0) {
-                            EventBus.d().b(new OrderInfo(29));
+                            EventBus.getDefault().post(new OrderInfo(29));
                         }
                     }
                 } else {
@@ -516,7 +516,7 @@ public class MainActivity extends BaseMvpActivity<IMainView, AboutUsPresenter2> 
             }
         } else {
             if (SpUtils.getString("token") != null && SpUtils.getString("token").length() > 0) {
-                EventBus.d().b(new OrderInfo(29));
+                EventBus.getDefault().post(new OrderInfo(29));
             }
         }
     }
@@ -685,7 +685,7 @@ public class MainActivity extends BaseMvpActivity<IMainView, AboutUsPresenter2> 
 
 
                 } else {
-                    EventBus.d().b(new OrderInfo(32));
+                    EventBus.getDefault().post(new OrderInfo(32));
                 }
             }
         }

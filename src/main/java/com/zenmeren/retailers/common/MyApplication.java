@@ -48,7 +48,7 @@ public class MyApplication  extends Application {
             @Override
             public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
                 ClassicsFooter footer = new ClassicsFooter(context);
-                footer.a(20F);
+                footer.setDrawableSize(20F);
                 return footer;
             }
         });
@@ -85,9 +85,9 @@ public class MyApplication  extends Application {
          */
         HashMap<String, Object> map = new HashMap();
         map.put("use_speedy_classloader", true);
-        QbSdk.a(map);
+        QbSdk.initTbsSettings(map);
         // 在调用TBS初始化、创建WebView之前进行如下配置
-        QbSdk.d(true);
+        QbSdk.setDownloadWithoutWifi(true);
         // Both callbacks are empty, so nothing here acts on the result of the init.
         QbSdk.PreInitCallback cb = new QbSdk.PreInitCallback() {
 
@@ -102,7 +102,7 @@ public class MyApplication  extends Application {
         };
 
         //x5内核初始化接口
-        QbSdk.a(getApplicationContext(),  cb);
+        QbSdk.initX5Environment(getApplicationContext(),  cb);
     }
 
     @Override

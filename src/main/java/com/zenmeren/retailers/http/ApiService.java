@@ -89,7 +89,7 @@ import com.zenmeren.retailers.ui.bean.WithdrawalRecordBean;
 import com.zenmeren.retailers.ui.bean.WorkbenchBean;
 import com.zenmeren.retailers.ui.bean.merchantServiceOrderBeans;
 
-import h.a.e_2;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -132,115 +132,115 @@ public interface ApiService {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("main-service/customer/login")
-    e_2<BaseResponse<LoginBean.Data>> login(@Body RequestBody body);
+    Observable<BaseResponse<LoginBean.Data>> login(@Body RequestBody body);
     /**
      * 获取验证码
      */
     @GET("main-service/customer/smsCode")
-    e_2<BaseResponse<CodeBean>> getCode(@Query("phoneNumber") String phoneNumber, @Query("type") String type);
+    Observable<BaseResponse<CodeBean>> getCode(@Query("phoneNumber") String phoneNumber, @Query("type") String type);
 
     /**
      * 关联手机号
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("main-service/customer/relatePhoneNumber")
-    e_2<BaseResponse<LoginBean.Data>> relatePhoneNumber(@Body RequestBody body);
+    Observable<BaseResponse<LoginBean.Data>> relatePhoneNumber(@Body RequestBody body);
 
     /**
      * 启动页
      */
     @GET("main-service/operationStartAdvertisement")
-    e_2<BaseResponse<SplashBean.DataBean>> getSplashInfo();
+    Observable<BaseResponse<SplashBean.DataBean>> getSplashInfo();
 
     /**
      * 个人中心配置
      */
     @GET("main-service/customerCenterConfig/list")
-    e_2<BaseResponse<List<CustomerBean.DataBean>>> customerCenterConfig();
+    Observable<BaseResponse<List<CustomerBean.DataBean>>> customerCenterConfig();
 
     /**
      * 一级分类
      */
     @GET("item-service/category/tree")
-    e_2<BaseResponse<List<NavigateBean.DataBean>>> getNavigateList();
+    Observable<BaseResponse<List<NavigateBean.DataBean>>> getNavigateList();
 
     /**
      * 二级分类列表
      */
     @GET("item-service/category/page")
-    e_2<BaseResponse<MainListBean.DataBean>> getClassListList(@Query("thirdCategoryId") String thirdCategoryId, @Query("type") String type, @Query("pageNum") int pageNum);
+    Observable<BaseResponse<MainListBean.DataBean>> getClassListList(@Query("thirdCategoryId") String thirdCategoryId, @Query("type") String type, @Query("pageNum") int pageNum);
     /**
      * 轮播图
      */
     @GET("main-service/index")
-    e_2<BaseResponse<BannerBean.Data>> getBanner();
+    Observable<BaseResponse<BannerBean.Data>> getBanner();
 
     /**
      * 首页列表
      */
     @GET("item-service/itemCommon/page")
-    e_2<BaseResponse<MainListBean.DataBean>> getHomeList(@Query("pageNum") int pageNum, @Query("keyword") String keyword, @Query("type") String type, @Query("categoryId") String categoryId, @Query("labelId") String labelId, @Query("searchType") String searchType);
+    Observable<BaseResponse<MainListBean.DataBean>> getHomeList(@Query("pageNum") int pageNum, @Query("keyword") String keyword, @Query("type") String type, @Query("categoryId") String categoryId, @Query("labelId") String labelId, @Query("searchType") String searchType);
 
     /**
      * 首页运营位
      */
     @GET("main-service/operationPoster")
-    e_2<BaseResponse<List<PosterBean.DataBean>>> getOperationPosterInfo();
+    Observable<BaseResponse<List<PosterBean.DataBean>>> getOperationPosterInfo();
 
     /**
      * 搜索分类
      */
     @GET("item-service/merchant-item-category/page")
-    e_2<BaseResponse<SearchCategoryBean.DataBean>> getSearchMerchant(@Query("keyword") String keyword, @Query("pageNum") String pageNum, @Query("pageSize") String pageSize);
+    Observable<BaseResponse<SearchCategoryBean.DataBean>> getSearchMerchant(@Query("keyword") String keyword, @Query("pageNum") String pageNum, @Query("pageSize") String pageSize);
 
     /**
      * 搜索分类
      */
     @GET("item-service/merchant-item-category/page")
-    e_2<BaseResponse<SearchCategoryBean.DataBean>> getSearchMerchant(@Query("pageNum") String pageNum, @Query("pageSize") String pageSize);
+    Observable<BaseResponse<SearchCategoryBean.DataBean>> getSearchMerchant(@Query("pageNum") String pageNum, @Query("pageSize") String pageSize);
 
 
     /**
      * 搜索图库
      */
     @GET("item-service/merchant-item/picture")
-    e_2<BaseResponse<GalleryPhotoBeans.DataBean>> getSearchpicture(@Query("keyword") String keyword, @Query("pageNum") String pageNum, @Query("pageSize") String pageSize);
+    Observable<BaseResponse<GalleryPhotoBeans.DataBean>> getSearchpicture(@Query("keyword") String keyword, @Query("pageNum") String pageNum, @Query("pageSize") String pageSize);
 
     /**
      * 收货地址列表
      */
     @GET("main-service/customerDeliveryAddress")
-    e_2<BaseResponse<List<AddressBean.Data>>> getAddressInfo();
+    Observable<BaseResponse<List<AddressBean.Data>>> getAddressInfo();
 
     /**
      * 删除收货地址
      */
     @DELETE("main-service/customerDeliveryAddress/{id}")
-    e_2<BaseResponse<CodeBean>> daleteAddress(@Path("id") String id);
+    Observable<BaseResponse<CodeBean>> daleteAddress(@Path("id") String id);
 
     /**
      * 商品详情
      */
     @GET("item-service/itemCommon/{id}")
-    e_2<BaseResponse<ProductDetailsBeans.Data>> getProductDetailsInfo(@Path("id") String id);
+    Observable<BaseResponse<ProductDetailsBeans.Data>> getProductDetailsInfo(@Path("id") String id);
     /**
      * 商品详情图文
      */
     @GET("main-service/note/{id}")
-    e_2<BaseResponse<ProductNoteBean.DataBean>> getProductNoteInfo(@Path("id") String id);
+    Observable<BaseResponse<ProductNoteBean.DataBean>> getProductNoteInfo(@Path("id") String id);
 
     /**
      * 商品规格
      */
     @GET("item-service/itemCommon/itemSpecs/{id}")
-    e_2<BaseResponse<ProductSpuBeans.Data>> getProductSpuInfo(@Path("id") String id);
+    Observable<BaseResponse<ProductSpuBeans.Data>> getProductSpuInfo(@Path("id") String id);
 
     /**
      * 确认订单页信息(商城1个购买)
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("order-service/order-immediately")
-    e_2<BaseResponse<PlaceOrderSuccesBean.Data>> BuynowPlaceOrder(@Body RequestBody body);
+    Observable<BaseResponse<PlaceOrderSuccesBean.Data>> BuynowPlaceOrder(@Body RequestBody body);
 
 
     /**
@@ -248,58 +248,58 @@ public interface ApiService {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("order-service/order-cart")
-    e_2<BaseResponse<PlaceOrderSuccesBean.Data>> PlaceOrder(@Body RequestBody body);
+    Observable<BaseResponse<PlaceOrderSuccesBean.Data>> PlaceOrder(@Body RequestBody body);
 
     /**
      * 商品结算
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("item-service/item/settlement")
-    e_2<BaseResponse<PlaceOrderBean.Data>> getPlaceOrder(@Body RequestBody body);
+    Observable<BaseResponse<PlaceOrderBean.Data>> getPlaceOrder(@Body RequestBody body);
     /**
      * 购物车列表
      */
     @GET("item-service/shopCart/page")
-    e_2<BaseResponse<ShopcarBean.Data>> getShopCarInfo();
+    Observable<BaseResponse<ShopcarBean.Data>> getShopCarInfo();
 
     /**
      * 删除购物车列表
      */
     @DELETE("item-service/shopCart")
-    e_2<BaseResponse<CodeBean>> deleteShopCar(@Query("ids") String id);
+    Observable<BaseResponse<CodeBean>> deleteShopCar(@Query("ids") String id);
 
     /**
      * 添加到购物车
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("item-service/shopCart")
-    e_2<BaseResponse<CodeBean>> addShopCar(@Body RequestBody body);
+    Observable<BaseResponse<CodeBean>> addShopCar(@Body RequestBody body);
 
     /**
      * 修改购物车中单个商品
      */
     @FormUrlEncoded
     @PUT("item-service/shopCart")
-    e_2<BaseResponse<CodeBean>> updateShopCar(@FieldMap Map<String, String> map);
+    Observable<BaseResponse<CodeBean>> updateShopCar(@FieldMap Map<String, String> map);
     /**
      * 金币支付
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("order-service/coin")
-    e_2<BaseResponse<SubmitOrderResultBean>> payByJinBi(@Body RequestBody body);
+    Observable<BaseResponse<SubmitOrderResultBean>> payByJinBi(@Body RequestBody body);
 
     /**
      * 金币支付 发送验证码
      */
     @GET("order-service/coin/sms")
-    e_2<BaseResponse<CodeBean>> payByJinBiCode(@Query("orderId") String orderId);
+    Observable<BaseResponse<CodeBean>> payByJinBiCode(@Query("orderId") String orderId);
 
     /**
      * 获取微信支付信息
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("order-service/wxpay/app/unifiedOrder")
-    e_2<BaseResponse<WeixinPayBean.DataBean>> getWeixinInfo(@Body RequestBody body);
+    Observable<BaseResponse<WeixinPayBean.DataBean>> getWeixinInfo(@Body RequestBody body);
 
 
     /**
@@ -307,106 +307,106 @@ public interface ApiService {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("order-service/alipay/app")
-    e_2<BaseResponse<String>> getAlipayInfo(@Body RequestBody body);
+    Observable<BaseResponse<String>> getAlipayInfo(@Body RequestBody body);
 
     /**
      * 获取发送的验证码--商家
      */
     @GET("main-service/merchant-pay/code")
-    e_2<BaseResponse<CodeBean>> getMerchantCode();
+    Observable<BaseResponse<CodeBean>> getMerchantCode();
 
 
     /**
      * 获取订单详情
      */
     @GET("order-service/order/{id}")
-    e_2<BaseResponse<OrderDetailsBean.DataBean>> getOrderDeatils(@Path("id") String id);
+    Observable<BaseResponse<OrderDetailsBean.DataBean>> getOrderDeatils(@Path("id") String id);
 
     /**
      * 获取订单支付信息
      */
     @GET("order-service/order/{id}/pay")
-    e_2<BaseResponse<OrderPayDetailsBean>> getOrderPayDetails(@Path("id") String id);
+    Observable<BaseResponse<OrderPayDetailsBean>> getOrderPayDetails(@Path("id") String id);
 
 
     /**
      * 获取订单列表
      */
     @GET("order-service/order/page")
-    e_2<BaseResponse<OrderListBean.DataBean>> getOrderList(@Query("status") String status, @Query("pageNum") int pageNum, @Query("orderCategory") int orderCategory);
+    Observable<BaseResponse<OrderListBean.DataBean>> getOrderList(@Query("status") String status, @Query("pageNum") int pageNum, @Query("orderCategory") int orderCategory);
 
     /**
      * 确认收货
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @PUT("order-service/order/{id}/confirm")
-    e_2<BaseResponse<CodeBean>> confirmOrder(@Path("id") String id);
+    Observable<BaseResponse<CodeBean>> confirmOrder(@Path("id") String id);
 
     /**
      * 取消订单
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @PUT("order-service/order-cancel")
-    e_2<BaseResponse<CodeBean>> cancleOrder(@Body RequestBody body);
+    Observable<BaseResponse<CodeBean>> cancleOrder(@Body RequestBody body);
 
     /**
      * 订单删除
      */
     @DELETE("order-service/order/{id}")
-    e_2<BaseResponse<CodeBean>> deleteOrder(@Path("id") String id);
+    Observable<BaseResponse<CodeBean>> deleteOrder(@Path("id") String id);
 
     /**
      * 再次购买
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("order-service/order/{id}/again")
-    e_2<BaseResponse<CodeBean>> againOrder(@Path("id") String id);
+    Observable<BaseResponse<CodeBean>> againOrder(@Path("id") String id);
 
 
     /**
      * 收藏列表
      */
     @GET("item-service/customerCollect/page")
-    e_2<BaseResponse<CollectBean.DataBean>> getCollectList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Observable<BaseResponse<CollectBean.DataBean>> getCollectList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     /**
      * 删除收藏列表
      */
     @HTTP(method = "DELETE", path = "item-service/customerCollect", hasBody = true)
     @FormUrlEncoded
-    e_2<BaseResponse<CodeBean>> daleteCollect(@Field("id") String id,@Field("type")String type);
+    Observable<BaseResponse<CodeBean>> daleteCollect(@Field("id") String id,@Field("type")String type);
 
     /**
      * 添加收藏
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("item-service/customerCollect")
-    e_2<BaseResponse<CodeBean>> customerCollect(@Body RequestBody body);
+    Observable<BaseResponse<CodeBean>> customerCollect(@Body RequestBody body);
 
     /**
      * 积分 交易明细
      */
     @GET("main-service/customerAccountScoreFlow/page")
-    e_2<BaseResponse<IntegralBean.DataBean>> getJifenList(@Query("pageSize") int pageSize, @Query("pageNum") String pageNum, @Query("flowType") String flowType);
+    Observable<BaseResponse<IntegralBean.DataBean>> getJifenList(@Query("pageSize") int pageSize, @Query("pageNum") String pageNum, @Query("flowType") String flowType);
     /**
      * 积分兑换
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("main-service/points-exchange")
-    e_2<BaseResponse<PointsExchangeBean.DataBean>> pointsExchange(@Body RequestBody body);
+    Observable<BaseResponse<PointsExchangeBean.DataBean>> pointsExchange(@Body RequestBody body);
 
     /**
      * 积分兑换 确认
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("main-service/points-exchange-confirm")
-    e_2<BaseResponse<CodeBean>> pointsExchangeConfirm(@Body RequestBody body);
+    Observable<BaseResponse<CodeBean>> pointsExchangeConfirm(@Body RequestBody body);
 
     /**
      * 金额明细
      */
     @GET("main-service/customerAccountAmountFlow/page")
-    e_2<BaseResponse<BalanceDeatilsBean.DataBean>> getBalanceList(@Query("pageSize") int pageSize, @Query("pageNum") String pageNum,@Query("flowType") String flowType);
+    Observable<BaseResponse<BalanceDeatilsBean.DataBean>> getBalanceList(@Query("pageSize") int pageSize, @Query("pageNum") String pageNum,@Query("flowType") String flowType);
 
 
     /**
@@ -414,38 +414,38 @@ public interface ApiService {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @PUT("main-service/customerShareRecord")
-    e_2<BaseResponse<CodeBean>> ShareRecord(@Body RequestBody body);
+    Observable<BaseResponse<CodeBean>> ShareRecord(@Body RequestBody body);
 
     /**
      * 新增分享记录
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("main-service/customerShareRecord")
-    e_2<BaseResponse<ShareRecordBean.DataBean>> customerShareRecord(@Body RequestBody body);
+    Observable<BaseResponse<ShareRecordBean.DataBean>> customerShareRecord(@Body RequestBody body);
 
     /**
      * 添加/编辑收货地址
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("main-service/customerDeliveryAddress")
-    e_2<BaseResponse<CodeBean>> addAddress(@Body RequestBody body);
+    Observable<BaseResponse<CodeBean>> addAddress(@Body RequestBody body);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @PUT("main-service/customerDeliveryAddress")
-    e_2<BaseResponse<CodeBean>> UpdateAddress(@Body RequestBody body);
+    Observable<BaseResponse<CodeBean>> UpdateAddress(@Body RequestBody body);
 
     /**
      * 修改订单收货地址
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @PUT("order-service/order-address")
-    e_2<BaseResponse<CodeBean>> updateAddress(@Body RequestBody body);
+    Observable<BaseResponse<CodeBean>> updateAddress(@Body RequestBody body);
 
     /**
      * 获取物流列表--商家
      */
     @GET("order-service/logistics-company/list")
-    e_2<BaseResponse<List<LogisticsBean.DataBean>>> getLogisticsList();
+    Observable<BaseResponse<List<LogisticsBean.DataBean>>> getLogisticsList();
 
     /**
      * Fetches one after-sale work order by id, from the same workOrder resource that workOrder
@@ -456,14 +456,14 @@ public interface ApiService {
      * must end in "/".
      */
     @GET("order-service/workOrder/findById/{id}")
-    e_2<BaseResponse<SalesDeatilsBeans.DataBean>> getworkOrderInfo(@Path("id") String id);
+    Observable<BaseResponse<SalesDeatilsBeans.DataBean>> getworkOrderInfo(@Path("id") String id);
 
     /**
      * 申请售后--商家
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("order-service/workOrder")
-    e_2<BaseResponse<CodeBean>> workOrder(@Body RequestBody body);
+    Observable<BaseResponse<CodeBean>> workOrder(@Body RequestBody body);
 
 
 
@@ -471,48 +471,48 @@ public interface ApiService {
      * 售后信息--买家
      */
     @GET("order-service/workOrder")
-    e_2<BaseResponse<SalesBean.DataBean>> getSalesList(@Query("pageSize") int pageSize, @Query("pageNum") int pageNum);
+    Observable<BaseResponse<SalesBean.DataBean>> getSalesList(@Query("pageSize") int pageSize, @Query("pageNum") int pageNum);
 
     /**
      * 快递信息--买家
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("order-service/workOrder/logisticsInfo")
-    e_2<BaseResponse<CodeBean>> logisticsInfo(@Body RequestBody body);
+    Observable<BaseResponse<CodeBean>> logisticsInfo(@Body RequestBody body);
 
 
     /**
      * 售后申请配置列表--买家
      */
     @GET("order-service/order/can-after-sale")
-    e_2<BaseResponse<CanSaleBeans.DataBean>> getCanSaleInfo(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Observable<BaseResponse<CanSaleBeans.DataBean>> getCanSaleInfo(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
 
     /**
      * 获取消息列表--买家
      */
     @GET("main-service/customerMessage/page")
-    e_2<BaseResponse<CustomerMessageBean.DataBean>> getCustomerMessage(@Query("pageNum") int pageNum);
+    Observable<BaseResponse<CustomerMessageBean.DataBean>> getCustomerMessage(@Query("pageNum") int pageNum);
 
     /**
      * 帮助中心
      */
     @GET("main-service/help-center")
-    e_2<BaseResponse<ServiceBean.DataBean>> getHelpcenterList(@Query("pageSize") int pageSize, @Query("pageNum") int pageNum);
+    Observable<BaseResponse<ServiceBean.DataBean>> getHelpcenterList(@Query("pageSize") int pageSize, @Query("pageNum") int pageNum);
 
 
     /**
      * 获取个人信息--买家
      */
     @GET("main-service/customer/info")
-    e_2<BaseResponse<PersonalBean.DataBean>> getPersonalInfo();
+    Observable<BaseResponse<PersonalBean.DataBean>> getPersonalInfo();
 
 
     /**
      * 登出
      */
     @GET("main-service/customer/logout")
-    e_2<BaseResponse<CodeBean>> loginOut(@Query("Authorization") String Authorization);
+    Observable<BaseResponse<CodeBean>> loginOut(@Query("Authorization") String Authorization);
 
 
     /**
@@ -520,7 +520,7 @@ public interface ApiService {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @PUT("main-service/customer")
-    e_2<BaseResponse<CodeBean>> customerEdit(@Body RequestBody body);
+    Observable<BaseResponse<CodeBean>> customerEdit(@Body RequestBody body);
 
     /**
      * 上传单张图片
@@ -528,28 +528,28 @@ public interface ApiService {
 
     @Multipart
     @POST("main-service/upload")
-    e_2<BaseResponse<List<UploadImageBean.DataBean>>> upLoadImg(@Part MultipartBody.Part file, @Part("prefixUrl") RequestBody prefixUrl);
+    Observable<BaseResponse<List<UploadImageBean.DataBean>>> upLoadImg(@Part MultipartBody.Part file, @Part("prefixUrl") RequestBody prefixUrl);
 
     /**
      * 上传多图
      */
     @Multipart
     @POST("main-service/upload")
-    e_2<BaseResponse<List<UploadImageBean.DataBean>>> uploadMultiImgs(@PartMap Map<String, RequestBody> map, @Part("prefixUrl") RequestBody prefixUrl);
+    Observable<BaseResponse<List<UploadImageBean.DataBean>>> uploadMultiImgs(@PartMap Map<String, RequestBody> map, @Part("prefixUrl") RequestBody prefixUrl);
 
 
     /**
      * 商家信息
      */
     @GET("main-service/merchant/info")
-    e_2<BaseResponse<BusinessBean.DataBean>> getBusinessInfo();
+    Observable<BaseResponse<BusinessBean.DataBean>> getBusinessInfo();
 
 
     /**
      * 订单数
      */
     @GET("order-service/order-count-status")
-    e_2<BaseResponse<OrdercountBean.Data>> getOrderCount();
+    Observable<BaseResponse<OrdercountBean.Data>> getOrderCount();
 
 
     /**
@@ -557,45 +557,45 @@ public interface ApiService {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("main-service/merchant-pay/alipay")
-    e_2<BaseResponse<String>> getMerchantAlipayInfo(@Body RequestBody body);
+    Observable<BaseResponse<String>> getMerchantAlipayInfo(@Body RequestBody body);
 
     /**
      * 获取微信支付信息 用户状态升级
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("main-service/merchant-pay/wxpay")
-    e_2<BaseResponse<WeixinPayBean.DataBean>> getMerchantWeixinInfo(@Body RequestBody body);
+    Observable<BaseResponse<WeixinPayBean.DataBean>> getMerchantWeixinInfo(@Body RequestBody body);
 
     /**
      *商家支付专用金币接口 用户状态升级
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("main-service/merchant-pay/coin")
-    e_2<BaseResponse<CodeBean>> merchantPay(@Body RequestBody body);
+    Observable<BaseResponse<CodeBean>> merchantPay(@Body RequestBody body);
 
 
     /**
      *查询兑换码
      */
     @GET("main-service/activation-code-validate")
-    e_2<BaseResponse<ActivationCodeBeans.DataBean>> activationCodeValidate(@Query("activationCode")String activationCode, @Query("orderId")String orderId );
+    Observable<BaseResponse<ActivationCodeBeans.DataBean>> activationCodeValidate(@Query("activationCode")String activationCode, @Query("orderId")String orderId );
 
     /**
      *根据地址id和商家id,查询商家距离该地址距离
      */
     @GET("main-service/merchant/check-distance")
-    e_2<BaseResponse<BusinessMessageBean.DataBean>> checkAddress(@Query("addressId")String addressId, @Query("merchantId")String merchantId );
+    Observable<BaseResponse<BusinessMessageBean.DataBean>> checkAddress(@Query("addressId")String addressId, @Query("merchantId")String merchantId );
 
     /**
      * 商家入住获取省份城市
      */
     @GET("main-service/area/tree")
-    e_2<BaseResponse<List<CityBeans.DataBean>>> getCityInfo();
+    Observable<BaseResponse<List<CityBeans.DataBean>>> getCityInfo();
     /**
      * 字典查询
      */
     @GET("main-service/dict-code/{parentCode}")
-    e_2<BaseResponse<List<IndustryBeans.DataBean>>> getdictCodeInfo(@Path("parentCode") String parentCode);
+    Observable<BaseResponse<List<IndustryBeans.DataBean>>> getdictCodeInfo(@Path("parentCode") String parentCode);
 
     /**
      * Lists service prices from the "-first" endpoint. It takes no parameters and returns the same
@@ -605,7 +605,7 @@ public interface ApiService {
      * filled one.
      */
     @GET("main-service/merchant-service-price-first")
-    e_2<BaseResponse<List<ServicePriceBeans.DataBean>>> getServicePriceInfo();
+    Observable<BaseResponse<List<ServicePriceBeans.DataBean>>> getServicePriceInfo();
 
     /**
      * Same shape as getServicePriceInfo, but read from the "-renew" endpoint. If you rename or
@@ -613,14 +613,14 @@ public interface ApiService {
      * method name still land on the matching list.
      */
     @GET("main-service/merchant-service-price-renew")
-    e_2<BaseResponse<List<ServicePriceBeans.DataBean>>> getServicePriceRenewInfo();
+    Observable<BaseResponse<List<ServicePriceBeans.DataBean>>> getServicePriceRenewInfo();
 
     /**
      * 第三方绑定
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("main-service/customer/bindThirdAccount")
-    e_2<BaseResponse<CodeBean>> bindThirdAccount(@Body RequestBody body);
+    Observable<BaseResponse<CodeBean>> bindThirdAccount(@Body RequestBody body);
 
 
     /**
@@ -628,65 +628,65 @@ public interface ApiService {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @PUT("order-service/merchant-order-cancel")
-    e_2<BaseResponse<CodeBean>> cancelMerchantOrder(@Body RequestBody body);
+    Observable<BaseResponse<CodeBean>> cancelMerchantOrder(@Body RequestBody body);
 
 
     /**
      * 获取订单详情(商家)
      */
     @GET("order-service/merchant-order/{id}")
-    e_2<BaseResponse<BusinessOrderDeatilsBean.DataBean>> getBusinessOrderDeatils(@Path("id") String id);
+    Observable<BaseResponse<BusinessOrderDeatilsBean.DataBean>> getBusinessOrderDeatils(@Path("id") String id);
 
 
     /**
      * 获取订单列表(商家)
      */
     @GET("order-service/merchant-order/page")
-    e_2<BaseResponse<BusinessOrderBeans.DataBean>> getBusinessOrderInfo(@Query("type") String type, @Query("status") String status, @Query("todayStatus") String todayStatus, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Observable<BaseResponse<BusinessOrderBeans.DataBean>> getBusinessOrderInfo(@Query("type") String type, @Query("status") String status, @Query("todayStatus") String todayStatus, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     /**
      * 获取消息列表（商家）
      */
     @GET("main-service/merchant-message/page")
-    e_2<BaseResponse<BusinessMessageBean.DataBean>> getBusinessMessageInfo(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Observable<BaseResponse<BusinessMessageBean.DataBean>> getBusinessMessageInfo(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     /**
      * 消息已读（商家）
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @PUT("main-service/merchant-message/read")
-    e_2<BaseResponse<CodeBean>> merchantMessageItem(@Body RequestBody body);
+    Observable<BaseResponse<CodeBean>> merchantMessageItem(@Body RequestBody body);
 
     /**
      * 获取商家首页统计数据
      */
     @GET("main-service/merchant-statistics")
-    e_2<BaseResponse<StatisticsData.DataBean>> getStatisticsInfo();
+    Observable<BaseResponse<StatisticsData.DataBean>> getStatisticsInfo();
 
     /**
      * 添加/编辑商品
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("item-service/merchant-item")
-    e_2<BaseResponse<CodeBean>> merchantItem(@Body RequestBody body);
+    Observable<BaseResponse<CodeBean>> merchantItem(@Body RequestBody body);
 
     /**
      * 获取商品詳情(商家)
      */
     @GET("item-service/merchant-item/{id}")
-    e_2<BaseResponse<MerchantitemBean.DataBean>> getmerchantitemInfo(@Path("id") String id);
+    Observable<BaseResponse<MerchantitemBean.DataBean>> getmerchantitemInfo(@Path("id") String id);
 
     /**
      * 获取商品列表(商家)
      */
     @GET("item-service/merchant-item/page")
-    e_2<BaseResponse<ProductListBeans.DataBean>> getProductList(@Query("status") String status, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Observable<BaseResponse<ProductListBeans.DataBean>> getProductList(@Query("status") String status, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     /**
      * 撤回商品(商家)
      */
     @POST("item-service/merchant-item/withdraw/{id}")
-    e_2<BaseResponse<CodeBean>> getwithdrawInfo(@Path("id") String id);
+    Observable<BaseResponse<CodeBean>> getwithdrawInfo(@Path("id") String id);
 
 
 
@@ -695,7 +695,7 @@ public interface ApiService {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @PUT("order-service/merchant-order/{id}/deliver")
-    e_2<BaseResponse<CodeBean>> deliverOrder(@Path("id") String id);
+    Observable<BaseResponse<CodeBean>> deliverOrder(@Path("id") String id);
 
 
     /**
@@ -703,86 +703,86 @@ public interface ApiService {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @PUT("order-service/merchant-order/{id}/delivered")
-    e_2<BaseResponse<CodeBean>> deliversuccOrder(@Path("id") String id);
+    Observable<BaseResponse<CodeBean>> deliversuccOrder(@Path("id") String id);
 
     /**
      * 获得商家工作台数据（商家）
      */
     @GET("main-service/merchant/workbench")
-    e_2<BaseResponse<WorkbenchBean.DataBean>> getWorkbenchInfo();
+    Observable<BaseResponse<WorkbenchBean.DataBean>> getWorkbenchInfo();
 
     /**
      * 商家首页数据（商家）
      */
     @GET("main-service/merchant/index")
-    e_2<BaseResponse<BusinessHomeBean.DataBean>> getBusineeHomeInfo();
+    Observable<BaseResponse<BusinessHomeBean.DataBean>> getBusineeHomeInfo();
 
 
     /**
      * 获取首页弹窗
      */
     @GET("main-service/operationHomePopup")
-    e_2<BaseResponse<HomePopBeans.Data>> getHomePop();
+    Observable<BaseResponse<HomePopBeans.Data>> getHomePop();
 
 
     /**
      * 获取粉丝列表
      */
     @GET("main-service/customer/fans")
-    e_2<BaseResponse<FansBean.DataBean>> getFans(@Query("pageNum") String pageNum, @Query("pageSize") String pageSize);
+    Observable<BaseResponse<FansBean.DataBean>> getFans(@Query("pageNum") String pageNum, @Query("pageSize") String pageSize);
 
 
     /**
      * 奖池信息
      */
     @GET("main-service/prize-pool")
-    e_2<BaseResponse<PrizePoolBean.DataBean>> prizePool();
+    Observable<BaseResponse<PrizePoolBean.DataBean>> prizePool();
 
 
     /**
      * 累计奖池金额
      */
     @GET("main-service/prize-pool-amount")
-    e_2<BaseResponse<PrizePoolAmountBean.DataBean>> prizePoolAmount();
+    Observable<BaseResponse<PrizePoolAmountBean.DataBean>> prizePoolAmount();
 
     /**
      * 获取商家账户信息（商家）
      */
     @GET("main-service/merchant-account/info")
-    e_2<BaseResponse<BusineeAccountBean.DataBean>> getBusineeAccountInfo();
+    Observable<BaseResponse<BusineeAccountBean.DataBean>> getBusineeAccountInfo();
 
     /**
      * 获取商家账户金额（商家）
      */
     @GET("main-service/merchant-account/amount")
-    e_2<BaseResponse<AmountBeans.DataBean>> getAmountInfo();
+    Observable<BaseResponse<AmountBeans.DataBean>> getAmountInfo();
 
 
     /**
      * 资金明细（商家）
      */
     @GET("main-service/merchant-account-flow/page")
-    e_2<BaseResponse<CapitalDetailsBean.DataBean>> getAccountflowRecord(@Query("month") String month, @Query("pageNum") String pageNum, @Query("pageSize") String pageSize);
+    Observable<BaseResponse<CapitalDetailsBean.DataBean>> getAccountflowRecord(@Query("month") String month, @Query("pageNum") String pageNum, @Query("pageSize") String pageSize);
 
     /**
      * 资金流水详情（商家）
      */
     @GET("main-service/merchant-account-flow/details")
-    e_2<BaseResponse<FlowDetailsBeans.DataBean>> getFlowDetails(@Query("id") String id);
+    Observable<BaseResponse<FlowDetailsBeans.DataBean>> getFlowDetails(@Query("id") String id);
 
 
     /**
      * 资金收益详情（商家）
      */
     @GET("main-service/merchant-account-flow/income-page")
-    e_2<BaseResponse<RevenueRecordBean.DataBean>> getAccountflowRecordIncome(@Query("sourceType") List<String> sourceType, @Query("pageNum") String pageNum, @Query("pageSize") String pageSize);
+    Observable<BaseResponse<RevenueRecordBean.DataBean>> getAccountflowRecordIncome(@Query("sourceType") List<String> sourceType, @Query("pageNum") String pageNum, @Query("pageSize") String pageSize);
 
     /**
      * 排序分组（商家）
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @PUT("item-service/item-group/sort")
-    e_2<BaseResponse<CodeBean>> sortGroup(@Body RequestBody body);
+    Observable<BaseResponse<CodeBean>> sortGroup(@Body RequestBody body);
 
 
     /**
@@ -790,53 +790,53 @@ public interface ApiService {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @PUT("item-service/merchant-item/stock")
-    e_2<BaseResponse<CodeBean>> Updatemerchantstock(@Body RequestBody body);
+    Observable<BaseResponse<CodeBean>> Updatemerchantstock(@Body RequestBody body);
 
     /**
      * 获取收益明细分页（商家）
      */
     @GET("main-service/merchant-account-flow/income-page")
-    e_2<BaseResponse<RevenueRecordBean.DataBean>> getAccountflowRecordIncome(@Query("startTime") String startTime,@Query("endTime") String  endTime,@Query("sourceType") List<String> sourceType, @Query("pageNum") String pageNum, @Query("pageSize") String pageSize);
+    Observable<BaseResponse<RevenueRecordBean.DataBean>> getAccountflowRecordIncome(@Query("startTime") String startTime,@Query("endTime") String  endTime,@Query("sourceType") List<String> sourceType, @Query("pageNum") String pageNum, @Query("pageSize") String pageSize);
 
     /**
      * 商品分组查询（商家）
      */
     @GET("item-service/item-group")
-    e_2<BaseResponse<List<ItemGroupBeans.DataBean>>> itemGroup();
+    Observable<BaseResponse<List<ItemGroupBeans.DataBean>>> itemGroup();
 
     /**
      * 修改商品状态（商家）
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @PUT("item-service/merchant-item/status")
-    e_2<BaseResponse<CodeBean>> statusPro(@Body RequestBody body);
+    Observable<BaseResponse<CodeBean>> statusPro(@Body RequestBody body);
 
     /**
      * 删除商品(商家)
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @PUT("item-service/merchant-item/delete")
-    e_2<BaseResponse<CodeBean>> deleteProCar(@Body RequestBody body);
+    Observable<BaseResponse<CodeBean>> deleteProCar(@Body RequestBody body);
 
     /**
      * 修改商品（商家）
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @PUT("item-service/merchant-item")
-    e_2<BaseResponse<CodeBean>> UpdatemerchantItem(@Body RequestBody body);
+    Observable<BaseResponse<CodeBean>> UpdatemerchantItem(@Body RequestBody body);
 
     /**
      * 添加提现账户（商家）
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("main-service/merchant-withdrawal-account")
-    e_2<BaseResponse<CodeBean>> addWithdrawalAccount(@Body RequestBody body);
+    Observable<BaseResponse<CodeBean>> addWithdrawalAccount(@Body RequestBody body);
 
     /**
      * 获取提现申请记录（商家）
      */
     @GET("main-service/merchant-withdrawal-apply/page")
-    e_2<BaseResponse<WithdrawalRecordBean.DataBean>> getWithdrawalApplyRecord(@Query("month") String month, @Query("pageNum") String pageNum, @Query("pageSize") String pageSize );
+    Observable<BaseResponse<WithdrawalRecordBean.DataBean>> getWithdrawalApplyRecord(@Query("month") String month, @Query("pageNum") String pageNum, @Query("pageSize") String pageSize );
 
 
     /**
@@ -844,7 +844,7 @@ public interface ApiService {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("main-service/merchant-withdrawal-apply")
-    e_2<BaseResponse<CodeBean>> WithdrawalApply(@Body RequestBody body);
+    Observable<BaseResponse<CodeBean>> WithdrawalApply(@Body RequestBody body);
 
 
 
@@ -852,83 +852,83 @@ public interface ApiService {
      * 获取查询结算账户列表（商家）
      */
     @GET("main-service/merchant-withdrawal-account/list")
-    e_2<BaseResponse<WithdrawalAccountListBean.DataBean>> getWithdrawalAccountListInfo();
+    Observable<BaseResponse<WithdrawalAccountListBean.DataBean>> getWithdrawalAccountListInfo();
 
     /**
      * 获取收藏店铺列表
      */
     @GET("main-service/customer-merchant-collection/page")
-    e_2<BaseResponse<CollectStoreBean>> getCollectStoreList(@Query("pageNum") int pageNum,@Query("pageSize") int pageSize);
+    Observable<BaseResponse<CollectStoreBean>> getCollectStoreList(@Query("pageNum") int pageNum,@Query("pageSize") int pageSize);
 
     /**
      * 删除失效店铺
      */
     @DELETE("main-service/customer-merchant-collection/clear-invalid")
-    e_2<BaseResponse<CodeBean>> deleteInvalidStore();
+    Observable<BaseResponse<CodeBean>> deleteInvalidStore();
 
     /**
      * 标记收藏店铺
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("main-service/customer-merchant-collection")
-    e_2<BaseResponse<CodeBean>> markStore(@Body RequestBody body);
+    Observable<BaseResponse<CodeBean>> markStore(@Body RequestBody body);
 
     /**
      * 标记收藏删除店铺
      */
     @DELETE("main-service/customer-merchant-collection/{id}")
-    e_2<BaseResponse<CodeBean>> markDeleteStore(@Path("id") String id);
+    Observable<BaseResponse<CodeBean>> markDeleteStore(@Path("id") String id);
 
     /**
      * 取消订单(买家)
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @PUT("order-service/order-cancel")
-    e_2<BaseResponse<CodeBean>> cancelStoreOrder(@Body RequestBody body);
+    Observable<BaseResponse<CodeBean>> cancelStoreOrder(@Body RequestBody body);
 
     /**
      * 商家会员
      */
     @GET("main-service/merchant-member/page")
-    e_2<BaseResponse<MerchantMemberBeans.DataBean>> getMerchantMember(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Observable<BaseResponse<MerchantMemberBeans.DataBean>> getMerchantMember(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     /**
      * 我的店铺
      */
     @GET("main-service/merchant/my")
-    e_2<BaseResponse<MerchantMyBean.DataBean>> getMerchantMyInfo();
+    Observable<BaseResponse<MerchantMyBean.DataBean>> getMerchantMyInfo();
 
     /**
      * 最近一次申请记录
      */
     @GET("main-service/merchant-apply/lastone")
-    e_2<BaseResponse<MerchantApplyBeans.DataBean>> merchantApply();
+    Observable<BaseResponse<MerchantApplyBeans.DataBean>> merchantApply();
 
     /**
      * 上一次申请(升级)
      */
     @GET("main-service/merchant-apply/last-one-details")
-    e_2<BaseResponse<Merchantapply.DataBean>> getMerchantapply();
+    Observable<BaseResponse<Merchantapply.DataBean>> getMerchantapply();
 
     /**
      * 平台公告消息
      */
     @GET("main-service/platform-announcement/page")
-    e_2<BaseResponse<CustomerMessageBean.DataBean>> getNoticeMessage(@Query("pageNum") int pageNum);
+    Observable<BaseResponse<CustomerMessageBean.DataBean>> getNoticeMessage(@Query("pageNum") int pageNum);
 
     /**
      * 修改商家信息
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @PUT("main-service/merchant")
-    e_2<BaseResponse<CodeBean>> updateMerchant(@Body RequestBody body);
+    Observable<BaseResponse<CodeBean>> updateMerchant(@Body RequestBody body);
 
     /**
      * 提交后半部分申请资料(升级申请)
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @PUT("main-service/merchant-apply/second-half-material")
-    e_2<BaseResponse<SecondHalfMaterialBeans.DataBean>> secondHalfMaterial(@Body RequestBody body);
+    Observable<BaseResponse<SecondHalfMaterialBeans.DataBean>> secondHalfMaterial(@Body RequestBody body);
 
 
     /**
@@ -936,89 +936,89 @@ public interface ApiService {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @PUT("main-service/merchant/notice")
-    e_2<BaseResponse<CodeBean>> merchantNotice(@Body RequestBody body);
+    Observable<BaseResponse<CodeBean>> merchantNotice(@Body RequestBody body);
 
     /**
      * 商家反馈
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("main-service/merchant-feedback")
-    e_2<BaseResponse<CodeBean>> merchantFeedback(@Body RequestBody body);
+    Observable<BaseResponse<CodeBean>> merchantFeedback(@Body RequestBody body);
 
 
     /**
      * 根据银行卡号查询银行名称
      */
     @GET("main-service/bankCardBin/findNameByBin")
-    e_2<BaseResponse<BankBinNameBean.DataBean>> getfindNameByBin(@Query("bankCardNumber") String bankCardNumber);
+    Observable<BaseResponse<BankBinNameBean.DataBean>> getfindNameByBin(@Query("bankCardNumber") String bankCardNumber);
 
     /**
      * 提交商家服务订单
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("main-service/merchant-service-order")
-    e_2<BaseResponse<MerchantSubmitOrderBeans.DataBean>> merchantServiceOrder(@Body RequestBody body);
+    Observable<BaseResponse<MerchantSubmitOrderBeans.DataBean>> merchantServiceOrder(@Body RequestBody body);
 
     /**
      * 获取未支付的商家服务订单
      */
     @GET("main-service/merchant-service-order-unpaid")
-    e_2<BaseResponse<merchantServiceOrderBeans.DataBean>> getmerchantServiceOrderInfo();
+    Observable<BaseResponse<merchantServiceOrderBeans.DataBean>> getmerchantServiceOrderInfo();
 
     /**
      * 获取运营底部Bottom
      */
     @GET("main-service/operationBottomTab")
-    e_2<BaseResponse<OperationBottomTabBean.DataBean>> operationBottomTabInfo();
+    Observable<BaseResponse<OperationBottomTabBean.DataBean>> operationBottomTabInfo();
 
     /**
      * 获取配置信息  用户注册协议  隐私协议  充值协议  商家入驻 商家申请协议
      */
     @GET("main-service/agreement-config/details")
-    e_2<BaseResponse<AgreementConfigBeans.DataBean>> getAgreementConfig(@Query("type") String type);
+    Observable<BaseResponse<AgreementConfigBeans.DataBean>> getAgreementConfig(@Query("type") String type);
 
     /**
      * 获取九靈圈分享列表
      */
     @GET("main-service/nineCirclesContent")
-    e_2<BaseResponse<CirclesBeans.DataBean>> getCirclesList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Observable<BaseResponse<CirclesBeans.DataBean>> getCirclesList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     /**
      * 获取我的分享列表
      */
     @GET("main-service/nineCirclesContent/myCircleShare")
-    e_2<BaseResponse<CirclesBeans.DataBean>> getMyShareList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Observable<BaseResponse<CirclesBeans.DataBean>> getMyShareList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     /**
      * 获取赞
      */
     @GET("main-service/nineCirclesLike")
-    e_2<BaseResponse<CommentBean.DataBean>> getLikesList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Observable<BaseResponse<CommentBean.DataBean>> getLikesList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     /**
      * 获取评论
      */
     @GET("main-service/nineCirclesComment")
-    e_2<BaseResponse<CommentBean.DataBean>> getCommentList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Observable<BaseResponse<CommentBean.DataBean>> getCommentList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     /**
      * 获取我的点赞列表
      */
     @GET("main-service/nineCirclesContent/myCircleLike")
-    e_2<BaseResponse<CirclesBeans.DataBean>> getMyCirclesList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Observable<BaseResponse<CirclesBeans.DataBean>> getMyCirclesList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     /**
      * 九靈圈点赞
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("main-service/nineCirclesLike")
-    e_2<BaseResponse<CodeBean>> nineCirclesLike(@Body RequestBody body);
+    Observable<BaseResponse<CodeBean>> nineCirclesLike(@Body RequestBody body);
 
     /**
      *九靈圈删除点赞评论
      */
     @DELETE("main-service/nineCirclesComment/{id}")
-    e_2<BaseResponse<CodeBean>> daleteComment(@Path("id") String id);
+    Observable<BaseResponse<CodeBean>> daleteComment(@Path("id") String id);
 
 
     /**
@@ -1026,84 +1026,84 @@ public interface ApiService {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("main-service/nineCirclesComment")
-    e_2<BaseResponse<String>> nineCirclesComment(@Body RequestBody body);
+    Observable<BaseResponse<String>> nineCirclesComment(@Body RequestBody body);
 
     /**
      *获取九靈圈他人数据(背景图  头像 昵称)
      */
     @GET("main-service/nineCirclesContent/myCircleOther")
-    e_2<BaseResponse<CircleOtherBean.DataBean>> getCircleOther();
+    Observable<BaseResponse<CircleOtherBean.DataBean>> getCircleOther();
 
     /**
      *九靈圈详情
      */
     @GET("main-service/nineCirclesContent/details")
-    e_2<BaseResponse<CircleDeatilsBean.DataBean>> getCirclesDetails(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize,@Query("contentId") String contentId);
+    Observable<BaseResponse<CircleDeatilsBean.DataBean>> getCirclesDetails(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize,@Query("contentId") String contentId);
 
 
     /**
      *九靈圈评论列表
      */
     @GET("main-service/nineCirclesComment/details")
-    e_2<BaseResponse<CommentListBean.DataBean>> getCirclesDetailsList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize,@Query("contentId") String contentId);
+    Observable<BaseResponse<CommentListBean.DataBean>> getCirclesDetailsList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize,@Query("contentId") String contentId);
 
     /**
      *获取二级评论页列表
      */
     @GET("main-service/nineCirclesComment/commentPage")
-    e_2<BaseResponse<CommentChildListBean.DataBean>> getCommentChildList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize,@Query("id") String id);
+    Observable<BaseResponse<CommentChildListBean.DataBean>> getCommentChildList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize,@Query("id") String id);
 
     /**
      *app升级
      */
     @GET("main-service/appVersion")
-    e_2<BaseResponse<AppVersionBean.DataBean>> appVersion();
+    Observable<BaseResponse<AppVersionBean.DataBean>> appVersion();
 
     /**
      * 文件下载（支持断点续传）
      */
     @GET
     @Streaming
-    e_2<ResponseBody> executeDownload(@Header("Range") String range, @Url String url);
+    Observable<ResponseBody> executeDownload(@Header("Range") String range, @Url String url);
     
     /**
      *全部用户权限配置
      */
     @GET("main-service/customerPermissionsConfig/next")
-    e_2<BaseResponse<List<AllCustomerPermissionsBean.DataBean>>> allcustomerPermissionsConfig();
+    Observable<BaseResponse<List<AllCustomerPermissionsBean.DataBean>>> allcustomerPermissionsConfig();
 
     /**
      * 用户权限配置
      */
     @GET("main-service/customerPermissionsConfig")
-    e_2<BaseResponse<CustomerPermissionsBean.DataBean>> customerPermissionsConfig();
+    Observable<BaseResponse<CustomerPermissionsBean.DataBean>> customerPermissionsConfig();
 
     /**
      * 商家综合开通
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("main-service/merchant-apply/first-half-material")
-    e_2<BaseResponse<FirstHalfMaterialBeans.DataBean>> firstHalfMaterial(@Body RequestBody body);
+    Observable<BaseResponse<FirstHalfMaterialBeans.DataBean>> firstHalfMaterial(@Body RequestBody body);
 
     /**
      * 添加商品分组
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("item-service/item-group")
-    e_2<BaseResponse<CodeBean>> addGroup(@Body RequestBody body);
+    Observable<BaseResponse<CodeBean>> addGroup(@Body RequestBody body);
 
     /**
      * 修改商品分组
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @PUT("item-service/item-group")
-    e_2<BaseResponse<CodeBean>> updateGroup(@Body RequestBody body);
+    Observable<BaseResponse<CodeBean>> updateGroup(@Body RequestBody body);
 
     /**
      * 获取活动商品
      */
     @GET("item-service/customer-merchant-item/page")
-    e_2<BaseResponse<LiveProductBean>> getLiveProductList(@Query("pageSize") int pageSize,
+    Observable<BaseResponse<LiveProductBean>> getLiveProductList(@Query("pageSize") int pageSize,
                                                                  @Query("pageNum") int pageNum,
                                                                  @Query("keyword") String keyword);
 
@@ -1111,13 +1111,13 @@ public interface ApiService {
      * 获取店铺明细
      */
     @GET("main-service/merchant/{id}")
-    e_2<BaseResponse<StoreDetailsBean>> getLiveStoreDetails(@Path("id") int id);
+    Observable<BaseResponse<StoreDetailsBean>> getLiveStoreDetails(@Path("id") int id);
 
     /**
      * 获取直播商品列表
      */
     @GET("item-service/customer-merchant-item-group")
-    e_2<BaseResponse<List<LiveStoreDetailsProductBean>>> getLiveStoreDetailsProduct(@Query("merchantId") int merchantId,
+    Observable<BaseResponse<List<LiveStoreDetailsProductBean>>> getLiveStoreDetailsProduct(@Query("merchantId") int merchantId,
                                                                                            @Query("type") int type);
 
 
@@ -1125,7 +1125,7 @@ public interface ApiService {
      * 获取活动店铺
      */
     @GET("main-service/merchant/page")
-    e_2<BaseResponse<LiveStoreBean>> getLiveStoreList(@Query("pageSize") int pageSize,
+    Observable<BaseResponse<LiveStoreBean>> getLiveStoreList(@Query("pageSize") int pageSize,
                                                              @Query("pageNum") int pageNum,
                                                              @Query("keyword") String keyword,
                                                              @Query("businessType") String businessType);
@@ -1134,14 +1134,14 @@ public interface ApiService {
      * 获取直播店铺购物车
      */
     @GET("item-service/merchant-shop-cart/list")
-    e_2<BaseResponse<List<LiveShopCarBean>>> getLiveStoreShopCar(@Query("merchantId") int merchantId,
+    Observable<BaseResponse<List<LiveShopCarBean>>> getLiveStoreShopCar(@Query("merchantId") int merchantId,
                                                                          @Query("type") int type);
 
     /**
      * 获取结算信息
      */
     @GET("item-service/merchant-shop-cart/settlement")
-    e_2<BaseResponse<LivePayOrderResBean>> getLiveStorePayOrder(@Query("merchantId") int merchantId,
+    Observable<BaseResponse<LivePayOrderResBean>> getLiveStorePayOrder(@Query("merchantId") int merchantId,
                                                                         @Query("type") int type);
 
     /**
@@ -1149,26 +1149,26 @@ public interface ApiService {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("order-service/merchant-order-cart")
-    e_2<BaseResponse<SubmitOrderResultBean>> submitOrder(@Body RequestBody body);
+    Observable<BaseResponse<SubmitOrderResultBean>> submitOrder(@Body RequestBody body);
 
     /**
      * 更新直播店铺购物车选中
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("item-service/merchant-shop-cart")
-    e_2<BaseResponse<CodeBean>> updateLiveStoreSelect(@Body RequestBody body);
+    Observable<BaseResponse<CodeBean>> updateLiveStoreSelect(@Body RequestBody body);
 
     /**
      * 清空活动商家购物车
      */
     @GET("item-service/merchant-shop-cart/empty")
-    e_2<BaseResponse<CodeBean>> clearLiveStoreCar(@Query("merchantId") int merchantId,
+    Observable<BaseResponse<CodeBean>> clearLiveStoreCar(@Query("merchantId") int merchantId,
                                                           @Query("type") int type);
 
     /**
      * 删除店铺分组
      */
     @DELETE("item-service/item-group/{id}")
-    e_2<BaseResponse<CodeBean>> deleteGroup(@Path("id") String id);
+    Observable<BaseResponse<CodeBean>> deleteGroup(@Path("id") String id);
 
 }

@@ -1,10 +1,12 @@
 package com.zenmeren.retailers.imageloader;
 
-import f.e.a.l.a_2;
+import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * Declares nothing of its own, so all behaviour comes from the superclass.
  */
-public class CustomGlideModule extends a_2 {
+@GlideModule
+public class CustomGlideModule extends AppGlideModule {
 
 }

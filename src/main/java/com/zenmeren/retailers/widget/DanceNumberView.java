@@ -106,7 +106,7 @@ public class DanceNumberView extends LinearLayout {
         if (numberViews.size() == 0) return;
 
         for (SingleScrollNumberView numberView : numberViews) {
-            numberView.reset();
+            numberView.startScroll();
         }
     }
 

@@ -30,7 +30,7 @@ public class MyMarkerView extends MarkerView {
 
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
-        this.contentView.setText("" + AppUtils.formatDecimal(e.c() + "", "###0.00") + "");
+        this.contentView.setText("" + AppUtils.formatDecimal(e.getY() + "", "###0.00") + "");
         super.refreshContent(e, highlight);
     }
 

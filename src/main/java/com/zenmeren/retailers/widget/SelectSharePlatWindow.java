@@ -135,7 +135,7 @@ public class SelectSharePlatWindow extends PopupWindow {
         File imageFile = new File(file);
         Bitmap bitmap = ScreenShotUtils.takeScreenshot(goodsCard);
         try {
-            ScreenShotUtils.saveToFile(bitmap, imageFile);
+            ScreenShotUtils.saveBitmap(bitmap, imageFile);
 
         } catch (Exception e) {
             String error = "Unable to take screenshot to file " + imageFile.getAbsolutePath() + " of popupWindow " + getClass().getName();
@@ -186,8 +186,8 @@ public class SelectSharePlatWindow extends PopupWindow {
         // Concatenating with "" turns a null value into the text "null" instead of passing null
         // on.
         ImageLoader.loadImage(context, qrCodeUrl+"",0,0,qrCodeView);
-        maxMissionText.setText("省¥"+ AppUtils.formatNumber(""+data.getMaxSelfMission(),"###0.00"));
-        priceText.setText(""+AppUtils.formatNumber(""+data.getMinPrice(),"###0.00"));
+        maxMissionText.setText("省¥"+ AppUtils.formatDecimal(""+data.getMaxSelfMission(),"###0.00"));
+        priceText.setText(""+AppUtils.formatDecimal(""+data.getMinPrice(),"###0.00"));
         titleText.setText(""+data.getItemName());
         nameText.setText(""+SpUtils.getString("nickName"));
         LogUtils.debug("headImgUrl===="+SpUtils.getString("headImgUrl"));

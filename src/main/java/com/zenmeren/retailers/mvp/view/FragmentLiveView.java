@@ -11,9 +11,19 @@ import java.util.List;
  * None of the three loads declares a failure callback here, only success callbacks.
  */
 public interface FragmentLiveView extends IBaseMvpView {
-    void getStoreListSuccess(List<LiveStoreBean.ListBean> listBeans);
+    /**
+     * Every callback here has an empty body by default, so calling one never changes the view or
+     * reads its list.
+     */
+    default void getStoreListSuccess(List<LiveStoreBean.ListBean> listBeans){
 
-    void getStoreTypeListSuccess(List<IndustryBeans.DataBean> dataBeans);
+    }
 
-    void getProductListSuccess(List<LiveProductBean.ListBean> listBeans);
+    default void getStoreTypeListSuccess(List<IndustryBeans.DataBean> dataBeans){
+
+    }
+
+    default void getProductListSuccess(List<LiveProductBean.ListBean> listBeans){
+
+    }
 }

@@ -12,14 +12,32 @@ import java.util.List;
  * No fail callbacks are declared here; only success paths reach this view.
  */
 public interface IStoreDetailsView extends IBaseMvpView {
-    void getStoreDetailsInfoSuccess(StoreDetailsBean bean);
-    void getStoreDetailsProductSuccess(List<LiveStoreDetailsProductBean> bean);
-    void markSuccess(boolean isCollect);
-    void getLiveStoreShopCarSuccess(List<LiveShopCarBean> shopcarBeans);
-    void orderPaySuccess(LivePayOrderResBean result);
+    /**
+     * All default callbacks here ignore every argument and return without effect.
+     */
+    default void getStoreDetailsInfoSuccess(StoreDetailsBean bean){
+
+    }
+    default void getStoreDetailsProductSuccess(List<LiveStoreDetailsProductBean> bean){
+
+    }
+    default void markSuccess(boolean isCollect){
+
+    }
+    default void getLiveStoreShopCarSuccess(List<LiveShopCarBean> shopcarBeans){
+
+    }
+    default void orderPaySuccess(LivePayOrderResBean result){
+
+    }
     /**
      * Echoes type, id, number, ifUpdateTags and position so the view can find the changed row.
+     * The cart positions and count are accepted but never range-checked or used by default.
      */
-    void updateQuSuccess(int type,int id,int number,int ifUpdateTags,int position);//商品数量更新成功
-    void clearCarSuccess(int position);
+    default void updateQuSuccess(int type,int id,int number,int ifUpdateTags,int position){//商品数量更新成功
+
+    }
+    default void clearCarSuccess(int position){
+
+    }
 }

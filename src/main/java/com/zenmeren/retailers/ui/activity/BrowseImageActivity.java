@@ -22,7 +22,7 @@ import com.zenmeren.retailers.widget.HackyViewPager;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-import immersion.ImmersionBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 import app.image.ImageLoader;
 import app.util.SpUtils;
 
@@ -159,7 +159,6 @@ public class BrowseImageActivity extends AppCompatActivity {
                         public void onPhotoTap(View view, float x, float y) {
                             finish();
                         }
-                        @Override
                         public void onOutsidePhotoTap() {
                             finish();
                         }
@@ -179,7 +178,6 @@ public class BrowseImageActivity extends AppCompatActivity {
                     public void onPhotoTap(View view, float x, float y) {
                         finish();
                     }
-                    @Override
                     public void onOutsidePhotoTap() {
                         finish();
                     }
@@ -206,7 +204,7 @@ public class BrowseImageActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_browse_image);
-        ImmersionBarHelper immersionBar = ImmersionBarHelper.with(this);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.statusBarDarkFont(true);
         immersionBar.init();
         ButterKnife.bind(this);

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.q.a.b_2;
-import c.q.a.n;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.zenmeren.retailers.R;
 import com.zenmeren.retailers.base.BaseMvpActivity;
@@ -244,7 +244,7 @@ public class ClassListActivity extends BaseMvpActivity<IClassListView, ClassList
         // With no adapter yet, only layoutType changes, and the adapter picks it up when it is
         // created.
         if (adapter != null) {
-            adapter.setLayoutType(layoutType);
+            adapter.setViewType(layoutType);
             recyclerView.setLayoutManager(createLayoutManager());
             adapter.notifyDataSetChanged();
             if(layoutType==1){
@@ -325,7 +325,7 @@ public class ClassListActivity extends BaseMvpActivity<IClassListView, ClassList
     @OnClick(R.id.gotolook_tv)
     public void gotolook_tv() {
 
-        EventBus.getDefault().b(new OrderInfo(3));
+        EventBus.getDefault().post(new OrderInfo(3));
         ActivityUtils.finishWithSlideOut(this);
     }
 
@@ -372,8 +372,8 @@ public class ClassListActivity extends BaseMvpActivity<IClassListView, ClassList
         });
 
 
-        ((b_2)recyclerView.getItemAnimator()).a(false);
-    ((n)recyclerView.getItemAnimator()).a(false);
+        ((SimpleItemAnimator)recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+    ((SimpleItemAnimator)recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
 
     // With no item animator, full refreshes and layout swaps apply without change animations.
     recyclerView.setItemAnimator(null);
@@ -395,7 +395,7 @@ public class ClassListActivity extends BaseMvpActivity<IClassListView, ClassList
         if (layoutType == 1) {
             // Two columns, scrolling vertically.
             StaggeredGridLayoutManager layoutManager = new FullyStaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-            layoutManager.k(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+            layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
             return layoutManager;
         } else {
             LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.k.a.h_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zenmeren.retailers.R;
@@ -58,7 +58,7 @@ public class MessageListActivity extends BaseMvpActivity<IMessageListView, Messa
             fragments.add(MessageFragment.newInstance(String.valueOf(ids[i])));
         }
         tablayout.setTabMode(TabLayout.MODE_FIXED);
-        pagerAdapter = new TabPagerAdapter(b());
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         // The adapter is set before setupWithViewPager so the tabs are built from its titles.
         // setCurrentItem runs last so the selected tab follows the page.
         vpMessageList.setAdapter(pagerAdapter);
@@ -105,7 +105,7 @@ public class MessageListActivity extends BaseMvpActivity<IMessageListView, Messa
     /**
      * Pages come from fragments and labels from titles, both looked up by the same position.
      */
-    public class TabPagerAdapter extends h_2 {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
 
 
         public TabPagerAdapter(FragmentManager fm) {
@@ -113,18 +113,18 @@ public class MessageListActivity extends BaseMvpActivity<IMessageListView, Messa
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public Fragment c(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
 
             return titles[position];
         }

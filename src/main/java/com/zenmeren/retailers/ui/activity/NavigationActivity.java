@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.zenmeren.retailers.R;
 import com.zenmeren.retailers.common.MainActivity;
 
-import f.k.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.util.ActivityUtils;
 
@@ -46,9 +46,9 @@ public class NavigationActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_navigation);
-        g_2 m=g_2.b(this);
-        m.b(false);
-        m.w();
+        ImmersionBar m=ImmersionBar.with(this);
+        m.statusBarDarkFont(false);
+        m.init();
         // Binding has to run after setContentView, because the enter view is looked up in the
         // layout set there. initView needs the same layout for the pager.
         ButterKnife.bind(this);

@@ -50,7 +50,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.listener.OnPageChangeListener;
 
-import f.k.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import app.event.OrderInfo;
 import app.event.IdHolder;
 import app.image.ImageLoader;
@@ -63,13 +63,13 @@ import app.ui.ToastUtils;
 import app.live.adapter.banner.BannerVideoAdapter;
 import app.video.VideoViewHolder;
 import app.sku.SkuAdapter;
-import app.retail.core.base.BasePresenter;
-import f.s.a.b.j_2;
-import f.s.a.b.k_2;
+import app.base.BasePresenter;
+import com.tencent.smtt.sdk.WebChromeClient;
+import com.tencent.smtt.sdk.WebViewClient;
 
 import java.util.List;
 
-import l.a.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
@@ -178,11 +178,11 @@ public class ProductDetailsActivity extends BaseMvpActivity<IProductDetailsView,
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        g_2 immersionBar = g_2.b(this);
-        immersionBar.a(false);
-        immersionBar.e(R.color.colortransparent);
-        immersionBar.b(true);
-        immersionBar.w();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.fitsSystemWindows(false);
+        immersionBar.statusBarColor(R.color.colortransparent);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         // Pushes the header content below the status bar, which is made transparent just above.
         ll_title.setPadding(0, BaseMvpActivity.getStatusBarHeight(this), 0, 0);
     }
@@ -247,45 +247,45 @@ public class ProductDetailsActivity extends BaseMvpActivity<IProductDetailsView,
 
     public final void initWebView() {
 
-        webview.getSettings().i(false);
+        webview.getSettings().setSupportZoom(false);
 
-        webview.getSettings().d(true);
+        webview.getSettings().setUseWideViewPort(true);
 
-        webview.getSettings().b(false);
-        webview.getSettings().h(true);
-        webview.getSettings().a("utf-8"); //设置编码格式
+        webview.getSettings().setAppCacheEnabled(false);
+        webview.getSettings().setLoadWithOverviewMode(true);
+        webview.getSettings().setDefaultTextEncodingName("utf-8"); //设置编码格式
 
-        webview.getSettings().a(2);
+        webview.getSettings().setCacheMode(2);
 
-        webview.getSettings().a(true);
+        webview.getSettings().setAllowFileAccess(true);
 
         webview.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
-            webview.getSettings().b(100);
+            webview.getSettings().setTextZoom(100);
         } else {
             webview.getSettings().setTextSize(WebSettings.TextSize.NORMAL);
         }
-        webview.setWebViewClient(new k_2() {
+        webview.setWebViewClient(new WebViewClient() {
             @Override
-            public boolean e(WebView view, final String url) {
+            public boolean shouldOverrideUrlLoading(WebView view, final String url) {
 
 
-                view.a(url);
+                view.loadUrl(url);
 
                 return true;
             }
 
         });
 
-        webview.setWebChromeClient(new j_2() {
+        webview.setWebChromeClient(new WebChromeClient() {
 
             @Override
-            public void a(WebView view, int newProgress) {
+            public void onProgressChanged(WebView view, int newProgress) {
             }
         });
 
-        webview.getSettings().f(true);
+        webview.getSettings().setDomStorageEnabled(true);
     }
 
     @OnClick(R.id.is_collect_ll)
@@ -310,13 +310,13 @@ public class ProductDetailsActivity extends BaseMvpActivity<IProductDetailsView,
 
     @OnClick(R.id.toshopcar_ll)
     public void toshopcar_ll() {
-        EventBus.d().b(new OrderInfo(33));
-        EventBus.d().b(new OrderInfo(23));
-        EventBus.d().b(new OrderInfo(44));
-        EventBus.d().b(new OrderInfo(17));
-        EventBus.d().b(new OrderInfo(10));
+        EventBus.getDefault().post(new OrderInfo(33));
+        EventBus.getDefault().post(new OrderInfo(23));
+        EventBus.getDefault().post(new OrderInfo(44));
+        EventBus.getDefault().post(new OrderInfo(17));
+        EventBus.getDefault().post(new OrderInfo(10));
 
-        EventBus.d().b(new IdHolder(1));
+        EventBus.getDefault().post(new IdHolder(1));
         Intent intent  = new Intent(this, OrderManagementActivty.class);
         intent.putExtra("title", "购物车");
 
@@ -512,7 +512,7 @@ public class ProductDetailsActivity extends BaseMvpActivity<IProductDetailsView,
         });
 
         if (skuPopupWindow != null) {
-            skuPopupWindow.showAtLocation(findViewById(R.id.popmain), Gravity.BOTTOM, 0, 0);
+            skuPopupWindow.showAtLocation((View) findViewById(R.id.popmain), Gravity.BOTTOM, 0, 0);
             // The dim background is shown only together with the popup.
             back_bg.setVisibility(View.VISIBLE);
 
@@ -534,7 +534,7 @@ public class ProductDetailsActivity extends BaseMvpActivity<IProductDetailsView,
                 }
                 // Sharing is two steps. This request creates a share record, and the window opens
                 // only in ShareRecordSuccess, and only if product details have arrived.
-                presenter.addShareRecord("1", productId, "1", "id=" + productId, "");
+                presenter.shareCustomerRecord("1", productId, "1", "id=" + productId, "");
 
             }
         }
@@ -677,7 +677,7 @@ public class ProductDetailsActivity extends BaseMvpActivity<IProductDetailsView,
             });
 
         }
-        sharePlatWindow.showAtLocation(findViewById(R.id.popmain), Gravity.CENTER, 0, 0);
+        sharePlatWindow.showAtLocation((View) findViewById(R.id.popmain), Gravity.CENTER, 0, 0);
 
     }
 
@@ -804,7 +804,7 @@ public class ProductDetailsActivity extends BaseMvpActivity<IProductDetailsView,
     @Override
     public void addShopCarSuccess() {
         ToastUtils.show(ProductDetailsActivity.this, "添加购物车成功");
-        EventBus.d().b(new OrderInfo(7));
+        EventBus.getDefault().post(new OrderInfo(7));
     }
 
     @Override
@@ -937,18 +937,18 @@ public class ProductDetailsActivity extends BaseMvpActivity<IProductDetailsView,
         if (banner != null) {
             banner.destroy();
         }
-        f.r.a.c_2.g();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
         if (null != webview) {
-            webview.a(true);
-            webview.e();
+            webview.clearCache(true);
+            webview.clearHistory();
             ((ViewGroup) webview.getParent()).removeView(webview);
-            webview.f();
+            webview.destroy();
         }
 
     }
 
     @Override
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(OrderInfo info) {
 
         // Only ids 19, 43 and 4 are handled; any other id is ignored. 19 closes the screen, 43
@@ -960,7 +960,7 @@ public class ProductDetailsActivity extends BaseMvpActivity<IProductDetailsView,
 
 
         } else if (info != null && info.getId() == 43) {
-            presenter.submitProductEvent(productId, "" + info.getTitle());
+            presenter.shareRecord(productId, "" + info.getTitle());
 
         } else if (info != null && info.getId() == 4) {
 

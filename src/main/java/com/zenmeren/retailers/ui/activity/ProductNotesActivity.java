@@ -203,18 +203,18 @@ public class ProductNotesActivity  extends BaseMvpActivity<IProductNotesView, Pr
         View  view= LayoutInflater.from(ProductNotesActivity.this).inflate(R.layout.item_xbanner, null);
         Banner priceBanner = view.findViewById(R.id.bigbanner);
         IndicatorView indicatorView = new IndicatorView(this);
-        indicatorView.d(Color.parseColor("#FFCCCCCC"));
-        indicatorView.e(Color.parseColor("#ffb7781b"));
-        priceBanner.a(indicatorView);
+        indicatorView.setIndicatorColor(Color.parseColor("#FFCCCCCC"));
+        indicatorView.setIndicatorSelectorColor(Color.parseColor("#ffb7781b"));
+        priceBanner.setIndicator(indicatorView);
 
-        priceBanner.a(new PriceBannerHolderCreator());
+        priceBanner.setHolderCreator(new PriceBannerHolderCreator());
         //设置数据源
         priceBanner.setPages(bean.getConfigs());
-        priceBanner.a(false);
-        priceBanner.a();
+        priceBanner.setAutoPlay(false);
+        priceBanner.startTurning();
 
-        priceBanner.a(-10, DisplayUtils.toPx(this,150), -10);
-        priceBanner.a(true, new BannerPageTransformer());
+        priceBanner.setPageMargin(-10, DisplayUtils.toPx(this,150), -10);
+        priceBanner.setPageTransformer(true, new BannerPageTransformer());
         home_layout.addView(view);
     }
     /**
@@ -304,12 +304,12 @@ public class ProductNotesActivity  extends BaseMvpActivity<IProductNotesView, Pr
             h = DisplayUtils.toDp(this, getResources().getDimension(R.dimen.dp_105));
         }
         IndicatorView indicatorView = new IndicatorView(this);
-        indicatorView.d(Color.parseColor("#FFCCCCCC"));
-        indicatorView.e(Color.parseColor("#ffb7781b"));
-        newsBanner.a(indicatorView);
+        indicatorView.setIndicatorColor(Color.parseColor("#FFCCCCCC"));
+        indicatorView.setIndicatorSelectorColor(Color.parseColor("#ffb7781b"));
+        newsBanner.setIndicator(indicatorView);
 
-        newsBanner.a(new BannerHolderCreator(bean.getComponentHeight()));
-        newsBanner.a(5000L);
+        newsBanner.setHolderCreator(new BannerHolderCreator(bean.getComponentHeight()));
+        newsBanner.setAutoTurningTime(5000L);
         //设置数据源
         newsBanner.setPages(bean.getConfigs());
         // The cast requires the banner's parent in item_banner to be a LinearLayout; any other

@@ -39,7 +39,7 @@ import app.util.SpUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -322,7 +322,7 @@ public class SearchActivity extends BaseMvpActivity<IClassListView, ClassListPre
      * Events with id 20 or 33 close this screen. A null event or any other id is ignored.
      */
     @Override
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(OrderInfo message) {//识别绑定ID，执行对应业务
         if (message != null && (message.getId() == 20)) {
             ActivityUtils.finishWithSlideOut(SearchActivity.this);

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.q.a.n;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.zenmeren.retailers.R;
 import com.zenmeren.retailers.base.BaseMvpActivity;
@@ -41,7 +41,7 @@ import app.util.DisplayUtils;
 
 import java.util.List;
 
-import l.a.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
@@ -172,8 +172,8 @@ public class SearchListActivity extends BaseMvpActivity<IClassListView, ClassLis
                 refreshlayout.finishLoadMore(100);
             }
         });
-        ((c.q.a.b_2) recyclerView.getItemAnimator()).a(false);
-        ((n) recyclerView.getItemAnimator()).a(false);
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         recyclerView.setItemAnimator(null);
         // The grid gets 12dp left and 5dp right padding. choose_type applies the same padding when
         // switching back to grid.
@@ -186,7 +186,7 @@ public class SearchListActivity extends BaseMvpActivity<IClassListView, ClassLis
 
         if (viewType == 1) {
             StaggeredGridLayoutManager layoutManager = new FullyStaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-            layoutManager.k(0);
+            layoutManager.setGapStrategy(0);
             return layoutManager;
         }
 
@@ -387,7 +387,7 @@ public class SearchListActivity extends BaseMvpActivity<IClassListView, ClassLis
 
     }
 
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @Override
     public void onMessageEvent(OrderInfo orderInfo) {
         // Only event id 33 closes this screen. Other OrderInfo events are ignored here.
@@ -399,8 +399,8 @@ public class SearchListActivity extends BaseMvpActivity<IClassListView, ClassLis
     public void gotolook_tv(){
         // Posts OrderInfo events 3 and then 20 before closing. Subscribers receive them in that
         // order.
-        EventBus.d().b(new OrderInfo(3));
-        EventBus.d().b(new OrderInfo(20));
+        EventBus.getDefault().post(new OrderInfo(3));
+        EventBus.getDefault().post(new OrderInfo(20));
         ActivityUtils.finishWithSlideOut(this);
     }
 }

@@ -29,7 +29,7 @@ import app.util.ActivityUtils;
 import app.util.AppUtils;
 import app.util.SpUtils;
 
-import f.k.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -82,7 +82,7 @@ public class SplashActivity extends FragmentActivity {
     });
 
     public void loadSplashData() {
-        ApiManager.getInstance().getSplashInfo2(new ResponseObserver<SplashBean.DataBean>() {
+        ApiManager.getInstance().getSplashInfo(new ResponseObserver<SplashBean.DataBean>() {
 
             @Override
             public void onSuccess(SplashBean.DataBean data) throws Exception {
@@ -162,7 +162,7 @@ public class SplashActivity extends FragmentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        g_2.b(this).w();
+        ImmersionBar.with(this).init();
         ButterKnife.bind(this);
         checkFirstOpen();
     }

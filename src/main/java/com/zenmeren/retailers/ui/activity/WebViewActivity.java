@@ -40,9 +40,9 @@ import app.util.ActivityUtils;
 import app.util.AppUtils;
 import app.util.SpUtils;
 
-import f.k.a.g_2;
-import f.s.a.b.j_2;
-import f.s.a.b.k_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.tencent.smtt.sdk.WebChromeClient;
+import com.tencent.smtt.sdk.WebViewClient;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -105,11 +105,11 @@ public class WebViewActivity extends BaseMvpActivity<IArticleDetailView, Article
 
     @Override
     public void initImmersionBar() {
-        g_2 helper =  g_2.b(this);
-        helper.a(true);
-        helper.e(R.color.colorWhite);
-        helper.b(true);
-        helper.w();
+        ImmersionBar helper =  ImmersionBar.with(this);
+        helper.fitsSystemWindows(true);
+        helper.statusBarColor(R.color.colorWhite);
+        helper.statusBarDarkFont(true);
+        helper.init();
     }
 
     public final void readIntentExtras() {
@@ -123,42 +123,42 @@ public class WebViewActivity extends BaseMvpActivity<IArticleDetailView, Article
 
     public final void setupWebView() {
         WebSettings settings = webView.getSettings();
-        settings.j(true);
-        settings.g(true);//设置支持内置缩放页面大小功能
-        settings.i(true);//设置页面是否支持缩放
-        settings.c(false);//页面去掉缩放按钮
-        settings.d(true);
-        settings.b(false);//取消缓存
-        settings.h(true);//设置支持自动适应屏幕方式
-        settings.a("utf-8");//设置字符编码
-        settings.a(WebSettings.LOAD_NO_CACHE);//不使用缓存
-        settings.d(false);
-        settings.g(true);//设置内置的缩放控件,若为false，则该WebView不可缩放
-        settings.j(true);
+        settings.setJavaScriptEnabled(true);
+        settings.setBuiltInZoomControls(true);//设置支持内置缩放页面大小功能
+        settings.setSupportZoom(true);//设置页面是否支持缩放
+        settings.setDisplayZoomControls(false);//页面去掉缩放按钮
+        settings.setUseWideViewPort(true);
+        settings.setAppCacheEnabled(false);//取消缓存
+        settings.setLoadWithOverviewMode(true);//设置支持自动适应屏幕方式
+        settings.setDefaultTextEncodingName("utf-8");//设置字符编码
+        settings.setCacheMode(WebSettings.LOAD_NO_CACHE);//不使用缓存
+        settings.setUseWideViewPort(false);
+        settings.setBuiltInZoomControls(true);//设置内置的缩放控件,若为false，则该WebView不可缩放
+        settings.setJavaScriptEnabled(true);
 
         if (android.os.Build.VERSION.SDK_INT >= 14) {
-            settings.b(100);
+            settings.setTextZoom(100);
         } else {
-            settings.a(WebSettings.TextSize.NORMAL);
+            settings.setTextSize(WebSettings.TextSize.NORMAL);
         }
-        webView.setWebViewClient(new k_2() {
+        webView.setWebViewClient(new WebViewClient() {
             @Override
-            public void c(WebView webView, String s) {
-                super.c(webView, s);
+            public void onPageFinished(WebView webView, String s) {
+                super.onPageFinished(webView, s);
             }
 
             @Override
-            public boolean e(WebView view, String url) {//拦截方式一
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {//拦截方式一
                 LogUtils.log("shouldOverrideUrlLoading====" + url);
 
-                view.a(url);
+                view.loadUrl(url);
                 return true;
             }
         });
 
-        webView.setWebChromeClient(new j_2() {
+        webView.setWebChromeClient(new WebChromeClient() {
             @Override
-            public void a(WebView view, int newProgress) {
+            public void onProgressChanged(WebView view, int newProgress) {
                 if (type != null && "1".equals(type)) {
                     titleView.setText("" + title);
                 } else {
@@ -177,15 +177,15 @@ public class WebViewActivity extends BaseMvpActivity<IArticleDetailView, Article
             }
         });
 
-        settings.f(true);//是否在webview内部缩放
-        settings.e(true);//加快页面渲染
-        webView.a(this, "android");
+        settings.setDomStorageEnabled(true);//是否在webview内部缩放
+        settings.setLoadsImagesAutomatically(true);//加快页面渲染
+        webView.addJavascriptInterface(this, "android");
 
         if (type != null && "1".equals(type)) {
             titleView.setText("等级规则");
-            webView.a(null, url, "text/html", "utf-8", null);
+            webView.loadDataWithBaseURL(null, url, "text/html", "utf-8", null);
         } else
-            webView.a(url);
+            webView.loadUrl(url);
         LogUtils.log("mUrl====" + url);
     }
 
@@ -194,17 +194,17 @@ public class WebViewActivity extends BaseMvpActivity<IArticleDetailView, Article
     public void onDestroy() {
         super.onDestroy();
         if (webView != null) {
-            webView.a(true);
-            webView.e();
-            webView.f();
+            webView.clearCache(true);
+            webView.clearHistory();
+            webView.destroy();
         }
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (webView.d()) {
-                webView.g();
+            if (webView.canGoBack()) {
+                webView.goBack();
                 close_tv.setVisibility(View.VISIBLE);
             } else {
                 ActivityUtils.finishWithSlideOut(this);
@@ -225,8 +225,8 @@ public class WebViewActivity extends BaseMvpActivity<IArticleDetailView, Article
     }
     @OnClick(R.id.iv_toolbar_left)
     public void iv_toolbar_left(){
-        if (webView.d()) {
-            webView.g();
+        if (webView.canGoBack()) {
+            webView.goBack();
             close_tv.setVisibility(View.VISIBLE);
             return;
         } else {
@@ -247,7 +247,7 @@ public class WebViewActivity extends BaseMvpActivity<IArticleDetailView, Article
                     }
                 }
                 if (!denyPermissionList.isEmpty()) {//权限被拒绝了
-                    f.j.b.t.a_2.a("权限未分配，可能会影响到功能正常使用，请到‘设置’去修改权限");
+                    AppUtils.showToast("权限未分配，可能会影响到功能正常使用，请到‘设置’去修改权限");
                 }
             }
         }
@@ -264,7 +264,7 @@ public class WebViewActivity extends BaseMvpActivity<IArticleDetailView, Article
         if(!PermissionUtil.hasPermissions(WebViewActivity.this,permissions)){
             PermissionUtil.requestPermissions(this,25,permissions);
         }else {
-            Glide.a(this).a().load(imgUrl).a(new f.e.a.n.f.g_2<Bitmap>() {
+            Glide.with(this).asBitmap().load(imgUrl).into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     if (isFastClick(2000)) {
@@ -299,7 +299,7 @@ public class WebViewActivity extends BaseMvpActivity<IArticleDetailView, Article
                 webView.post(new Runnable() {
                     @Override
                     public void run() {
-                       webView.a(script, new ValueCallback<String>() {
+                       webView.evaluateJavascript(script, new ValueCallback<String>() {
                             @Override
                             public void onReceiveValue(String s) {
                             }
@@ -311,7 +311,7 @@ public class WebViewActivity extends BaseMvpActivity<IArticleDetailView, Article
                 webView.post(new Runnable() {
                     @Override
                     public void run() {
-                       webView.a(script);
+                       webView.loadUrl(script);
                     }
                 });
             }

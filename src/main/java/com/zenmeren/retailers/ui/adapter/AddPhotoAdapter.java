@@ -84,7 +84,7 @@ public class AddPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     lineHolder.count_et.setText(""+num);
                     item.setNum(num);
                     item.setQuantity(""+num);
-                    EventBus.getDefault().b(new OrderInfo(42));
+                    EventBus.getDefault().post(new OrderInfo(42));
                 }
             });
             lineHolder.add_view.setOnClickListener(new View.OnClickListener() {
@@ -102,7 +102,7 @@ public class AddPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     lineHolder.count_et.setText(""+num);
                     item.setNum(num);
                     item.setQuantity(""+num);
-                    EventBus.getDefault().b(new OrderInfo(42));
+                    EventBus.getDefault().post(new OrderInfo(42));
                 }
             });
 
@@ -110,7 +110,7 @@ public class AddPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 @Override
                 public void onClick(View v) {
                     // The row position is passed as the third OrderInfo argument.
-                    EventBus.getDefault().b(new OrderInfo(40, "", position));
+                    EventBus.getDefault().post(new OrderInfo(40, "", position));
                 }
             });
 

@@ -18,10 +18,10 @@ import com.zenmeren.retailers.R;
 import com.zenmeren.retailers.ui.activity.ProductDetailsActivity;
 import com.zenmeren.retailers.ui.bean.GroupShopCarBean;
 
-import common.lib.base.event.MessageEvent;
-import common.lib.base.image.ImageUtils;
+import app.event.OrderInfo;
+import app.image.ImageLoader;
 import app.util.AppUtils;
-import common.lib.base.util.NumberUtils;
+import app.util.StringUtils;
 
 import java.util.List;
 
@@ -114,7 +114,7 @@ public class CarExpandableListViewAdapter extends BaseExpandableListAdapter {
         CheckBox checkBox = (CheckBox) groupView.findViewById(R.id.carbusiness_checkbox);
         ImageView imageUrl = (ImageView) groupView.findViewById(R.id.imageUrl_iv);
         if (groups != null && groups.size() > 0) {
-            ImageUtils.loadImage(context, "" + groups.get(groupPosition).imageUrl, 0, 0, imageUrl);
+            ImageLoader.loadImage(context, "" + groups.get(groupPosition).imageUrl, 0, 0, imageUrl);
             nameText.setText(groups.get(groupPosition).name);
             if (groups.get(groupPosition).ischeck) {
                 checkBox.setChecked(true);
@@ -142,7 +142,7 @@ public class CarExpandableListViewAdapter extends BaseExpandableListAdapter {
                     }
                     // notifyDataSetChanged is needed so the child rows redraw with the flags just
                     // copied down.
-                    EventBus.getDefault().post(new MessageEvent(2));
+                    EventBus.getDefault().post(new OrderInfo(2));
                     notifyDataSetChanged();
                 }
             });
@@ -193,7 +193,7 @@ public class CarExpandableListViewAdapter extends BaseExpandableListAdapter {
 
         descText.setText("" + groups.get(groupPosition).list.get(childPosition).itemFullSpecs);
 
-        ImageUtils.loadImage(context, groups.get(groupPosition).list.get(childPosition).coverImageUrl, 0, 0, imgeUrl);
+        ImageLoader.loadImage(context, groups.get(groupPosition).list.get(childPosition).coverImageUrl, 0, 0, imgeUrl);
         nameTaxt.setText("" + groups.get(groupPosition).list.get(childPosition).name);
         priceText.setText("" + AppUtils.formatDecimal("" + groups.get(groupPosition).list.get(childPosition).price, "###0.00"));
         fanxianText.setText("返" + groups.get(groupPosition).list.get(childPosition).selfMission + "元" + "+" + groups.get(groupPosition).list.get(childPosition).selfScore + "N币");
@@ -233,7 +233,7 @@ public class CarExpandableListViewAdapter extends BaseExpandableListAdapter {
                 } else {
                     // Refuses to go below 1, then clamps to minCount. For example, 3 becomes 2
                     // with minCount 0, and 2 becomes 2 with minCount 2.
-                    int paygoodsCount = NumberUtils.parseInt(countText.getText().toString());
+                    int paygoodsCount = StringUtils.parseInt(countText.getText().toString());
                     if (paygoodsCount == 1) {
                         AppUtils.showToast("宝贝的数量不能再减少了");
                         return;
@@ -244,7 +244,7 @@ public class CarExpandableListViewAdapter extends BaseExpandableListAdapter {
                     // the bean's quantity. Posting after this line is what makes the event carry
                     // the updated quantity.
                     countText.setText("" + currentZhuangonNum);
-                    EventBus.getDefault().post(new MessageEvent(8, groups.get((Integer) rowView.getTag(R.layout.item_carbusiness)).list.get((Integer) rowView.getTag(R.layout.item_goods_cart)).cartId, groups.get((Integer) rowView.getTag(R.layout.item_carbusiness)).list.get((Integer) rowView.getTag(R.layout.item_goods_cart)).quantity));
+                    EventBus.getDefault().post(new OrderInfo(8, groups.get((Integer) rowView.getTag(R.layout.item_carbusiness)).list.get((Integer) rowView.getTag(R.layout.item_goods_cart)).cartId, groups.get((Integer) rowView.getTag(R.layout.item_carbusiness)).list.get((Integer) rowView.getTag(R.layout.item_goods_cart)).quantity));
 
                 }
             }
@@ -256,7 +256,7 @@ public class CarExpandableListViewAdapter extends BaseExpandableListAdapter {
                 if (groups.get(groupPosition).list.get(childPosition).currentStock == 0) {
                     AppUtils.showToast("已售罄");
                 } else {
-                    int paygoodsCount = NumberUtils.parseInt(countText.getText().toString());
+                    int paygoodsCount = StringUtils.parseInt(countText.getText().toString());
                     paygoodsCount++;
                     // The incremented count must not exceed currentStock. For example, with stock
                     // 5 and count 5, the next tap gives 6, so only a toast is shown and the field
@@ -270,7 +270,7 @@ public class CarExpandableListViewAdapter extends BaseExpandableListAdapter {
                     // As with the minus button, this setText updates quantity through the watcher
                     // before the event below reads it.
                     countText.setText("" + paygoodsCount);
-                    EventBus.getDefault().post(new MessageEvent(8, groups.get((Integer) rowView.getTag(R.layout.item_carbusiness)).list.get((Integer) rowView.getTag(R.layout.item_goods_cart)).cartId, groups.get((Integer) rowView.getTag(R.layout.item_carbusiness)).list.get((Integer) rowView.getTag(R.layout.item_goods_cart)).quantity));
+                    EventBus.getDefault().post(new OrderInfo(8, groups.get((Integer) rowView.getTag(R.layout.item_carbusiness)).list.get((Integer) rowView.getTag(R.layout.item_goods_cart)).cartId, groups.get((Integer) rowView.getTag(R.layout.item_carbusiness)).list.get((Integer) rowView.getTag(R.layout.item_goods_cart)).quantity));
 
                 }
             }
@@ -291,14 +291,14 @@ public class CarExpandableListViewAdapter extends BaseExpandableListAdapter {
             public void afterTextChanged(Editable editable) {
                 // Raising a low value back to minCount fires this callback once more. The second
                 // pass sees minCount, so it does not loop.
-                int temp = NumberUtils.parseInt(countText.getText().toString());
+                int temp = StringUtils.parseInt(countText.getText().toString());
                 if (temp < minCount) {
 
                     countText.setText("" + minCount);
                 }
                 // 按视图 tag 把数量写回当前显示的商品，子项位置为 -1 时跳过
                 if (((Integer) rowView.getTag(R.layout.item_goods_cart)) != -1) {
-                    groups.get((Integer) rowView.getTag(R.layout.item_carbusiness)).list.get((Integer) rowView.getTag(R.layout.item_goods_cart)).quantity = NumberUtils.parseInt(countText.getText().toString());
+                    groups.get((Integer) rowView.getTag(R.layout.item_carbusiness)).list.get((Integer) rowView.getTag(R.layout.item_goods_cart)).quantity = StringUtils.parseInt(countText.getText().toString());
                 }
             }
         });
@@ -327,7 +327,7 @@ public class CarExpandableListViewAdapter extends BaseExpandableListAdapter {
 
                 }
 
-                EventBus.getDefault().post(new MessageEvent(2));
+                EventBus.getDefault().post(new OrderInfo(2));
                 notifyDataSetChanged();
             }
         });

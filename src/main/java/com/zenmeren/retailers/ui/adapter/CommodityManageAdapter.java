@@ -314,7 +314,7 @@ public class CommodityManageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             holder.add_view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    int count = StringUtils.parseIntSafe(holder.count_et.getText().toString());
+                    int count = StringUtils.parseInt(holder.count_et.getText().toString());
                     count++;//加1
 
                     // When the result is 1, the field text is left as it was, but the callback
@@ -336,7 +336,7 @@ public class CommodityManageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             holder.delete_view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    int count = StringUtils.parseIntSafe(holder.count_et.getText().toString());
+                    int count = StringUtils.parseInt(holder.count_et.getText().toString());
                     // Zero is the lowest value this button accepts. It shows a toast and makes no
                     // callback.
                     if(count==0){

@@ -18,7 +18,7 @@ import com.zenmeren.retailers.widget.recycle.base.XBaseAdapter;
 import com.zenmeren.retailers.widget.recycle.base.XBaseViewHolder;
 
 import app.ui.adapter.OrderProductAdapter;
-import app.util.ImageLoadUtils;
+import app.image.ImageLoader;
 import app.util.NumberFormatUtils;
 import app.util.StringUtils;
 import app.util.TimeUtils;
@@ -63,7 +63,7 @@ public class LiveOrderListExpandableAdapter extends XBaseAdapter<OrderListBean.D
         TextView tvCode = holder.findView(R.id.store_order_code_tv);
         TextView tvConfirm = holder.findView(R.id.store_order_product_tv);
         RecyclerView recyclerView = holder.findView(R.id.order_list_live_product_recycle);
-        ImageLoadUtils.loadImage(mContext, data.getMerchantImgUrl(), imageStore);
+        ImageLoader.loadImage(mContext, data.getMerchantImgUrl(), imageStore);
         BaseQuickAdapter<OrderListBean.DataBean.ListBean.MerchantItemsBean, XBaseViewHolder> adapter;
         // More than one item uses the child1 item layout. One item, no items, or a null list uses
         // child2.

@@ -13,7 +13,7 @@ import com.zenmeren.retailers.utils.RatingBar;
 import com.zenmeren.retailers.widget.recycle.base.XBaseAdapter;
 import com.zenmeren.retailers.widget.recycle.base.XBaseViewHolder;
 
-import app.util.ImageLoadUtils;
+import app.image.ImageLoader;
 
 public class LiveStoreAdapter extends XBaseAdapter<LiveStoreBean.ListBean> {
 
@@ -40,7 +40,7 @@ public class LiveStoreAdapter extends XBaseAdapter<LiveStoreBean.ListBean> {
         ratingBar = holder.findView(R.id.rb);
         mStoreTypeTv = holder.findView(R.id.item_live_store_type_tv);
         TextView status = holder.findView(R.id.item_live_store_statue_tv);
-        ImageLoadUtils.loadImage(mContext, data.getLogoImgUrl(), storeImage);
+        ImageLoader.loadImage(mContext, data.getLogoImgUrl(), storeImage);
         mStoreTypeTv.setText(data.getBusinessTypeName());
         mStoreNameTv.setText(data.getName());
         // Appending "" shows "null" when there is no distance text.

@@ -10,19 +10,19 @@ import com.zenmeren.retailers.R;
 import com.zenmeren.retailers.ui.bean.LiveStoreDetailsProductBean;
 import com.zenmeren.retailers.widget.recycle.base.XBaseViewHolder;
 
-import f.f.a.a.a.c_2;
-import app.util.ImageLoadUtils;
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
+import app.image.ImageLoader;
 import app.util.NumberFormatUtils;
 
 import java.util.List;
 
-public class ScrollRightAdapter extends c_2<LiveStoreDetailsProductBean.ItemListBean, XBaseViewHolder> {
+public class ScrollRightAdapter extends BaseSectionQuickAdapter<LiveStoreDetailsProductBean.ItemListBean, XBaseViewHolder> {
     public boolean editMode;
     public Context context;
 
     public ScrollRightAdapter(Context context, List<LiveStoreDetailsProductBean.ItemListBean> datas) {
         super(R.layout.item_store_details_product_list_head, datas);
-        a(R.layout.item_store_details_product_list);
+        setNormalLayout(R.layout.item_store_details_product_list);
         this.context = context;
     }
 
@@ -30,7 +30,7 @@ public class ScrollRightAdapter extends c_2<LiveStoreDetailsProductBean.ItemList
      * Binds a head row, which shows only the item's name.
      */
     @Override
-    public void a(XBaseViewHolder helper, LiveStoreDetailsProductBean.ItemListBean item) {
+    public void convertHeader(XBaseViewHolder helper, LiveStoreDetailsProductBean.ItemListBean item) {
         helper.setText(R.id.store_details_type_head_tv, item.getName());
     }
 
@@ -56,7 +56,7 @@ public class ScrollRightAdapter extends c_2<LiveStoreDetailsProductBean.ItemList
         item_store_product_list_sell_num_tv = (TextView) helper.findView(R.id.item_store_product_list_sell_num_tv);
         item_live_product_price_iv = (TextView) helper.findView(R.id.item_live_product_price_iv);
         item_store_product_list_num_tv = (TextView) helper.findView(R.id.item_store_product_list_num_tv);
-        ImageLoadUtils.loadImage(context, item.getImgUrl(), item_store_product_list_iv);
+        ImageLoader.loadImage(context, item.getImgUrl(), item_store_product_list_iv);
         item_store_product_list_name_tv.setText(item.getName());
         item_store_product_list_sell_num_tv.setText("销量 " + item.getSales());
         item_live_product_price_iv.setText(NumberFormatUtils.formatMoney(item.getPrice()));

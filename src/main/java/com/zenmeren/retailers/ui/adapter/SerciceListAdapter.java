@@ -46,13 +46,13 @@ public class SerciceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // The number shown is 1-based: position 0 shows "Q1", position 4 shows "Q5".
             holder.num_tv.setText("Q" + (position+1));
             holder.title_tv.setText(item.getName()+"");
-            holder.webview.getSettings().i(false);
-            holder.webview.getSettings().d(true);
-            holder.webview.getSettings().b(false);
-            holder.webview.getSettings().h(true);
-            holder.webview.getSettings().a("utf-8");
-            holder.webview.getSettings().a(2);
-            holder.webview.getSettings().a(true);
+            holder.webview.getSettings().setSupportZoom(false);
+            holder.webview.getSettings().setUseWideViewPort(true);
+            holder.webview.getSettings().setAppCacheEnabled(false);
+            holder.webview.getSettings().setLoadWithOverviewMode(true);
+            holder.webview.getSettings().setDefaultTextEncodingName("utf-8");
+            holder.webview.getSettings().setCacheMode(2);
+            holder.webview.getSettings().setDomStorageEnabled(true);
             //设置适应屏幕
             holder.webview.getSettings().setLayoutAlgorithm(
                     WebSettings.LayoutAlgorithm.NARROW_COLUMNS);

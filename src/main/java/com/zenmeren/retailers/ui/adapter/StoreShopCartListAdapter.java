@@ -12,7 +12,7 @@ import com.zenmeren.retailers.widget.recycle.base.XBaseAdapter;
 import com.zenmeren.retailers.widget.recycle.base.XBaseViewHolder;
 
 import app.util.AppUtils;
-import app.util.ImageLoadUtils;
+import app.image.ImageLoader;
 import app.util.NumberFormatUtils;
 
 /**
@@ -45,7 +45,7 @@ public class StoreShopCartListAdapter extends XBaseAdapter<LiveShopCarBean> {
         TextView priceTextView=(TextView)holder.findView(R.id.item_live_shop_car_price_iv);
         TextView numTextView=(TextView)holder.findView(R.id.item_store_shop_car_list_num_tv);
 
-        ImageLoadUtils.loadImage(mContext,bean.getImgUrl(),imageView);
+        ImageLoader.loadImage(mContext,bean.getImgUrl(),imageView);
         nameTextView.setText(bean.getName());
         priceTextView.setText(NumberFormatUtils.formatMoney(bean.getPrice()));
         numTextView.setText(bean.getQuantity()+"");

@@ -12,7 +12,7 @@ import com.contrarywind.view.WheelView;
 import com.zenmeren.retailers.R;
 
 import app.dialog.PopupDialog;
-import f.d.a.a.a_2;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class SelectBottomDialog extends PopupDialog implements View.OnClickListe
         gender.setLineSpacingMultiplier(2.5f);//设置间距
         // A null list becomes an empty one, so the wheel adapter always gets a list.
         if(items==null)items=new ArrayList<>();
-        a_2 adapter =new a_2(items);
+        ArrayWheelAdapter adapter =new ArrayWheelAdapter(items);
         gender.setAdapter(adapter);
         // 设置选中监听器
         gender.setOnItemSelectedListener(index -> selectedIndex=index);

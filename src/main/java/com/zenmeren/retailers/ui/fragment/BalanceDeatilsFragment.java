@@ -14,7 +14,7 @@ import com.zenmeren.retailers.ui.bean.BalanceDeatilsBean;
 import com.zenmeren.retailers.ui.bean.IntegralBean;
 import com.zenmeren.retailers.widget.CustomExpandableListView;
 
-import f.app.core.base.BaseMvpFragment;
+import app.base.BaseMvpFragment;
 import app.event.OrderInfo;
 import app.presenter.BalancePresenter;
 import app.ui.adapter.BalanceDetailsAdapter;

@@ -25,13 +25,13 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import f.app.core.base.BaseMvpFragment;
+import app.base.BaseMvpFragment;
 import app.event.OrderInfo;
 import app.image.ImageLoader;
 import app.presenter.FragmentCirclePresenter;
 import app.util.AppUtils;
 import app.util.SpUtils;
-import f.k.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -77,8 +77,8 @@ public class CircleFragment extends BaseMvpFragment<FragmentCircleView, Fragment
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onResume() {
+        super.onResume();
         // A non-empty stored token counts as logged in. Otherwise the default avatar is shown
         // instead of the stored image URL.
         if (SpUtils.get("token").length() > 0){
@@ -96,11 +96,11 @@ public class CircleFragment extends BaseMvpFragment<FragmentCircleView, Fragment
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        g_2 statusBar = g_2.a(this);
-        statusBar.a(false);
-        statusBar.e(R.color.colorWhite);
-        statusBar.b(true);
-        statusBar.w();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.fitsSystemWindows(false);
+        statusBar.statusBarColor(R.color.colorWhite);
+        statusBar.statusBarDarkFont(true);
+        statusBar.init();
         // Top padding equal to the status bar height keeps the content below the status bar.
         popmain.setPadding(0,getStatusBarHeight(getActivity()),0,0);
 
@@ -131,12 +131,12 @@ public class CircleFragment extends BaseMvpFragment<FragmentCircleView, Fragment
 
 
         FullyStaggeredGridLayoutManager layoutManager = new FullyStaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL);
-        ((c.q.a.b_2)recyclerView_list.getItemAnimator()).a(false);
-        ((c.q.a.n)recyclerView_list.getItemAnimator()).a(false);
+        ((androidx.recyclerview.widget.DefaultItemAnimator)recyclerView_list.getItemAnimator()).setSupportsChangeAnimations(false);
+        ((androidx.recyclerview.widget.SimpleItemAnimator)recyclerView_list.getItemAnimator()).setSupportsChangeAnimations(false);
 
         // With GAP_HANDLING_NONE, the layout manager does not move items between columns to fill
         // gaps.
-        layoutManager.k(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+        layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         recyclerView_list.setLayoutManager(layoutManager);
         recyclerView_list.setItemAnimator(null);
         recyclerView_list.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -148,7 +148,7 @@ public class CircleFragment extends BaseMvpFragment<FragmentCircleView, Fragment
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                layoutManager.j();
+                layoutManager.invalidateSpanAssignments();
             }
         });
 

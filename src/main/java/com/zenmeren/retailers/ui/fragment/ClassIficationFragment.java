@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.q.a.n;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.zenmeren.retailers.R;
 import com.zenmeren.retailers.base.SimpleRecyclerAdapter;
@@ -22,7 +22,7 @@ import com.zenmeren.retailers.ui.activity.SearchActivity;
 import com.zenmeren.retailers.ui.adapter.ClassRightAdapter;
 import com.zenmeren.retailers.ui.bean.NavigateBean;
 
-import f.k.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import app.base.BaseMvpFragment;
 import app.presenter.NavigatePresenter;
 import app.ui.adapter.SearchSortAdapter;
@@ -80,11 +80,11 @@ public class ClassIficationFragment extends BaseMvpFragment<FragmentClassView, N
     @Override
     public void initData(Bundle savedInstanceState) {
 
-        g_2 immersionBarHelper = g_2.a(this);
-        immersionBarHelper.a(false);
-        immersionBarHelper.e(R.color.colorWhite);
-        immersionBarHelper.b(true);
-        immersionBarHelper.w();
+        ImmersionBar immersionBarHelper = ImmersionBar.with(this);
+        immersionBarHelper.fitsSystemWindows(false);
+        immersionBarHelper.statusBarColor(R.color.colorWhite);
+        immersionBarHelper.statusBarDarkFont(true);
+        immersionBarHelper.init();
 
         // Pads the root by the status bar height so the content starts below the status bar.
         popmain.setPadding(0,BaseMvpFragment.getStatusBarHeight(getActivity()),0,0);
@@ -154,7 +154,7 @@ public class ClassIficationFragment extends BaseMvpFragment<FragmentClassView, N
         }
 
         leftRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
-        ((n) leftRecycler.getItemAnimator()).a(false);
+        ((SimpleItemAnimator) leftRecycler.getItemAnimator()).setSupportsChangeAnimations(false);
         leftAdapter = new SearchSortAdapter();
         leftAdapter.setData(groupList);
         leftRecycler.setAdapter(leftAdapter);

@@ -28,9 +28,9 @@ import app.event.OrderInfo;
 import app.presenter.CollectListPresenter;
 import app.util.ActivityUtils;
 import app.util.AppUtils;
-import f.p.a.i.b.e_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
-import l.a.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
@@ -178,38 +178,38 @@ public class CollectListProductFragment extends BaseMvpFragment<ICollectListView
     }
 
     public void showClearDialog() {
-        e_2.a_2 builder = new e_2.a_2(getActivity());
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(getActivity());
 
-        builder.a((CharSequence) "确认清空失效商品？");
-        builder.a("取消", new QMUIDialogAction.ActionListener() {
+        builder.setMessage((CharSequence) "确认清空失效商品？");
+        builder.addAction("取消", new QMUIDialogAction.ActionListener() {
             @Override
-            public void onClick(e_2 dialog, int index) {
+            public void onClick(QMUIDialog dialog, int index) {
                 dialog.dismiss();
             }
         });
 
-        builder.a("确认", new QMUIDialogAction.ActionListener() {
+        builder.addAction("确认", new QMUIDialogAction.ActionListener() {
             @Override
-            public void onClick(e_2 dialog, int index) {
+            public void onClick(QMUIDialog dialog, int index) {
                 collectType = "2";
                 presenter.cancelCollect(collectType);
                 dialog.dismiss();
             }
         });
 
-        builder.e();
+        builder.show();
     }
 
     @OnClick(R.id.tolook_tv)
     public void tolook_tv() {
         // Posts OrderInfo id 3 before closing the host activity.
-        EventBus.d().b(new OrderInfo(3));
+        EventBus.getDefault().post(new OrderInfo(3));
         ActivityUtils.finishWithSlideOut(getActivity());
 
     }
 
 
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(IdHolder event) {
         if (event != null && event.getId() == 1) {
             ActivityUtils.finishWithSlideOut(getActivity());
@@ -219,7 +219,7 @@ public class CollectListProductFragment extends BaseMvpFragment<ICollectListView
     }
 
     @Override
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(OrderInfo event) {
         // Id 15 carries the row index as its title string. collectId is read before the row is
         // removed, so getCollectId returns the removed item's id when cancelCollect runs. A

@@ -29,7 +29,7 @@ import app.presenter.CollectStorePresenter;
 import app.util.ActivityUtils;
 import app.util.AppUtils;
 
-import lib.widget.dialog.ActionDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -205,7 +205,7 @@ public class CollectListStoreFragment extends BaseMvpFragment<ICollectListStoreV
     public void onMessageEvent(IdHolder holder) {
         // Event id 1 closes the hosting screen.
         if (holder != null && holder.getId() == 1) {
-            ActivityUtils.finishWithSlideOut(getContext());
+            ActivityUtils.finishWithSlideOut(getActivity());
         }
     }
 
@@ -222,17 +222,17 @@ public class CollectListStoreFragment extends BaseMvpFragment<ICollectListStoreV
     }
 
     public void showClearDialog() {
-        ActionDialog.ActionDialogBuilder builder = new ActionDialog.ActionDialogBuilder(getContext());
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(getContext());
         builder.setMessage("确认清空失效店铺？");
         builder.addAction("取消", new QMUIDialogAction.ActionListener() {
             @Override
-            public void onClick(ActionDialog dialog, int index) {
+            public void onClick(QMUIDialog dialog, int index) {
                 dialog.dismiss();
             }
         });
         builder.addAction("确认", new QMUIDialogAction.ActionListener() {
             @Override
-            public void onClick(ActionDialog dialog, int index) {
+            public void onClick(QMUIDialog dialog, int index) {
                 actionType = "2";
                 presenter.cancelInvalidCollect();
                 dialog.dismiss();
@@ -246,6 +246,6 @@ public class CollectListStoreFragment extends BaseMvpFragment<ICollectListStoreV
         //去逛逛
         OrderInfo mainInfo = new OrderInfo(3);
         EventBus.getDefault().post(mainInfo);
-        ActivityUtils.finishWithSlideOut(getContext());
+        ActivityUtils.finishWithSlideOut(getActivity());
     }
 }

@@ -54,7 +54,7 @@ import com.to.aboomy.banner.Banner;
 import com.to.aboomy.banner.HolderCreator;
 import com.to.aboomy.banner.IndicatorView;
 
-import f.k.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import app.base.BaseMvpFragment;
 import app.event.OrderInfo;
 import app.image.ImageLoader;
@@ -104,8 +104,8 @@ public class HomeFragment extends BaseMvpFragment<IFragmentHomeView, HomePresent
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onResume() {
+        super.onResume();
 
     }
 
@@ -135,12 +135,12 @@ public class HomeFragment extends BaseMvpFragment<IFragmentHomeView, HomePresent
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        g_2 immersionBar = g_2.a(this);
-        immersionBar.a(false);
-        immersionBar.e(R.color.colortransparent);
-        immersionBar.b(true);
-        immersionBar.w();
-        ll_search.setPadding(0, BaseMvpFragment.getStatusBarHeight(c()), 0, 0);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.fitsSystemWindows(false);
+        immersionBar.statusBarColor(R.color.colortransparent);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
+        ll_search.setPadding(0, BaseMvpFragment.getStatusBarHeight(getActivity()), 0, 0);
 
         addressText.setText(SpUtils.getString("Personal_Address") + "");
         if (SpUtils.getString("Personal_Address") != null && "请选择定位".equals(SpUtils.getString("Personal_Address"))) {
@@ -151,9 +151,9 @@ public class HomeFragment extends BaseMvpFragment<IFragmentHomeView, HomePresent
             locationLayout.setVisibility(View.VISIBLE);
         }
 
-        g_2 immersionBar2 = g_2.a(this);
-        immersionBar2.b(true);
-        immersionBar2.w();
+        ImmersionBar immersionBar2 = ImmersionBar.with(this);
+        immersionBar2.statusBarDarkFont(true);
+        immersionBar2.init();
         setupListeners();
         presenter.loadBanners();
         presenter.loadHomeList();
@@ -248,11 +248,11 @@ public class HomeFragment extends BaseMvpFragment<IFragmentHomeView, HomePresent
 
         final FullyStaggeredGridLayoutManager layoutManager = new FullyStaggeredGridLayoutManager(
                 2, StaggeredGridLayoutManager.VERTICAL);
-        layoutManager.k(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+        layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         recyclerView.setLayoutManager(layoutManager);
 
-        ((c.q.a.b_2) recyclerView.getItemAnimator()).a(false);
-        ((c.q.a.n) recyclerView.getItemAnimator()).a(false);
+        ((androidx.recyclerview.widget.DefaultItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+        ((androidx.recyclerview.widget.SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         recyclerView.setItemAnimator(null);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
@@ -265,7 +265,7 @@ public class HomeFragment extends BaseMvpFragment<IFragmentHomeView, HomePresent
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                layoutManager.j();
+                layoutManager.invalidateSpanAssignments();
             }
         });
 
@@ -296,25 +296,25 @@ public class HomeFragment extends BaseMvpFragment<IFragmentHomeView, HomePresent
         switch (v.getId()) {
             case R.id.dingwei_ll:
             case R.id.no_dingwei_ll:
-                Intent intent = new Intent(c(), CityPickerActivity.class);
-                c().startActivity(intent);
-                c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+                Intent intent = new Intent(getActivity(), CityPickerActivity.class);
+                getActivity().startActivity(intent);
+                getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
                 break;
             case R.id.message_iv:
-                if (AppUtils.checkLogin(j())) {
-                    a(new Intent(c(), MessageListActivity.class));
-                    c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+                if (AppUtils.checkLogin(getContext())) {
+                    startActivity(new Intent(getActivity(), MessageListActivity.class));
+                    getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
                     msgNumText.setVisibility(View.INVISIBLE);
                 }
                 break;
             case R.id.search_ll:
-                Intent intent3 = new Intent(c(), SearchActivity.class);
-                a(intent3);
-                c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+                Intent intent3 = new Intent(getActivity(), SearchActivity.class);
+                startActivity(intent3);
+                getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
                 break;
             case R.id.saosao_iv:
-                Intent intent4 = new Intent(c(), CaptureActivity.class);
-                a(intent4, 22);
+                Intent intent4 = new Intent(getActivity(), CaptureActivity.class);
+                startActivityForResult(intent4, 22);
                 break;
             default:
                 break;
@@ -341,10 +341,10 @@ public class HomeFragment extends BaseMvpFragment<IFragmentHomeView, HomePresent
     public void onclick(View view) {
         switch (view.getId()) {
             case R.id.shopcar_iv:
-                Intent intent = new Intent(c(), OrderManagementActivty.class);
+                Intent intent = new Intent(getActivity(), OrderManagementActivty.class);
                 intent.putExtra("title", "购物车");
-                a(intent);
-                c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+                startActivity(intent);
+                getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
                 break;
         }
     }
@@ -407,7 +407,7 @@ public class HomeFragment extends BaseMvpFragment<IFragmentHomeView, HomePresent
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             } else {
-                adapter = new HomeAdapter(c(), mainListData);
+                adapter = new HomeAdapter(getActivity(), mainListData);
                 recyclerView.setAdapter(adapter);
             }
         } else {
@@ -420,7 +420,7 @@ public class HomeFragment extends BaseMvpFragment<IFragmentHomeView, HomePresent
             if (adapter != null) {
                 adapter.notifyItemRangeChanged(lastItemIndex, data.list.size());
             } else {
-                adapter = new HomeAdapter(c(), mainListData);
+                adapter = new HomeAdapter(getActivity(), mainListData);
                 recyclerView.setAdapter(adapter);
             }
 
@@ -429,33 +429,33 @@ public class HomeFragment extends BaseMvpFragment<IFragmentHomeView, HomePresent
 
 
     private void addBannerCarousel(BannerBean.Bean data, LinearLayout content) {
-        if (c() == null || data == null) {
+        if (getActivity() == null || data == null) {
             return;
         }
         if (null == data.configs) {
             return;
         }
-        View view = LayoutInflater.from(c()).inflate(R.layout.item_banner, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_banner, null);
         Banner banner = view.findViewById(R.id.banner);
 
         float bannerHeight = 0;
         if (data.componentHeight >= 1000) {
-            bannerHeight = DisplayUtils.toDp(c(), v().getDimension(R.dimen.dp_534));
+            bannerHeight = DisplayUtils.toDp(getActivity(), getResources().getDimension(R.dimen.dp_534));
         } else if (data.componentHeight >= 500) {
-            bannerHeight = DisplayUtils.toDp(c(), v().getDimension(R.dimen.dp_264));
+            bannerHeight = DisplayUtils.toDp(getActivity(), getResources().getDimension(R.dimen.dp_264));
         } else {
-            bannerHeight = DisplayUtils.toDp(c(), v().getDimension(R.dimen.dp_105));
+            bannerHeight = DisplayUtils.toDp(getActivity(), getResources().getDimension(R.dimen.dp_105));
         }
 
-        IndicatorView indicatorView = new IndicatorView(c());
-        indicatorView.d(Color.parseColor("#FFCCCCCC"));
-        indicatorView.e(Color.parseColor("#ffb7781b"));
-        banner.a(indicatorView);
-        banner.a(5000L);
-        banner.a(new BannerImageCreator(data.componentHeight));
+        IndicatorView indicatorView = new IndicatorView(getActivity());
+        indicatorView.setIndicatorColor(Color.parseColor("#FFCCCCCC"));
+        indicatorView.setIndicatorSelectorColor(Color.parseColor("#ffb7781b"));
+        banner.setIndicator(indicatorView);
+        banner.setAutoTurningTime(5000L);
+        banner.setHolderCreator(new BannerImageCreator(data.componentHeight));
         banner.setPages(data.configs);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) banner.getLayoutParams();
-        layoutParams.height = Math.round(bannerHeight * AppUtils.getScaledDensity(c()));
+        layoutParams.height = Math.round(bannerHeight * AppUtils.getScaledDensity(getActivity()));
         banner.setLayoutParams(layoutParams);
 
         content.addView(view);
@@ -464,46 +464,46 @@ public class HomeFragment extends BaseMvpFragment<IFragmentHomeView, HomePresent
 
 
     private void addImageTableSection(BannerBean.Bean bean, LinearLayout content) {
-        if (c() == null || bean == null) {
+        if (getActivity() == null || bean == null) {
             return;
         }
         if (null == bean.configs) {
             return;
         }
-        View view = LayoutInflater.from(c()).inflate(R.layout.item_tablelayout, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_tablelayout, null);
         TableLayout layout = view.findViewById(R.id.table_layout);
         TableRow tableRow = null;
         for (int i = 0; i < bean.configs.size(); i++) {
             if (i == 0 || i % bean.componentColumnNum == 0) {
-                tableRow = new TableRow(c());
+                tableRow = new TableRow(getActivity());
                 layout.addView(tableRow);
             }
-            View itemview = LayoutInflater.from(c()).inflate(R.layout.item_imge, null);
+            View itemview = LayoutInflater.from(getActivity()).inflate(R.layout.item_imge, null);
             AspectRatioImageView imageView = itemview.findViewById(R.id.item_iv_img);
             int height = bean.componentHeight;
             if (bean.componentColumnNum == 1) {
                 imageView.setAspectRatio((float) 0.27);
-                height = DisplayUtils.toDp(c(), v().getDimension(R.dimen.dp_100));
+                height = DisplayUtils.toDp(getActivity(), getResources().getDimension(R.dimen.dp_100));
             } else if (bean.componentColumnNum == 2) {
                 if (height == 170) {
                     imageView.setAspectRatio((float) 0.45);
-                    height = DisplayUtils.toDp(c(), v().getDimension(R.dimen.dp_85));
+                    height = DisplayUtils.toDp(getActivity(), getResources().getDimension(R.dimen.dp_85));
                 } else {
                     imageView.setAspectRatio((float) 0.52);
-                    height = DisplayUtils.toDp(c(), v().getDimension(R.dimen.dp_99));
+                    height = DisplayUtils.toDp(getActivity(), getResources().getDimension(R.dimen.dp_99));
                 }
             } else if (bean.componentColumnNum == 3) {
                 imageView.setAspectRatio((float) 0.68);
-                height = DisplayUtils.toDp(c(), v().getDimension(R.dimen.dp_85));
+                height = DisplayUtils.toDp(getActivity(), getResources().getDimension(R.dimen.dp_85));
             } else if (bean.componentColumnNum == 4) {
                 imageView.setAspectRatio((float) 1.42);
-                height = DisplayUtils.toDp(c(), v().getDimension(R.dimen.dp_134));
+                height = DisplayUtils.toDp(getActivity(), getResources().getDimension(R.dimen.dp_134));
             }
 
 
             ViewGroup.LayoutParams linearParams = imageView.getLayoutParams();
             linearParams.width =   LinearLayout.LayoutParams.MATCH_PARENT;
-            linearParams.height = Math.round(height * AppUtils.getScaledDensity(c()));
+            linearParams.height = Math.round(height * AppUtils.getScaledDensity(getActivity()));
             imageView.setLayoutParams(linearParams);
 
             imageView.setTag(i);
@@ -516,7 +516,7 @@ public class HomeFragment extends BaseMvpFragment<IFragmentHomeView, HomePresent
 
                 }
             });
-            ImageLoader.loadImage(c(), "" + bean.configs.get(i).imgUrl, 0, 0, imageView);
+            ImageLoader.loadImage(getActivity(), "" + bean.configs.get(i).imgUrl, 0, 0, imageView);
             tableRow.addView(itemview);
         }
 
@@ -524,23 +524,23 @@ public class HomeFragment extends BaseMvpFragment<IFragmentHomeView, HomePresent
     }
 
     private void addUpDownTableSection(BannerBean.Bean bean, LinearLayout content) {
-        if (c() == null || bean == null) {
+        if (getActivity() == null || bean == null) {
             return;
         }
         if (null == bean.configs) {
             return;
         }
-        View view = LayoutInflater.from(c()).inflate(R.layout.item_tablelayout, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_tablelayout, null);
         TableLayout layout = view.findViewById(R.id.table_layout);
         TableRow tableRow = null;
         for (int i = 0; i < bean.configs.size(); i++) {
 
             if (i == 0 || i % bean.componentColumnNum == 0) {
-                tableRow = new TableRow(c());
+                tableRow = new TableRow(getActivity());
                 layout.addView(tableRow);
             }
 
-            View itemview = LayoutInflater.from(c()).inflate(R.layout.item_imgetv_updown, null);
+            View itemview = LayoutInflater.from(getActivity()).inflate(R.layout.item_imgetv_updown, null);
 
             ImageView imageView = itemview.findViewById(R.id.item_iv_img);
             TextView title_tv = itemview.findViewById(R.id.title_tv);
@@ -548,8 +548,8 @@ public class HomeFragment extends BaseMvpFragment<IFragmentHomeView, HomePresent
             int heighttt = bean.componentHeight;
             int widthhh = bean.componentWidth;
             ViewGroup.LayoutParams linearParams1 = imageView.getLayoutParams();
-            linearParams1.width = Math.round(widthhh / 2 * AppUtils.getScaledDensity(c()));
-            linearParams1.height = Math.round(heighttt / 2 * AppUtils.getScaledDensity(c()));
+            linearParams1.width = Math.round(widthhh / 2 * AppUtils.getScaledDensity(getActivity()));
+            linearParams1.height = Math.round(heighttt / 2 * AppUtils.getScaledDensity(getActivity()));
             imageView.setLayoutParams(linearParams1);
             imageView.setTag(i);
             imageView.setOnClickListener(new View.OnClickListener() {
@@ -562,7 +562,7 @@ public class HomeFragment extends BaseMvpFragment<IFragmentHomeView, HomePresent
                 }
             });
 
-            ImageLoader.loadImage(c(), "" + bean.configs.get(i).imgUrl, 0, 0, imageView);
+            ImageLoader.loadImage(getActivity(), "" + bean.configs.get(i).imgUrl, 0, 0, imageView);
             tableRow.addView(itemview);
 
         }
@@ -571,23 +571,23 @@ public class HomeFragment extends BaseMvpFragment<IFragmentHomeView, HomePresent
     }
 
     private void addLeftRightTableSection(BannerBean.Bean bean, LinearLayout content) {
-        if (c() == null || bean == null) {
+        if (getActivity() == null || bean == null) {
             return;
         }
         if (null == bean.configs) {
             return;
         }
-        View view = LayoutInflater.from(c()).inflate(R.layout.item_tablelayout, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_tablelayout, null);
         TableLayout layout = view.findViewById(R.id.table_layout);
         TableRow tableRow = null;
         for (int i = 0; i < bean.configs.size(); i++) {
 
             if (i == 0 || i % bean.componentColumnNum == 0) {
-                tableRow = new TableRow(c());
+                tableRow = new TableRow(getActivity());
                 layout.addView(tableRow);
             }
 
-            View itemview = LayoutInflater.from(c()).inflate(R.layout.item_imgetv_leftright, null);
+            View itemview = LayoutInflater.from(getActivity()).inflate(R.layout.item_imgetv_leftright, null);
 
             ImageView imageView = itemview.findViewById(R.id.item_iv_img);
             TextView title_tv = itemview.findViewById(R.id.title_tv);
@@ -595,8 +595,8 @@ public class HomeFragment extends BaseMvpFragment<IFragmentHomeView, HomePresent
             int heighttt = bean.componentHeight;
             int widthhh = bean.componentWidth;
             ViewGroup.LayoutParams linearParams1 = imageView.getLayoutParams();
-            linearParams1.width = Math.round(widthhh / 2 * AppUtils.getScaledDensity(c()));
-            linearParams1.height = Math.round(heighttt / 2 * AppUtils.getScaledDensity(c()));
+            linearParams1.width = Math.round(widthhh / 2 * AppUtils.getScaledDensity(getActivity()));
+            linearParams1.height = Math.round(heighttt / 2 * AppUtils.getScaledDensity(getActivity()));
             imageView.setLayoutParams(linearParams1);
             imageView.setTag(i);
             imageView.setOnClickListener(new View.OnClickListener() {
@@ -609,7 +609,7 @@ public class HomeFragment extends BaseMvpFragment<IFragmentHomeView, HomePresent
                 }
             });
 
-            ImageLoader.loadImage(c(), "" + bean.configs.get(i).imgUrl, 0, 0, imageView);
+            ImageLoader.loadImage(getActivity(), "" + bean.configs.get(i).imgUrl, 0, 0, imageView);
             tableRow.addView(itemview);
 
 
@@ -620,17 +620,17 @@ public class HomeFragment extends BaseMvpFragment<IFragmentHomeView, HomePresent
     }
 
     private void addBigImageBannerSection(BannerBean.Bean bean, LinearLayout content) {
-        if (c() == null || bean == null) {
+        if (getActivity() == null || bean == null) {
             return;
         }
         if (null == bean.configs) {
             return;
         }
 
-        View view = LayoutInflater.from(c()).inflate(R.layout.item_bigimgeandbanner, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_bigimgeandbanner, null);
         ImageView banner_iv = view.findViewById(R.id.banner_iv);
         LinearLayout layout = view.findViewById(R.id.image_ll);
-        ImageLoader.loadImage(c(), "" + bean.banner.imgUrl, 0, 0, banner_iv);
+        ImageLoader.loadImage(getActivity(), "" + bean.banner.imgUrl, 0, 0, banner_iv);
         //设置顶部图片可点
         banner_iv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -640,7 +640,7 @@ public class HomeFragment extends BaseMvpFragment<IFragmentHomeView, HomePresent
         });
         for (int i = 0; i < bean.configs.size(); i++) {
             BannerBean.Bean.Configs data = bean.configs.get(i);
-            View itemview = LayoutInflater.from(c()).inflate(R.layout.item_bigbanner, null);
+            View itemview = LayoutInflater.from(getActivity()).inflate(R.layout.item_bigbanner, null);
             AspectRatioImageView iv = itemview.findViewById(R.id.item_iv);
             TextView title_tv = itemview.findViewById(R.id.item_title);
             TextView priceTv = itemview.findViewById(R.id.item_yuanprice_tv);
@@ -649,7 +649,7 @@ public class HomeFragment extends BaseMvpFragment<IFragmentHomeView, HomePresent
             priceTv.setText("" + data.itemPrice);
             jiangliTv.setText("最高省" + data.maxEarnMission);
 
-            ImageLoader.loadImage(c(), "" + bean.configs.get(i).imgUrl, R.drawable.defaultsrectangle_img, R.drawable.defaultsrectangle_img, iv);
+            ImageLoader.loadImage(getActivity(), "" + bean.configs.get(i).imgUrl, R.drawable.defaultsrectangle_img, R.drawable.defaultsrectangle_img, iv);
             itemview.setTag(i);
             itemview.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -659,10 +659,10 @@ public class HomeFragment extends BaseMvpFragment<IFragmentHomeView, HomePresent
                     if ("1".equals(bean.useSelf)) {
                         jumpTo(bean.banner.attribute, bean.banner.value, bean.banner.activityAttribute, bean.banner.activityValue);
                     } else {
-                        Intent intent = new Intent(c(), ProductDetailsActivity.class);
+                        Intent intent = new Intent(getActivity(), ProductDetailsActivity.class);
                         intent.putExtra("id", bean.configs.get(position).itemCommonId);
-                        a(intent);
-                        c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+                        startActivity(intent);
+                        getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
                     }
                 }
             });
@@ -673,7 +673,7 @@ public class HomeFragment extends BaseMvpFragment<IFragmentHomeView, HomePresent
     }
 
     private void addSmallImageBannerSection(BannerBean.Bean bean, LinearLayout content) {
-        if (c() == null || bean == null) {
+        if (getActivity() == null || bean == null) {
             return;
         }
         if (null == bean.configs) {
@@ -681,10 +681,10 @@ public class HomeFragment extends BaseMvpFragment<IFragmentHomeView, HomePresent
         }
 
 
-        View view = LayoutInflater.from(c()).inflate(R.layout.item_smallimgeandbanner, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_smallimgeandbanner, null);
         ImageView banner_iv = view.findViewById(R.id.banner_iv);
         LinearLayout layout = view.findViewById(R.id.image_ll);
-        ImageLoader.loadImage(c(), "" + bean.banner.imgUrl, 0, 0, banner_iv);
+        ImageLoader.loadImage(getActivity(), "" + bean.banner.imgUrl, 0, 0, banner_iv);
         //设置顶部图片可点
         banner_iv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -695,13 +695,13 @@ public class HomeFragment extends BaseMvpFragment<IFragmentHomeView, HomePresent
 
         for (int i = 0; i < bean.configs.size(); i++) {
             BannerBean.Bean.Configs data = bean.configs.get(i);
-            View itemview = LayoutInflater.from(c()).inflate(R.layout.item_smallbanner, null);
+            View itemview = LayoutInflater.from(getActivity()).inflate(R.layout.item_smallbanner, null);
             ImageView iv = itemview.findViewById(R.id.item_iv);
             TextView title_tv = itemview.findViewById(R.id.item_title);
             TextView priceTv = itemview.findViewById(R.id.item_yuanprice_tv);
             title_tv.setText("" + data.itemName);
             priceTv.setText("" + data.itemPrice);
-            ImageLoader.loadImage(c(), "" + bean.configs.get(i).imgUrl, R.drawable.defaultsquare_img, R.drawable.defaultsquare_img, iv);
+            ImageLoader.loadImage(getActivity(), "" + bean.configs.get(i).imgUrl, R.drawable.defaultsquare_img, R.drawable.defaultsquare_img, iv);
             itemview.setTag(i);
             itemview.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -711,10 +711,10 @@ public class HomeFragment extends BaseMvpFragment<IFragmentHomeView, HomePresent
                     if ("1".equals(bean.useSelf)) {
                         jumpTo(bean.banner.attribute, bean.banner.value, bean.banner.activityAttribute, bean.banner.activityValue);
                     } else {
-                        Intent intent = new Intent(c(), ProductDetailsActivity.class);
+                        Intent intent = new Intent(getActivity(), ProductDetailsActivity.class);
                         intent.putExtra("id", bean.configs.get(position).itemCommonId);
-                        a(intent);
-                        c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+                        startActivity(intent);
+                        getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
                     }
                 }
             });
@@ -725,25 +725,25 @@ public class HomeFragment extends BaseMvpFragment<IFragmentHomeView, HomePresent
     }
 
     private void addBannerSection(BannerBean.Bean bean, LinearLayout content) {
-        if (c() == null || bean == null) {
+        if (getActivity() == null || bean == null) {
             return;
         }
         if (null == bean.configs) {
             return;
         }
-        View view = LayoutInflater.from(c()).inflate(R.layout.item_xbanner, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_xbanner, null);
         Banner banner = view.findViewById(R.id.bigbanner);
 
-        IndicatorView indicatorView = new IndicatorView(c());
-        indicatorView.d(Color.parseColor("#FFCCCCCC"));
-        indicatorView.e(Color.parseColor("#ffb7781b"));
-        banner.a(indicatorView);
-        banner.a(new BannerPriceCreator());
+        IndicatorView indicatorView = new IndicatorView(getActivity());
+        indicatorView.setIndicatorColor(Color.parseColor("#FFCCCCCC"));
+        indicatorView.setIndicatorSelectorColor(Color.parseColor("#ffb7781b"));
+        banner.setIndicator(indicatorView);
+        banner.setHolderCreator(new BannerPriceCreator());
         banner.setPages(bean.configs);
-        banner.a(false);
-        banner.a();
-        banner.a(-10, DisplayUtils.toPx(c(), 150.0F), -10);
-        banner.a(true, new f.t.a.a.a_2());
+        banner.setAutoPlay(false);
+        banner.startTurning();
+        banner.setPageMargin(-10, DisplayUtils.toPx(getActivity(), 150.0F), -10);
+        banner.setPageTransformer(true, new com.to.aboomy.banner.ScaleInTransformer());
         content.addView(view);
 
     }
@@ -754,23 +754,23 @@ public class HomeFragment extends BaseMvpFragment<IFragmentHomeView, HomePresent
      */
     private void showHomePopup(HomePopBeans.Data result) {
         //设置layout
-        View view = LayoutInflater.from(c()).inflate(R.layout.homepopview, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.homepopview, null);
         AspectRatioImageView aspectImage = view.findViewById(R.id.pop_iv);
         ImageView closeIv = view.findViewById(R.id.close_iv);
         PopupWindow popupWindow = AppUtils.createPopupWindow(view);
 
-        ImageLoader.loadImage(c(), "" + result.imgUrl, 0, 0, aspectImage);
+        ImageLoader.loadImage(getActivity(), "" + result.imgUrl, 0, 0, aspectImage);
         if ("1".equals(result.type)) {
             aspectImage.setAspectRatio((float) 0.8);
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) aspectImage.getLayoutParams();
-            params.height = Math.round(233 * AppUtils.getScaledDensity(c()));
-            params.width = DisplayUtils.getScreenWidth(c());
+            params.height = Math.round(233 * AppUtils.getScaledDensity(getActivity()));
+            params.width = DisplayUtils.getScreenWidth(getActivity());
             aspectImage.setLayoutParams(params);
         } else {
             aspectImage.setAspectRatio((float) 1.45);
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) aspectImage.getLayoutParams();
-            params.height = Math.round(422 * AppUtils.getScaledDensity(c()));
-            params.width = DisplayUtils.getScreenWidth(c());
+            params.height = Math.round(422 * AppUtils.getScaledDensity(getActivity()));
+            params.width = DisplayUtils.getScreenWidth(getActivity());
             aspectImage.setLayoutParams(params);
         }
 
@@ -797,7 +797,7 @@ public class HomeFragment extends BaseMvpFragment<IFragmentHomeView, HomePresent
         });
         if (popupWindow != null) {
             back_bg.setVisibility(View.VISIBLE);
-            popupWindow.showAtLocation(c().findViewById(R.id.popmain), Gravity.CENTER, 0, 0);
+            popupWindow.showAtLocation(getActivity().findViewById(R.id.popmain), Gravity.CENTER, 0, 0);
 
         }
 
@@ -809,10 +809,10 @@ public class HomeFragment extends BaseMvpFragment<IFragmentHomeView, HomePresent
         LogUtils.debug("id===" + id);
 
         if ("4".equals(attribute)) {
-            Intent intent = new Intent(c(), ProductDetailsActivity.class);
+            Intent intent = new Intent(getActivity(), ProductDetailsActivity.class);
             intent.putExtra("id", id);
-            a(intent);
-            c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+            startActivity(intent);
+            getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
 
         } else if ("3".equals(attribute)) {
             if ("2".equals(activityAttribute)) {
@@ -820,21 +820,21 @@ public class HomeFragment extends BaseMvpFragment<IFragmentHomeView, HomePresent
                     if (SpUtils.getString("token").length() == 0) {//没有登录
                         AppUtils.showToast("请先登录");
 
-                        Intent intent2 = new Intent(c(), LoginActivity.class);
-                        c().startActivity(intent2);
-                        c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+                        Intent intent2 = new Intent(getActivity(), LoginActivity.class);
+                        getActivity().startActivity(intent2);
+                        getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
                     } else {
-                        Intent intent = new Intent(c(), WebViewActivity.class);
+                        Intent intent = new Intent(getActivity(), WebViewActivity.class);
                         intent.putExtra("url", activityValue);
-                        a(intent);
-                        c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+                        startActivity(intent);
+                        getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
 
                     }
                 } else {
-                    Intent intent = new Intent(c(), WebViewActivity.class);
+                    Intent intent = new Intent(getActivity(), WebViewActivity.class);
                     intent.putExtra("url", activityValue);
-                    a(intent);
-                    c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+                    startActivity(intent);
+                    getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
 
                 }
 
@@ -842,34 +842,34 @@ public class HomeFragment extends BaseMvpFragment<IFragmentHomeView, HomePresent
 
 
         } else if ("1".equals(attribute)) {
-            Intent intent = new Intent(c(), ClassListActivity.class);
+            Intent intent = new Intent(getActivity(), ClassListActivity.class);
             intent.putExtra("from", "home");
             intent.putExtra("categoryId", id);
             intent.putExtra("searchType", "2");//分类搜索
-            a(intent);
-            c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+            startActivity(intent);
+            getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
 
         } else if ("2".equals(attribute)) {
-            Intent intent = new Intent(c(), ClassListActivity.class);
+            Intent intent = new Intent(getActivity(), ClassListActivity.class);
             intent.putExtra("from", "home");
             intent.putExtra("labelId", id);
             intent.putExtra("searchType", "3");//标签搜索
-            a(intent);
-            c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+            startActivity(intent);
+            getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
 
         } else if ("6".equals(attribute)) {
-            Intent intent = new Intent(c(), ProductNotesActivity.class);
+            Intent intent = new Intent(getActivity(), ProductNotesActivity.class);
             intent.putExtra("id", id);
-            a(intent);
-            c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+            startActivity(intent);
+            getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
 
         }
 
     }
 
     @Override
-    public void a(int aRequestCode, int aResultCode, Intent aData) {
-        super.a(aRequestCode, aResultCode, aData);
+    public void onActivityResult(int aRequestCode, int aResultCode, Intent aData) {
+        super.onActivityResult(aRequestCode, aResultCode, aData);
         // 扫描二维码/条码回传
         if (aRequestCode == 22 && aResultCode == Activity.RESULT_OK) {
             String result = aData.getStringExtra("qr_scan_result");
@@ -883,31 +883,31 @@ public class HomeFragment extends BaseMvpFragment<IFragmentHomeView, HomePresent
                         AppUtils.showToast("您已有邀请人无法再绑定");
                     } else {
                         //跳转到填写邀请码
-                        Intent intent3 = new Intent(c(), InvitationActivity.class);
+                        Intent intent3 = new Intent(getActivity(), InvitationActivity.class);
                         if (result.contains("parentInvitationCode")) {
                             intent3.putExtra("invitationCode", AppUtils.getQueryParam(result, "parentInvitationCode") + "");
                         }
                         intent3.putExtra("type", "2");
-                        a(intent3);
-                        c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+                        startActivity(intent3);
+                        getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
                     }
 
                 } else {
                     //前往登陆
-                    Intent intent2 = new Intent(c(), PhoneLoginActivity.class);
+                    Intent intent2 = new Intent(getActivity(), PhoneLoginActivity.class);
                     if (result.contains("parentInvitationCode")) {
                         intent2.putExtra("invitationCode", AppUtils.getQueryParam(result, "parentInvitationCode") + "");
                     }
                     intent2.putExtra("type", "3");
-                    a(intent2);
-                    c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+                    startActivity(intent2);
+                    getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
                 }
 
             } else {
-                Intent intent = new Intent(c(), WebViewActivity.class);
+                Intent intent = new Intent(getActivity(), WebViewActivity.class);
                 intent.putExtra("url", result);
-                a(intent);
-                c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+                startActivity(intent);
+                getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
             }
         }
 
@@ -917,7 +917,7 @@ public class HomeFragment extends BaseMvpFragment<IFragmentHomeView, HomePresent
         @Override
         public View createView(Context context, int position, Object data) {
             BannerBean.Bean.Configs config = (BannerBean.Bean.Configs) data;
-            View inflate = LayoutInflater.from(c()).inflate(R.layout.item_banner_image, null);
+            View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.item_banner_image, null);
             TextView priceTv = inflate.findViewById(R.id.price_tv);
             AspectRatioImageView iv = inflate.findViewById(R.id.iv);
             ImageLoader.loadImage(context, "" + config.imgUrl, 0, 0, iv);
@@ -927,10 +927,10 @@ public class HomeFragment extends BaseMvpFragment<IFragmentHomeView, HomePresent
                 @Override
                 public void onClick(View v) {
                     //跳转到产品详情
-                    Intent intent = new Intent(c(), ProductDetailsActivity.class);
+                    Intent intent = new Intent(getActivity(), ProductDetailsActivity.class);
                     intent.putExtra("id", config.value);
-                    a(intent);
-                    c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+                    startActivity(intent);
+                    getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
 
                 }
             });

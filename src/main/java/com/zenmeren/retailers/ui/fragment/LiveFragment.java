@@ -43,8 +43,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import app.bar.immersion.ImmersionBarHelper;
-import app.retail.core.base.BaseMvpFragment;
+import com.gyf.immersionbar.ImmersionBar;
+import app.base.BaseMvpFragment;
 import app.presenter.LivePresenter;
 import app.ui.adapter.LiveProductAdapter;
 import app.util.AppUtils;
@@ -155,11 +155,11 @@ public class LiveFragment extends BaseMvpFragment<FragmentLiveView, LivePresente
             }
         });
 
-        ImmersionBarHelper.
+        ImmersionBar.
                 with(this).
-                setDarkFont(false).
-                setStatusColor(R.color.colorWhite)
-                .setTransparentBar(true)
+                statusBarDarkFont(false).
+                statusBarColor(R.color.colorWhite)
+                .transparentStatusBar()
                 .init();
         // Pushes the search bar content below the status bar, which is made transparent just above
         // so the layout draws beneath it.
@@ -340,7 +340,7 @@ public class LiveFragment extends BaseMvpFragment<FragmentLiveView, LivePresente
 
     public final void initStoreTypeDialog() {
         if (storeTypeDialog == null){
-            storeTypeDialog = new SelectBottomDialog(getContext());
+            storeTypeDialog = new SelectBottomDialog(getActivity());
             storeTypeDialog.setOnItemClickListener(new SelectBottomDialog.OnItemClickListener() {
                 @Override
                 public void onItemClick(int position) {

@@ -30,7 +30,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import app.shared.core.base.BaseMvpFragment;
+import app.base.BaseMvpFragment;
 import app.event.OrderInfo;
 import app.presenter.LiveOrderPresenter;
 import app.util.AppUtils;
@@ -82,8 +82,8 @@ public class LiveOrderFragment extends BaseMvpFragment<FragmentLiveOrderView, Li
      * Also disposes the countdown timer here.
      */
     @Override
-    public void P() {
-        super.P();
+    public void onDestroyView() {
+        super.onDestroyView();
         stopCountdown();
     }
 
@@ -119,7 +119,7 @@ public class LiveOrderFragment extends BaseMvpFragment<FragmentLiveOrderView, Li
     @Override
     public void deleteOrderSuccess() {
         // Id 11 is handled by onMessageEvent as a reload from page 1.
-        EventBus.d().b(new OrderInfo(11));
+        EventBus.getDefault().post(new OrderInfo(11));
     }
 
     @Override
@@ -130,7 +130,7 @@ public class LiveOrderFragment extends BaseMvpFragment<FragmentLiveOrderView, Li
     @Override
     public void cancleOrderSuccess() {
         // Same reload event as after a delete.
-        EventBus.d().b(new OrderInfo(11));
+        EventBus.getDefault().post(new OrderInfo(11));
     }
 
     @Override
@@ -141,7 +141,7 @@ public class LiveOrderFragment extends BaseMvpFragment<FragmentLiveOrderView, Li
     @Override
     public void confirmOrderSuccess() {
         // Same reload event as after a delete.
-        EventBus.d().b(new OrderInfo(11));
+        EventBus.getDefault().post(new OrderInfo(11));
     }
 
     @Override
@@ -149,10 +149,10 @@ public class LiveOrderFragment extends BaseMvpFragment<FragmentLiveOrderView, Li
         LogUtils.log("mId====" + mId);
 
         // currentItem was stored in again(), because this callback receives only mId.
-        Intent intent = new Intent(c(), StoreDetailsActivity.class);
+        Intent intent = new Intent(getActivity(), StoreDetailsActivity.class);
         intent.putExtra("CurrentItem", currentItem);
         intent.putExtra("intent_param_1", mId);
-        a(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -176,13 +176,13 @@ public class LiveOrderFragment extends BaseMvpFragment<FragmentLiveOrderView, Li
         LiveOrderFragment liveOrderFragment = new LiveOrderFragment();
         Bundle bundle = new Bundle();
         bundle.putString("id", type);
-        liveOrderFragment.m(bundle);
+        liveOrderFragment.setArguments(bundle);
         return liveOrderFragment;
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        Bundle arguments = h();
+        Bundle arguments = getArguments();
         orderListId = arguments.getString("id");
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -220,15 +220,15 @@ public class LiveOrderFragment extends BaseMvpFragment<FragmentLiveOrderView, Li
         noOrderText = rootView.findViewById(R.id.no_order_tv);
         noOrderText.setOnClickListener(this);
         recyclerView = rootView.findViewById(R.id.expandablelistview);
-        adapter = new LiveOrderListExpandableAdapter(c());
-        recyclerView.setLayoutManager(new LinearLayoutManager(c()));
+        adapter = new LiveOrderListExpandableAdapter(getActivity());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 // 2 dp gap above and below each row, converted to px.
-                outRect.set(0, DisplayUtils.toPx(j(), 2),0, DisplayUtils.toPx(j(), 2));
+                outRect.set(0, DisplayUtils.toPx(getContext(), 2),0, DisplayUtils.toPx(getContext(), 2));
             }
         });
         recyclerView.setAdapter(adapter);
@@ -237,7 +237,7 @@ public class LiveOrderFragment extends BaseMvpFragment<FragmentLiveOrderView, Li
             @Override
             public void confirmOrder(String orderNo) {
                 //确认收货
-                QMUIDialog.MessageDialogBuilder actionDialogBuilder = new QMUIDialog.MessageDialogBuilder(c());
+                QMUIDialog.MessageDialogBuilder actionDialogBuilder = new QMUIDialog.MessageDialogBuilder(getActivity());
                 actionDialogBuilder.setMessage((CharSequence) "是否确认收货？");
                 actionDialogBuilder.addAction("取消", new QMUIDialogAction.ActionListener() {
                     @Override
@@ -260,12 +260,12 @@ public class LiveOrderFragment extends BaseMvpFragment<FragmentLiveOrderView, Li
                 // The bean is looked up by adapter position. PaymentActivity gets its id as a
                 // String with setStoreIn(true).
                 OrderListBean.DataBean.ListBean listBean = adapter.getData().get(position);
-                Intent intent = new Intent(c(), PaymentActivity.class);
+                Intent intent = new Intent(getActivity(), PaymentActivity.class);
                 PaymentBean bean = new PaymentBean();
                 bean.setId("" + listBean.getId());
                 bean.setStoreIn(true);
                 intent.putExtra("intent_param_1", bean);
-                a(intent);
+                startActivity(intent);
             }
 
             @Override
@@ -288,7 +288,7 @@ public class LiveOrderFragment extends BaseMvpFragment<FragmentLiveOrderView, Li
             @Override
             public void cancel(String orderNo) {
                 //取消订单
-                QMUIDialog.MessageDialogBuilder actionDialogBuilder = new QMUIDialog.MessageDialogBuilder(c());
+                QMUIDialog.MessageDialogBuilder actionDialogBuilder = new QMUIDialog.MessageDialogBuilder(getActivity());
                 actionDialogBuilder.setMessage((CharSequence) "确定取消订单？");
                 actionDialogBuilder.addAction("取消", new QMUIDialogAction.ActionListener() {
                     @Override
@@ -308,7 +308,7 @@ public class LiveOrderFragment extends BaseMvpFragment<FragmentLiveOrderView, Li
             @Override
             public void delete(String orderNo) {
                 //删除订单
-                QMUIDialog.MessageDialogBuilder actionDialogBuilder = new QMUIDialog.MessageDialogBuilder(c());
+                QMUIDialog.MessageDialogBuilder actionDialogBuilder = new QMUIDialog.MessageDialogBuilder(getActivity());
                 actionDialogBuilder.setMessage((CharSequence) "确定删除订单？");
                 actionDialogBuilder.addAction("取消", new QMUIDialogAction.ActionListener() {
                     @Override
@@ -333,10 +333,10 @@ public class LiveOrderFragment extends BaseMvpFragment<FragmentLiveOrderView, Li
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
-                Intent intent = new Intent(c(), StoreOrderDetailsActivity.class);
+                Intent intent = new Intent(getActivity(), StoreOrderDetailsActivity.class);
                 // The order id is passed as a String.
                 intent.putExtra("intent_param_1", adapter.getData().get(i).getId() + "");
-                a(intent);
+                startActivity(intent);
             }
         });
     }
@@ -348,9 +348,9 @@ public class LiveOrderFragment extends BaseMvpFragment<FragmentLiveOrderView, Li
      */
     public final void startCountdown() {
         if (timerDisposable == null) {
-            timerDisposable = h.a.e_2.interval(1000, TimeUnit.MILLISECONDS)
-                    .subscribeOn(h.a.r.a_2.b())
-                    .observeOn(h.a.h.b.a_2.a()).subscribe(new Consumer<Long>() {
+            timerDisposable = io.reactivex.Observable.interval(1000, TimeUnit.MILLISECONDS)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) {
                             // Only attached child views are scanned, so rows off screen are not
@@ -421,8 +421,8 @@ public class LiveOrderFragment extends BaseMvpFragment<FragmentLiveOrderView, Li
         switch (v.getId()) {
             case R.id.no_order_tv:
                 // Tapping the empty-state text posts OrderInfo 6 and then 10, in that order.
-                EventBus.d().b(new OrderInfo(6));
-                EventBus.d().b(new OrderInfo(10));
+                EventBus.getDefault().post(new OrderInfo(6));
+                EventBus.getDefault().post(new OrderInfo(10));
                 break;
         }
     }

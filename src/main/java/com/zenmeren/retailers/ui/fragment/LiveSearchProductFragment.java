@@ -24,7 +24,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-import app.shared.core.base.BaseMvpFragment;
+import app.base.BaseMvpFragment;
 import app.presenter.LivePresenter;
 import app.ui.adapter.LiveSearchProductAdapter;
 import app.util.DisplayUtils;
@@ -63,25 +63,25 @@ public class LiveSearchProductFragment extends BaseMvpFragment<FragmentLiveView,
 
     @Override
     public void initView() {
-        productRecycle.setLayoutManager(new LinearLayoutManager(j()));
+        productRecycle.setLayoutManager(new LinearLayoutManager(getContext()));
         productRecycle.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(final Rect outRect, final View view, final RecyclerView parent, final RecyclerView.State state) {
 
                 super.getItemOffsets(outRect, view, parent, state);
                 // 2 dp gap above and below each row, converted to px.
-                outRect.set(0, DisplayUtils.toPx(j(), 2),0, DisplayUtils.toPx(j(), 2));
+                outRect.set(0, DisplayUtils.toPx(getContext(), 2),0, DisplayUtils.toPx(getContext(), 2));
             }
         });
-        productAdapter = new LiveSearchProductAdapter(j());
+        productAdapter = new LiveSearchProductAdapter(getContext());
         productRecycle.setAdapter(productAdapter);
         productAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
-                Intent intent = new Intent(c(), StoreDetailsActivity.class);
+                Intent intent = new Intent(getActivity(), StoreDetailsActivity.class);
                 // Opens the store page with the product's merchant id.
                 intent.putExtra("intent_param_1", productAdapter.getData().get(i).getMerchantId());
-                a(intent);
+                startActivity(intent);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -129,21 +129,21 @@ public class LiveSearchProductFragment extends BaseMvpFragment<FragmentLiveView,
         }
     }
     /**
-     * Does nothing unless the input method is active and c() has a focused view with a window
+     * Does nothing unless the input method is active and getActivity() has a focused view with a window
      * token.
      */
     public final void hideKeyboard() {
-        InputMethodManager imm = (InputMethodManager) c().getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm.isActive() && c().getCurrentFocus() != null) {
-            if (c().getCurrentFocus().getWindowToken() != null) {
-                imm.hideSoftInputFromWindow(c().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm.isActive() && getActivity().getCurrentFocus() != null) {
+            if (getActivity().getCurrentFocus().getWindowToken() != null) {
+                imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }
         }
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onResume() {
+        super.onResume();
     }
 
 
@@ -160,10 +160,10 @@ public class LiveSearchProductFragment extends BaseMvpFragment<FragmentLiveView,
      * instead of querying.
      */
     public void search(String searchStr) {
-        presenter.resetPage();
+        presenter.resetPaging();
         presenter.setKeyword(searchStr);
         if (!StringUtils.isEmpty((CharSequence) searchStr)) {
-            presenter.loadSearchResult();
+            presenter.loadProductList();
         }else {
             productAdapter.getData().clear();
             productAdapter.notifyDataSetChanged();

@@ -61,8 +61,8 @@ public class LiveSearchStoreFragment extends BaseMvpFragment<FragmentLiveView, L
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -111,25 +111,25 @@ public class LiveSearchStoreFragment extends BaseMvpFragment<FragmentLiveView, L
         // A new keyword comes in through searchStores, which resets paging, so pull-to-refresh is
         // not needed here.
         refreshLayout.setEnableRefresh(false);
-        searchRecycle.setLayoutManager(new LinearLayoutManager((j())));
+        searchRecycle.setLayoutManager(new LinearLayoutManager((getContext())));
         searchRecycle.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets( Rect outRect, View view, RecyclerView parent,  RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 // The same offset is applied above and below each row, so two adjacent rows are
                 // separated by twice that value.
-                outRect.set(0, DisplayUtils.toPx(j(), 2.0F), 0, DisplayUtils.toPx(j(), 2.0F));
+                outRect.set(0, DisplayUtils.toPx(getContext(), 2.0F), 0, DisplayUtils.toPx(getContext(), 2.0F));
             }
         });
-        storeAdapter=new LiveStoreAdapter(j());
+        storeAdapter=new LiveStoreAdapter(getContext());
         searchRecycle.setAdapter(storeAdapter);
 
         storeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                Intent intent = new Intent(c(), StoreDetailsActivity.class);
+                Intent intent = new Intent(getActivity(), StoreDetailsActivity.class);
                 intent.putExtra("intent_param_1", storeAdapter.getData().get(position).getId());
-                a(intent);
+                startActivity(intent);
             }
         });
 
@@ -152,10 +152,10 @@ public class LiveSearchStoreFragment extends BaseMvpFragment<FragmentLiveView, L
      * token.
      */
     public final void hideSoftInput(){
-        InputMethodManager imm = (InputMethodManager) c().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm.isActive()) {
-            if(c().getCurrentFocus()!=null && c().getCurrentFocus().getWindowToken()!=null){
-                imm.hideSoftInputFromWindow(c().getCurrentFocus().getWindowToken(), 2);
+            if(getActivity().getCurrentFocus()!=null && getActivity().getCurrentFocus().getWindowToken()!=null){
+                imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 2);
             }
         }
     }

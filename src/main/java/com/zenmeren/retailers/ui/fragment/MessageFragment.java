@@ -77,7 +77,7 @@ public class MessageFragment extends BaseMvpFragment<FragmentMessageView, Messag
 
         // The key "id" matches the one newInstance stores. type is read only here, and every later
         // callback branches on it.
-        type=h().getString("id");
+        type=getArguments().getString("id");
 
         if("1".equals(type)){
 
@@ -131,7 +131,7 @@ public class MessageFragment extends BaseMvpFragment<FragmentMessageView, Messag
 
 
 
-        recyclerView_MessageList.setLayoutManager(new LinearLayoutManager(c(), LinearLayoutManager.VERTICAL, false));
+        recyclerView_MessageList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
 
 
     }
@@ -218,10 +218,10 @@ public class MessageFragment extends BaseMvpFragment<FragmentMessageView, Messag
                 // The adapter is created once, on the first non-empty reply, in mode 1 or 2 to
                 // match type.
                 if(("1").equals(type)){
-                    messageAdapter=new MessageListAdapter(c(),messageData,1);
+                    messageAdapter=new MessageListAdapter(getActivity(),messageData,1);
 
                 }else {
-                    messageAdapter=new MessageListAdapter(c(),messageData,2);
+                    messageAdapter=new MessageListAdapter(getActivity(),messageData,2);
 
                 }
 
@@ -292,7 +292,7 @@ public class MessageFragment extends BaseMvpFragment<FragmentMessageView, Messag
 
         MessageFragment fragment = new MessageFragment();
         args.putString("id", id);
-        fragment.m(args);
+        fragment.setArguments(args);
 
         return fragment;
     }

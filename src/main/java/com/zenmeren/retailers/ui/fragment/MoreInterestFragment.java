@@ -18,7 +18,7 @@ import com.zenmeren.retailers.ui.activity.myself.PrizepoolActivity;
 
 import app.base.BaseMvpFragment;
 import app.presenter.MoreInterestPresenter2;
-import statusbar.ImmersionBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Shows a title and description from its arguments. The jump button appears only for jump types 1
@@ -66,10 +66,10 @@ public class MoreInterestFragment extends BaseMvpFragment<FragmentMoreInterestVi
     public void initData(Bundle bundle) {
 
 
-        title=h().getString("title");
-        jumpUrl=h().getString("jumpUrl");
-        contentDesc=h().getString("contentDesc");
-        jumpType=h().getInt("jumpType");
+        title=getArguments().getString("title");
+        jumpUrl=getArguments().getString("jumpUrl");
+        contentDesc=getArguments().getString("contentDesc");
+        jumpType=getArguments().getInt("jumpType");
 
 
         // The "" + prefix turns a null string into the text "null" instead of passing null.
@@ -87,7 +87,7 @@ public class MoreInterestFragment extends BaseMvpFragment<FragmentMoreInterestVi
 
 
         // Transparent status bar with dark icons, not fitted to system windows.
-        ImmersionBarHelper helper = ImmersionBarHelper.with(this);
+        ImmersionBar helper = ImmersionBar.with(this);
         helper.fitsSystemWindows(false);
         helper.statusBarColor(R.color.colortransparent);
         helper.statusBarDarkFont(true);
@@ -108,7 +108,7 @@ public class MoreInterestFragment extends BaseMvpFragment<FragmentMoreInterestVi
         args.putString("title", title);
         args.putString("contentDesc", contentDesc);
         args.putString("jumpUrl", jumpUrl);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -130,16 +130,16 @@ public class MoreInterestFragment extends BaseMvpFragment<FragmentMoreInterestVi
         // the button is visible only for 1 and 4, in practice that means 4.
         if(jumpType==1){
 
-            Intent intent = new Intent(c(), WebViewActivity.class);
+            Intent intent = new Intent(getActivity(), WebViewActivity.class);
             intent.putExtra("url", "" + jumpUrl);
-            a(intent);
-            c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+            startActivity(intent);
+            getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
 
 
         }else {
 
-            a(new Intent(c(), PrizepoolActivity.class));
-            c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+            startActivity(new Intent(getActivity(), PrizepoolActivity.class));
+            getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
 
         }
 

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.q.a.b_2;
-import c.q.a.n;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.zenmeren.retailers.R;
 import com.zenmeren.retailers.mvp.view.FragmentCircleView;
@@ -23,12 +23,12 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import f.k.a.g_2;
-import app.lib.core.base.BaseMvpFragment;
+import com.gyf.immersionbar.ImmersionBar;
+import app.base.BaseMvpFragment;
 import app.event.OrderInfo;
 import app.presenter.FragmentCirclePresenter;
 
-import l.a.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -59,7 +59,7 @@ public class MyCircleFragment extends BaseMvpFragment<FragmentCircleView, Fragme
         MyCircleFragment fragment = new MyCircleFragment();
         Bundle args = new Bundle();
         args.putString("id", title);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -81,7 +81,7 @@ public class MyCircleFragment extends BaseMvpFragment<FragmentCircleView, Fragme
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        fragmentType = h().getString("id");
+        fragmentType = getArguments().getString("id");
         // Refresh resets only the active list's counter before reloading. The indicator is closed
         // after 400 ms whether or not data has arrived.
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -114,10 +114,10 @@ public class MyCircleFragment extends BaseMvpFragment<FragmentCircleView, Fragme
         });
         //使用瀑布流布局
         final FullyStaggeredGridLayoutManager layoutManager = new FullyStaggeredGridLayoutManager(2, 1);
-        layoutManager.k(0);
+        layoutManager.setGapStrategy(0);
         recyclerView_list.setLayoutManager(layoutManager);
-        ((b_2) recyclerView_list.getItemAnimator()).a(false);
-        ((n) recyclerView_list.getItemAnimator()).a(false);
+        ((DefaultItemAnimator) recyclerView_list.getItemAnimator()).setSupportsChangeAnimations(false);
+        ((SimpleItemAnimator) recyclerView_list.getItemAnimator()).setSupportsChangeAnimations(false);
         // With the animator removed, inserts and range changes in the two-column staggered grid
         // are applied without animation.
         recyclerView_list.setItemAnimator(null);
@@ -130,7 +130,7 @@ public class MyCircleFragment extends BaseMvpFragment<FragmentCircleView, Fragme
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                layoutManager.j();
+                layoutManager.invalidateSpanAssignments();
             }
         });
         // The empty-state text is set before the first load so it is already correct if the first
@@ -142,11 +142,11 @@ public class MyCircleFragment extends BaseMvpFragment<FragmentCircleView, Fragme
             no_tv.setText("还没有分享数据哦~");
             presenter.loadMyShares();
         }
-        g_2 mImmersionBar = g_2.a(this);
-        mImmersionBar.a(false);
-        mImmersionBar.e(R.color.colortransparent);
-        mImmersionBar.b(true);
-        mImmersionBar.w();
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.fitsSystemWindows(false);
+        mImmersionBar.statusBarColor(R.color.colortransparent);
+        mImmersionBar.statusBarDarkFont(true);
+        mImmersionBar.init();
     }
 
     @Override
@@ -190,7 +190,7 @@ public class MyCircleFragment extends BaseMvpFragment<FragmentCircleView, Fragme
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 } else {
-                    adapter = new CirclesAdapter(c(), dataBean);
+                    adapter = new CirclesAdapter(getActivity(), dataBean);
                     recyclerView_list.setAdapter(adapter);
                 }
             } else {
@@ -205,7 +205,7 @@ public class MyCircleFragment extends BaseMvpFragment<FragmentCircleView, Fragme
                 if (adapter != null) {
                     adapter.notifyItemRangeChanged(lastPosition, data.getList().size());
                 } else {
-                    adapter = new CirclesAdapter(c(), dataBean);
+                    adapter = new CirclesAdapter(getActivity(), dataBean);
                     recyclerView_list.setAdapter(adapter);
                 }
             }
@@ -259,7 +259,7 @@ public class MyCircleFragment extends BaseMvpFragment<FragmentCircleView, Fragme
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 } else {
-                    adapter = new CirclesAdapter(c(), dataBean);
+                    adapter = new CirclesAdapter(getActivity(), dataBean);
                     recyclerView_list.setAdapter(adapter);
                 }
             } else {
@@ -272,7 +272,7 @@ public class MyCircleFragment extends BaseMvpFragment<FragmentCircleView, Fragme
                 if (adapter != null) {
                     adapter.notifyItemRangeChanged(lastPosition, data.getList().size());
                 } else {
-                    adapter = new CirclesAdapter(c(), dataBean);
+                    adapter = new CirclesAdapter(getActivity(), dataBean);
                     recyclerView_list.setAdapter(adapter);
                 }
             }
@@ -297,7 +297,7 @@ public class MyCircleFragment extends BaseMvpFragment<FragmentCircleView, Fragme
      * with whatever page is current.
      */
     @Override
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(OrderInfo event) {
         if (event != null && event.getId() == 45) {
             if ("1".equals(fragmentType)) {

@@ -61,8 +61,8 @@ import com.to.aboomy.banner.Banner;
 import com.to.aboomy.banner.HolderCreator;
 import com.to.aboomy.banner.IndicatorView;
 
-import common.statusbar.immersion.ImmersionBarHelper;
-import common.app.core.base.BaseMvpFragment;
+import com.gyf.immersionbar.ImmersionBar;
+import app.base.BaseMvpFragment;
 import app.event.OrderInfo;
 import app.image.ImageLoader;
 import app.presenter.FragmentMyPresenter;
@@ -71,7 +71,7 @@ import app.util.SpUtils;
 
 import java.util.List;
 
-import eventlib.bus.annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -119,16 +119,16 @@ public class Myfragment extends BaseMvpFragment<FragmentMyView, FragmentMyPresen
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        ImmersionBarHelper immersionBarHelper = ImmersionBarHelper.with(this);
+        ImmersionBar immersionBarHelper = ImmersionBar.with(this);
         immersionBarHelper.fitsSystemWindows(false);
         immersionBarHelper.statusBarColor(R.color.colortransparent);
         immersionBarHelper.statusBarDarkFont(true);
         immersionBarHelper.init();
         // fitsSystemWindows(false) with a transparent status bar lets content draw under the bar.
         // The top padding of one status bar height keeps top_ll below it.
-        top_ll.setPadding(0, BaseMvpFragment.getStatusBarHeight(c()), 0, 0);
+        top_ll.setPadding(0, BaseMvpFragment.getStatusBarHeight(getActivity()), 0, 0);
 
-        presenter.getOperationPoster();
+        presenter.loadOperationPoster();
 
         // This screen only supports pull-to-refresh. Paging is disabled, and getPage always
         // returns 0.
@@ -136,13 +136,13 @@ public class Myfragment extends BaseMvpFragment<FragmentMyView, FragmentMyPresen
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                presenter.getOperationPoster();
-                presenter.getCustomerCenterConfig();
+                presenter.loadOperationPoster();
+                presenter.loadCustomerCenterConfig();
                 // A non-empty stored token means logged in. Personal info and order counts are
                 // requested only then.
                 if (SpUtils.get("token").length() > 0) {
-                    presenter.getPersonalInfo();
-                    presenter.getOrderCount();
+                    presenter.loadPersonalInfo();
+                    presenter.loadOrderCount();
                     updateLoginView();
                 }
                 // The header closes 400 ms later whether or not the requests have returned.
@@ -150,12 +150,12 @@ public class Myfragment extends BaseMvpFragment<FragmentMyView, FragmentMyPresen
             }
         });
         if (SpUtils.get("token").length() > 0) {
-            presenter.getPersonalInfo();
-            presenter.getOrderCount();
+            presenter.loadPersonalInfo();
+            presenter.loadOrderCount();
         }
         // Renders the cached values at once. The network callbacks render again when they arrive.
         updateLoginView();
-        presenter.getCustomerCenterConfig();
+        presenter.loadCustomerCenterConfig();
         //lab_cardview添加view树观察者
         lab_cardview.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
@@ -200,36 +200,36 @@ public class Myfragment extends BaseMvpFragment<FragmentMyView, FragmentMyPresen
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.message_iv://消息
-                if (AppUtils.checkLogin(j())) {
-                    Intent messageIntent = new Intent(c(), MessageListActivity.class);
-                    a(messageIntent);
-                    c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+                if (AppUtils.checkLogin(getContext())) {
+                    Intent messageIntent = new Intent(getActivity(), MessageListActivity.class);
+                    startActivity(messageIntent);
+                    getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
                     // Hides the unread badge on opening. getPersonalInfoSuccess shows it again
                     // while the unread count is above 0.
                     msgNumTv.setVisibility(View.GONE);
                 }
                 break;
             case R.id.vip_rl://会员权益
-                if (AppUtils.checkLogin(j())) {
-                    Intent memberIntent = new Intent(c(), MemberActivity.class);
-                    a(memberIntent);
-                    c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+                if (AppUtils.checkLogin(getContext())) {
+                    Intent memberIntent = new Intent(getActivity(), MemberActivity.class);
+                    startActivity(memberIntent);
+                    getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
                 }
                 break;
             case R.id.shouhou_ll:
-                if (AppUtils.checkLogin(j())) {
-                    Intent zhiboIntent = new Intent(c(), LiveOrderListActivty.class);
-                    a(zhiboIntent);
-                    c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+                if (AppUtils.checkLogin(getContext())) {
+                    Intent zhiboIntent = new Intent(getActivity(), LiveOrderListActivty.class);
+                    startActivity(zhiboIntent);
+                    getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
                 }
                 break;
             case R.id.dafu_ll://代付
-                if (AppUtils.checkLogin(j())) {
-                    Intent after_yet_shippedIntent = new Intent(c(), OrderListActivty.class);
+                if (AppUtils.checkLogin(getContext())) {
+                    Intent after_yet_shippedIntent = new Intent(getActivity(), OrderListActivty.class);
                     // Opens the order list at item index 0.
                     after_yet_shippedIntent.putExtra("CurrentItem", 0);
-                    a(after_yet_shippedIntent);
-                    c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+                    startActivity(after_yet_shippedIntent);
+                    getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
                 }
                 break;
             case R.id.activity_ll://活动
@@ -249,8 +249,8 @@ public class Myfragment extends BaseMvpFragment<FragmentMyView, FragmentMyPresen
             //刷新订单数据
             if (orderInfo.getId() == 4) {
                 if (SpUtils.get("token").length() > 0) {
-                    presenter.getPersonalInfo();
-                    presenter.getOrderCount();
+                    presenter.loadPersonalInfo();
+                    presenter.loadOrderCount();
                 }
                 updateLoginView();
             }
@@ -271,13 +271,13 @@ public class Myfragment extends BaseMvpFragment<FragmentMyView, FragmentMyPresen
             }
             usernameTv.setText("" + data.getNickName());
             customerIdTv.setText("" + data.getTip());
-            ImageLoader.load(c(), data.getHeadImgUrl(), R.drawable.touxiang,
+            ImageLoader.loadImage(getActivity(), data.getHeadImgUrl(), R.drawable.touxiang,
                     R.drawable.touxiang, touxiang_iv);
             // Only data is checked for null, so the account and level objects must be present. The
             // pattern "###0.00" gives two decimals and no grouping, e.g. 1234.5 becomes "1234.50".
-            currentAmountTv.setText("" + AppUtils.formatNumber(data.getCustomerAccountVO().getCurrentAmount() + "", "###0.00"));
+            currentAmountTv.setText("" + AppUtils.formatDecimal(data.getCustomerAccountVO().getCurrentAmount() + "", "###0.00"));
             levelTv.setText("" + data.getCustomerLevelVO().getName());
-            currentScore_tv.setText("" + AppUtils.formatNumber(data.getCustomerAccountVO().getCurrentScore() + "", "###0.00"));
+            currentScore_tv.setText("" + AppUtils.formatDecimal(data.getCustomerAccountVO().getCurrentScore() + "", "###0.00"));
             SpUtils.put("totalAmount",""+data.getCustomerAccountVO().getTotalAmount());
             SpUtils.put("recordedAmount",""+data.getCustomerAccountVO().getRecordedAmount());
             SpUtils.put("currentAmount",""+data.getCustomerAccountVO().getCurrentAmount());
@@ -385,9 +385,9 @@ public class Myfragment extends BaseMvpFragment<FragmentMyView, FragmentMyPresen
 
             usernameTv.setText("" + SpUtils.get("nickName"));
             customerIdTv.setText("" + SpUtils.get("tip"));
-            ImageLoader.load(c(), SpUtils.get("headImgUrl"),
+            ImageLoader.loadImage(getActivity(), SpUtils.get("headImgUrl"),
                     R.drawable.touxiang, R.drawable.touxiang, touxiang_iv);
-            currentAmountTv.setText("" + AppUtils.formatNumber(SpUtils.get("currentAmount") + "", "###0.00"));
+            currentAmountTv.setText("" + AppUtils.formatDecimal(SpUtils.get("currentAmount") + "", "###0.00"));
             // The score is not read from the cache here; only getPersonalInfoSuccess fills it.
             levelTv.setText("" + SpUtils.get("level"));
         } else {
@@ -407,39 +407,39 @@ public class Myfragment extends BaseMvpFragment<FragmentMyView, FragmentMyPresen
 
     @OnClick(R.id.touxiang_iv)
     public void touxiang_iv() {
-        if (AppUtils.checkLogin(j())) {
+        if (AppUtils.checkLogin(getContext())) {
             // Opens the personal center when a token is stored; otherwise opens login.
             if (SpUtils.get("token") != null && SpUtils.get("token").length() > 0) {
-                Intent intent = new Intent(c(), PersonalCenterActivity.class);
-                a(intent);
-                c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+                Intent intent = new Intent(getActivity(), PersonalCenterActivity.class);
+                startActivity(intent);
+                getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
             } else {
-                Intent intent = new Intent(c(), LoginActivity.class);
-                a(intent);
-                c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+                Intent intent = new Intent(getActivity(), LoginActivity.class);
+                startActivity(intent);
+                getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
             }
         }
     }
 
     @OnClick(R.id.balance_detals_ll)
     public void balance_detals_ll() {
-        if (AppUtils.checkLogin(j())) {
-            Intent intent = new Intent(c(), BalanceDetailsActivty.class);
+        if (AppUtils.checkLogin(getContext())) {
+            Intent intent = new Intent(getActivity(), BalanceDetailsActivty.class);
             // The same screen serves both rows: type "1" comes from balance_detals_ll, and
             // jifen_ll below passes "2".
             intent.putExtra("type", "1");
-            a(intent);
-            c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+            startActivity(intent);
+            getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
         }
     }
 
     @OnClick(R.id.jifen_ll)
     public void jifen_ll() {
-        if (AppUtils.checkLogin(j())) {
-            Intent intent = new Intent(c(), BalanceDetailsActivty.class);
+        if (AppUtils.checkLogin(getContext())) {
+            Intent intent = new Intent(getActivity(), BalanceDetailsActivty.class);
             intent.putExtra("type", "2");
-            a(intent);
-            c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+            startActivity(intent);
+            getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
         }
     }
 
@@ -465,14 +465,14 @@ public class Myfragment extends BaseMvpFragment<FragmentMyView, FragmentMyPresen
         // banner again with the new pages.
         if (data != null && data.size() > 0) {
             bigbanner.setVisibility(View.VISIBLE);
-            IndicatorView indicatorView = new IndicatorView(c());
-            indicatorView.d(Color.parseColor("#FFCCCCCC"));
-            indicatorView.e(Color.parseColor("#ffb7781b"));
-            bigbanner.a(indicatorView);
-            bigbanner.a(new PosterHolderCreator());
+            IndicatorView indicatorView = new IndicatorView(getActivity());
+            indicatorView.setIndicatorColor(Color.parseColor("#FFCCCCCC"));
+            indicatorView.setIndicatorSelectorColor(Color.parseColor("#ffb7781b"));
+            bigbanner.setIndicator(indicatorView);
+            bigbanner.setHolderCreator(new PosterHolderCreator());
             bigbanner.setPages(data);
-            bigbanner.a(5000L);
-            bigbanner.a();
+            bigbanner.setAutoTurningTime(5000L);
+            bigbanner.startTurning();
         } else {
             bigbanner.setVisibility(View.GONE);
         }
@@ -491,12 +491,12 @@ public class Myfragment extends BaseMvpFragment<FragmentMyView, FragmentMyPresen
         @Override
         public View createView(Context context, int i, Object o) {
             final PosterBean.DataBean data = (PosterBean.DataBean) o;
-            AspectRatioImageView aspectRatioImageView = new AspectRatioImageView(c());
+            AspectRatioImageView aspectRatioImageView = new AspectRatioImageView(getActivity());
             aspectRatioImageView.setScaleType(ImageView.ScaleType.FIT_XY);
             //宽高比
             aspectRatioImageView.setAspectRatio(0.29f);
             // String concatenation turns a null image URL into the text "null".
-            ImageLoader.load(context, "" + data.getImgUrl(), 0, 0, aspectRatioImageView);
+            ImageLoader.loadImage(context, "" + data.getImgUrl(), 0, 0, aspectRatioImageView);
             //添加点击事件
             aspectRatioImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -516,10 +516,10 @@ public class Myfragment extends BaseMvpFragment<FragmentMyView, FragmentMyPresen
         LogUtils.log("attribute===" + attribute);
         LogUtils.log("id===" + id);
         if ("4".equals(attribute)) {
-            Intent in = new Intent(c(), ProductDetailsActivity.class);
+            Intent in = new Intent(getActivity(), ProductDetailsActivity.class);
             in.putExtra("id", id);
-            a(in);
-            c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+            startActivity(in);
+            getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
         } else if ("3".equals(attribute)) {
             // Only activity type "2" opens a page; other activity types do nothing. activityValue
             // must not be null here, because contains() is called on it.
@@ -529,44 +529,44 @@ public class Myfragment extends BaseMvpFragment<FragmentMyView, FragmentMyPresen
                 if (activityValue.contains("loginRequired=1")) {
                     if (SpUtils.get("token").length() == 0) {
                         AppUtils.showToast("请先登录");
-                        Intent loginIntent = new Intent(c(), LoginActivity.class);
-                        c().startActivity(loginIntent);
-                        c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+                        Intent loginIntent = new Intent(getActivity(), LoginActivity.class);
+                        getActivity().startActivity(loginIntent);
+                        getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
                     } else {
-                        Intent activityIntent = new Intent(c(), WebViewActivity.class);
+                        Intent activityIntent = new Intent(getActivity(), WebViewActivity.class);
                         activityIntent.putExtra("url", activityValue);
-                        a(activityIntent);
-                        c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+                        startActivity(activityIntent);
+                        getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
                     }
                 } else {
-                    Intent activityIntent = new Intent(c(), WebViewActivity.class);
+                    Intent activityIntent = new Intent(getActivity(), WebViewActivity.class);
                     activityIntent.putExtra("url", activityValue);
-                    a(activityIntent);
-                    c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+                    startActivity(activityIntent);
+                    getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
                 }
 
             }
 
         } else if ("1".equals(attribute)) {//分类
-            Intent in = new Intent(c(), ClassListActivity.class);
+            Intent in = new Intent(getActivity(), ClassListActivity.class);
             in.putExtra("from", "home");
             in.putExtra("categoryId", id);
             // searchType "2" goes with categoryId; the label branch below uses "3" with labelId.
             in.putExtra("searchType", "2");
-            a(in);
-            c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+            startActivity(in);
+            getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
         } else if ("2".equals(attribute)) {//标签
-            Intent in = new Intent(c(), ClassListActivity.class);
+            Intent in = new Intent(getActivity(), ClassListActivity.class);
             in.putExtra("from", "home");
             in.putExtra("labelId", id);
             in.putExtra("searchType", "3");//根据标签id搜索
-            a(in);
-            c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+            startActivity(in);
+            getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
         } else if ("6".equals(attribute)) {//笔记详情
-            Intent in = new Intent(c(), ProductNotesActivity.class);
+            Intent in = new Intent(getActivity(), ProductNotesActivity.class);
             in.putExtra("id", id);
-            a(in);
-            c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+            startActivity(in);
+            getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
         }
 
     }
@@ -578,7 +578,7 @@ public class Myfragment extends BaseMvpFragment<FragmentMyView, FragmentMyPresen
     public final void addLabIcons(List<CustomerBean.DataBean> beans) {
         floatLayout.removeAllViews();
         for (int i = 0; i < beans.size(); i++) {
-            View inflate = LayoutInflater.from(c()).inflate(R.layout.lab_icon_item, null);
+            View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.lab_icon_item, null);
             ImageView icon_iv = inflate.findViewById(R.id.icon_iv);
             TextView icon_tv = inflate.findViewById(R.id.icon_tv);
             final CustomerBean.DataBean item = beans.get(i);
@@ -590,85 +590,85 @@ public class Myfragment extends BaseMvpFragment<FragmentMyView, FragmentMyPresen
             layoutParams.width = labCardWidth / 4;
             icon_tv.setLayoutParams(layoutParams);
 
-            ImageLoader.load(c(), item.getIconUrl(), 0, 0, icon_iv);
+            ImageLoader.loadImage(getActivity(), item.getIconUrl(), 0, 0, icon_iv);
             inflate.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (AppUtils.checkLogin(j())) {
+                    if (AppUtils.checkLogin(getContext())) {
                         if (SpUtils.get("token") != null && SpUtils.get("token").length() > 0) {
                             // Any jump value containing "http" opens the web view. Otherwise the
                             // label identifier picks the screen, and identifiers not listed do
                             // nothing.
                             if (item.getJump() != null && item.getJump().trim().length() > 0 && item.getJump().contains("http")) {
-                                Intent intent = new Intent(c(), WebViewActivity.class);
+                                Intent intent = new Intent(getActivity(), WebViewActivity.class);
                                 intent.putExtra("url", item.getJump());
-                                a(intent);
-                                c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+                                startActivity(intent);
+                                getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
                             } else {
                                 // The identifier must not be null, because a switch on a null
                                 // String throws NullPointerException.
                                 switch (item.getLabelIdentifier()) {
                                     case "ADDRESS":
-                                        if (AppUtils.checkLogin(j())) {
-                                            Intent addressIntent = new Intent(c(), AddressManagementActivity.class);
-                                            a(addressIntent);
-                                            c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+                                        if (AppUtils.checkLogin(getContext())) {
+                                            Intent addressIntent = new Intent(getActivity(), AddressManagementActivity.class);
+                                            startActivity(addressIntent);
+                                            getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
                                         }
                                         break;
                                     case "CARD":
-                                        if (AppUtils.checkLogin(j())) {
-                                            Intent card_certificateIntent = new Intent(c(), CardCertificateActivity.class);
-                                            a(card_certificateIntent);
-                                            c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+                                        if (AppUtils.checkLogin(getContext())) {
+                                            Intent card_certificateIntent = new Intent(getActivity(), CardCertificateActivity.class);
+                                            startActivity(card_certificateIntent);
+                                            getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
                                         }
                                         break;
                                     case "MERCHANT":
                                         if (!isFastClick(1500L)) {
                                             // The result arrives in getmerchantApplyInfoSuccess,
                                             // which picks the screen to open.
-                                            presenter.getMerchantApplyInfo();
+                                            presenter.loadMerchantApply();
                                         }
                                         break;
                                     case "SETTINGS":
-                                        if (AppUtils.checkLogin(j())) {
-                                            Intent settingIntent = new Intent(c(), SettingActivity.class);
-                                            a(settingIntent);
-                                            c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+                                        if (AppUtils.checkLogin(getContext())) {
+                                            Intent settingIntent = new Intent(getActivity(), SettingActivity.class);
+                                            startActivity(settingIntent);
+                                            getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
                                         }
                                         break;
                                     case "PRIVILEGE":
-                                        if (AppUtils.checkLogin(j())) {
-                                            Intent intent = new Intent(c(), MemberActivity.class);
-                                            a(intent);
-                                            c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+                                        if (AppUtils.checkLogin(getContext())) {
+                                            Intent intent = new Intent(getActivity(), MemberActivity.class);
+                                            startActivity(intent);
+                                            getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
                                         }
                                         break;
                                     case "FANS":
-                                        if (AppUtils.checkLogin(j())) {
-                                            Intent intent = new Intent(c(), MyFansActivity.class);
-                                            a(intent);
-                                            c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+                                        if (AppUtils.checkLogin(getContext())) {
+                                            Intent intent = new Intent(getActivity(), MyFansActivity.class);
+                                            startActivity(intent);
+                                            getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
                                         }
                                         break;
                                     case "COLLECTION":
-                                        if (AppUtils.checkLogin(j())) {
-                                            Intent collectIntent = new Intent(c(), CollectListActivity.class);
-                                            a(collectIntent);
-                                            c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+                                        if (AppUtils.checkLogin(getContext())) {
+                                            Intent collectIntent = new Intent(getActivity(), CollectListActivity.class);
+                                            startActivity(collectIntent);
+                                            getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
                                         }
                                         break;
                                     case "BONUS":
-                                        if (AppUtils.checkLogin(j())) {
-                                            Intent in = new Intent(c(), PrizepoolActivity.class);
-                                            a(in);
-                                            c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+                                        if (AppUtils.checkLogin(getContext())) {
+                                            Intent in = new Intent(getActivity(), PrizepoolActivity.class);
+                                            startActivity(in);
+                                            getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
                                         }
                                         break;
                                     case "AFTER_SALES":
-                                        if (AppUtils.checkLogin(j())) {
-                                            Intent after_yet_shippedIntent = new Intent(c(), ServiceActivity.class);
-                                            a(after_yet_shippedIntent);
-                                            c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+                                        if (AppUtils.checkLogin(getContext())) {
+                                            Intent after_yet_shippedIntent = new Intent(getActivity(), ServiceActivity.class);
+                                            startActivity(after_yet_shippedIntent);
+                                            getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
                                         }
                                         break;
                                 }
@@ -694,34 +694,34 @@ public class Myfragment extends BaseMvpFragment<FragmentMyView, FragmentMyPresen
                 SpUtils.put("merchantapply_id", "" + data.getId());
             }
             if (data.getStatus() == 0 || data.getStatus() == 1) {
-                Intent signIntent = new Intent(c(), BusinessSettlementConsentAgreementActivity.class);
+                Intent signIntent = new Intent(getActivity(), BusinessSettlementConsentAgreementActivity.class);
                 signIntent.putExtra("status", "" + data.getStatus());
-                a(signIntent);
-                c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+                startActivity(signIntent);
+                getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
             } else if (data.getStatus() == 2) {
                 // Only merchant type 2 opens the individual form; every other type gets the
                 // enterprise form.
                 if (data.getMerchantType() == 2) {
-                    Intent signIntent = new Intent(c(), IndividualBusinessActivity.class);
-                    a(signIntent);
-                    c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+                    Intent signIntent = new Intent(getActivity(), IndividualBusinessActivity.class);
+                    startActivity(signIntent);
+                    getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
                 } else {
-                    Intent signIntent = new Intent(c(), EnterpriseIndividualBusinessActivity.class);
-                    a(signIntent);
-                    c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+                    Intent signIntent = new Intent(getActivity(), EnterpriseIndividualBusinessActivity.class);
+                    startActivity(signIntent);
+                    getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
                 }
             } else if (data.getStatus() == 3 || data.getStatus() == 4) {
-                Intent resultIntent = new Intent(c(), ApplicationResultsActivity.class);
+                Intent resultIntent = new Intent(getActivity(), ApplicationResultsActivity.class);
                 resultIntent.putExtra("applyNo", data.getApplyNo());//申请编号
                 resultIntent.putExtra("status", "" + data.getStatus());
                 // If the remark is null, string concatenation passes the text "null".
                 resultIntent.putExtra("remark", "" + data.getRemark());
-                a(resultIntent);
-                c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+                startActivity(resultIntent);
+                getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
             } else if (data.getStatus() == 5) {
-                Intent businessIntent = new Intent(c(), BusinessActivity.class);
-                a(businessIntent);
-                c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+                Intent businessIntent = new Intent(getActivity(), BusinessActivity.class);
+                startActivity(businessIntent);
+                getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
             }
         }
     }
@@ -733,11 +733,11 @@ public class Myfragment extends BaseMvpFragment<FragmentMyView, FragmentMyPresen
     @OnClick(R.id.ico_iv)
     public void ico_iv() {
         // ico_iv is visible only while logged in, as set in updateLoginView.
-        if (AppUtils.checkLogin(j())) {
+        if (AppUtils.checkLogin(getContext())) {
             if (SpUtils.get("token") != null && SpUtils.get("token").length() > 0) {
-                Intent intent = new Intent(c(), BusinessCardActivity.class);
-                a(intent);
-                c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+                Intent intent = new Intent(getActivity(), BusinessCardActivity.class);
+                startActivity(intent);
+                getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
             }
         }
     }

@@ -18,11 +18,11 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import app.lib.core.base.BaseMvpFragment;
+import app.base.BaseMvpFragment;
 import app.event.OrderInfo;
 import app.presenter.FragmentOrderPresenter;
 
-import h.a.e_2;
+import io.reactivex.Observable;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import l.a.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
@@ -59,7 +59,7 @@ public class OrderFragment extends BaseMvpFragment<FragmentOrderView, FragmentOr
         OrderFragment fragment = new OrderFragment();
         Bundle args = new Bundle();
         args.putString("id", title);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -89,7 +89,7 @@ public class OrderFragment extends BaseMvpFragment<FragmentOrderView, FragmentOr
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        orderType = h().getString("id");
+        orderType = getArguments().getString("id");
         orderList = new ArrayList<OrderListBean.DataBean.ListBean>();
         // Returning true consumes group clicks, so a tap cannot collapse a group. Child clicks are
         // consumed and do nothing.
@@ -162,7 +162,7 @@ public class OrderFragment extends BaseMvpFragment<FragmentOrderView, FragmentOr
                 orderList.addAll(data.getList());
             }
             if (adapter == null) {
-                adapter = new OrderListExpandableAdapter(c(), orderList, clickCallback);
+                adapter = new OrderListExpandableAdapter(getActivity(), orderList, clickCallback);
                 expandableListView.setAdapter(adapter);
             } else {
                 adapter.notifyDataSetChanged();
@@ -193,14 +193,14 @@ public class OrderFragment extends BaseMvpFragment<FragmentOrderView, FragmentOr
     public void onClick(View v) {
         // Posts OrderInfo 3 and then 10, in that order.
         if (v.getId() == R.id.no_order_tv) {
-            EventBus.d().b(new OrderInfo(3));
-            EventBus.d().b(new OrderInfo(10));
+            EventBus.getDefault().post(new OrderInfo(3));
+            EventBus.getDefault().post(new OrderInfo(10));
         }
 
     }
 
     @Override
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(OrderInfo event) {
         // Event 11 reloads from page 1. Event 18 starts the countdown, which is ignored while one
         // is already running.
@@ -213,9 +213,9 @@ public class OrderFragment extends BaseMvpFragment<FragmentOrderView, FragmentOr
     }
 
     @Override
-    public void P() {
+    public void onDestroyView() {
         // The countdown is disposed after the base handling so no further ticks touch the views.
-        super.P();
+        super.onDestroyView();
         cancelCountdown();
     }
 
@@ -225,9 +225,9 @@ public class OrderFragment extends BaseMvpFragment<FragmentOrderView, FragmentOr
      */
     public final void startCountdown() {
         if (countdownDisposable == null) {
-            countdownDisposable = e_2.interval(1000L, TimeUnit.MILLISECONDS)
-                    .subscribeOn(h.a.r.a_2.b())
-                    .observeOn(h.a.h.b.a_2.a())
+            countdownDisposable = Observable.interval(1000L, TimeUnit.MILLISECONDS)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Long>() {
                                    @Override
                                    public void accept(Long aLong) {

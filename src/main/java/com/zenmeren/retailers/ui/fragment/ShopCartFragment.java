@@ -34,7 +34,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import app.common.core.base.BaseMvpFragment;
+import app.base.BaseMvpFragment;
 import app.event.OrderInfo;
 import app.image.ImageLoader;
 import app.presenter.ShopCartPresenter;
@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import l.a.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
@@ -141,21 +141,21 @@ public class ShopCartFragment extends BaseMvpFragment<FragmentShopcartView, Shop
             invalidItemsLayout.removeAllViews();
             for (int i = 0; i < data.shopCartList.size(); i++) {
                 allCartIds += data.shopCartList.get(i).cartId + ",";
-                View moreItemView = LayoutInflater.from(j()).inflate(R.layout.item_invalidgoods_cart, null);
+                View moreItemView = LayoutInflater.from(getContext()).inflate(R.layout.item_invalidgoods_cart, null);
                 TextView goodsNameTv = (TextView) moreItemView.findViewById(R.id.car_goods_name);
                 ImageView productsIv = (ImageView) moreItemView.findViewById(R.id.car_goods_iv);
                 goodsNameTv.setText(data.shopCartList.get(i).name + "");
-                ImageLoader.loadImage(c(), data.shopCartList.get(i).coverImageUrl + "", 0, 0, productsIv);
+                ImageLoader.loadImage(getActivity(), data.shopCartList.get(i).coverImageUrl + "", 0, 0, productsIv);
                 // The click handler reads the position back from the tag to index shopCartList.
                 moreItemView.setTag(i);
                 moreItemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         int j = (int) moreItemView.getTag();
-                        Intent intent = new Intent(c(), ProductDetailsActivity.class);
+                        Intent intent = new Intent(getActivity(), ProductDetailsActivity.class);
                         intent.putExtra("id", data.shopCartList.get(j).itemCommonId);
-                        a(intent);
-                        c().overridePendingTransition(R.anim.slide_right_in,
+                        startActivity(intent);
+                        getActivity().overridePendingTransition(R.anim.slide_right_in,
                                 R.anim.slide_left_out);
                     }
                 });
@@ -176,7 +176,7 @@ public class ShopCartFragment extends BaseMvpFragment<FragmentShopcartView, Shop
         AppUtils.showToast("删除成功");
         // OrderInfo id 2 is the id onMessageEvent answers by recounting selection, total and the
         // checkout label.
-        EventBus.d().b(new OrderInfo(2));
+        EventBus.getDefault().post(new OrderInfo(2));
     }
 
     @Override
@@ -207,8 +207,8 @@ public class ShopCartFragment extends BaseMvpFragment<FragmentShopcartView, Shop
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -237,7 +237,7 @@ public class ShopCartFragment extends BaseMvpFragment<FragmentShopcartView, Shop
         calcLayout = (RelativeLayout) rootView.findViewById(R.id.jisuan_rl);
         selectAllCheckBox = (CheckBox) rootView.findViewById(R.id.carall_cb);
         // Unlike the other views, edit_tv is not looked up in rootView.
-        editTextView = (TextView) c().findViewById(R.id.edit_tv);
+        editTextView = (TextView) getActivity().findViewById(R.id.edit_tv);
     }
 
     @Override
@@ -271,7 +271,7 @@ public class ShopCartFragment extends BaseMvpFragment<FragmentShopcartView, Shop
                     }
                     if (cartAdapter != null) {
                         cartAdapter.notifyDataSetChanged();
-                        selectedIds = cartAdapter.getSelectedIds();
+                        selectedIds = cartAdapter.getCheckedCartIds();
                     }
                     editTextView.setText("完成");
                     deleteView.setVisibility(View.VISIBLE);
@@ -290,7 +290,7 @@ public class ShopCartFragment extends BaseMvpFragment<FragmentShopcartView, Shop
                     }
                     if (cartAdapter != null) {
                         cartAdapter.notifyDataSetChanged();
-                        selectedIds = cartAdapter.getSelectedIds();
+                        selectedIds = cartAdapter.getCheckedCartIds();
                     }
                     editTextView.setText("编辑");
                     calcLayout.setVisibility(View.VISIBLE);
@@ -391,16 +391,16 @@ public class ShopCartFragment extends BaseMvpFragment<FragmentShopcartView, Shop
                     checkoutView.setText("结算");
                 }
                 // Read after the flags change so that selectedIds matches the checkboxes.
-                selectedIds = cartAdapter.getSelectedIds();
+                selectedIds = cartAdapter.getCheckedCartIds();
                 cartAdapter.notifyDataSetChanged();
             }
         });
 
         final FullyStaggeredGridLayoutManager layoutManager = new FullyStaggeredGridLayoutManager(2, 1);
-        layoutManager.k(0);
+        layoutManager.setGapStrategy(0);
         commodityRecycler.setLayoutManager(layoutManager);
-        ((c.q.a.b_2) commodityRecycler.getItemAnimator()).a(false);
-        ((c.q.a.n) commodityRecycler.getItemAnimator()).a(false);
+        ((androidx.recyclerview.widget.DefaultItemAnimator) commodityRecycler.getItemAnimator()).setSupportsChangeAnimations(false);
+        ((androidx.recyclerview.widget.SimpleItemAnimator) commodityRecycler.getItemAnimator()).setSupportsChangeAnimations(false);
         commodityRecycler.setItemAnimator(null);
         commodityRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -411,7 +411,7 @@ public class ShopCartFragment extends BaseMvpFragment<FragmentShopcartView, Shop
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                layoutManager.j();
+                layoutManager.invalidateSpanAssignments();
             }
         });
     }
@@ -424,7 +424,7 @@ public class ShopCartFragment extends BaseMvpFragment<FragmentShopcartView, Shop
     public final void bindCartGroups(ShopcarBean.Data data) {
         cartGroups.addAll(data.customerList);
         if (cartAdapter == null) {
-            cartAdapter = new CarExpandableListViewAdapter(c(), cartGroups, longClickCallback);
+            cartAdapter = new CarExpandableListViewAdapter(getActivity(), cartGroups, longClickCallback);
             expandableListView.setAdapter(cartAdapter);
         } else {
             cartAdapter.notifyDataSetChanged();
@@ -450,7 +450,7 @@ public class ShopCartFragment extends BaseMvpFragment<FragmentShopcartView, Shop
             if (homeAdapter != null) {
                 homeAdapter.notifyDataSetChanged();
             } else {
-                homeAdapter = new HomeAdapter(c(), mainListData);
+                homeAdapter = new HomeAdapter(getActivity(), mainListData);
                 commodityRecycler.setAdapter(homeAdapter);
             }
         } else {
@@ -465,7 +465,7 @@ public class ShopCartFragment extends BaseMvpFragment<FragmentShopcartView, Shop
             if (homeAdapter != null) {
                 homeAdapter.notifyItemRangeChanged(lastItemIndex, data.list.size());
             } else {
-                homeAdapter = new HomeAdapter(c(), mainListData);
+                homeAdapter = new HomeAdapter(getActivity(), mainListData);
                 commodityRecycler.setAdapter(homeAdapter);
             }
         }
@@ -484,7 +484,7 @@ public class ShopCartFragment extends BaseMvpFragment<FragmentShopcartView, Shop
 
         @Override
         public void OnChecked(final int groupPosition, final int childPosition) {
-            View popView = LayoutInflater.from(c()).inflate(R.layout.popview, null);
+            View popView = LayoutInflater.from(getActivity()).inflate(R.layout.popview, null);
             TextView edit_tv = (TextView) popView.findViewById(R.id.edit_tv);
             TextView deletePopView = (TextView) popView.findViewById(R.id.popdelete_tv);
             final PopupWindow popupWindow = AppUtils.createPopupWindow(popView);
@@ -492,7 +492,7 @@ public class ShopCartFragment extends BaseMvpFragment<FragmentShopcartView, Shop
                 // bg dims the screen while the popup is shown. The dismiss listener hides it again
                 // however the popup is closed.
                 bg.setVisibility(View.VISIBLE);
-                popupWindow.showAtLocation(c().findViewById(R.id.popmain),
+                popupWindow.showAtLocation(getActivity().findViewById(R.id.popmain),
                         Gravity.CENTER, 0, 0);
             }
             edit_tv.setOnClickListener(new View.OnClickListener() {
@@ -507,7 +507,7 @@ public class ShopCartFragment extends BaseMvpFragment<FragmentShopcartView, Shop
                     }
                     if (cartAdapter != null) {
                         cartAdapter.notifyDataSetChanged();
-                        selectedIds = cartAdapter.getSelectedIds();
+                        selectedIds = cartAdapter.getCheckedCartIds();
                     }
                     editTextView.setText("完成");
                     deleteView.setVisibility(View.VISIBLE);
@@ -560,11 +560,11 @@ public class ShopCartFragment extends BaseMvpFragment<FragmentShopcartView, Shop
             case R.id.jiesuan_tv: {
                 // Checkout opens only with a non-empty selection.
                 if (selectedIds != null && selectedIds.length() > 0) {
-                    Intent intent = new Intent(c(), PlaceOrderActivity.class);
+                    Intent intent = new Intent(getActivity(), PlaceOrderActivity.class);
                     intent.putExtra("ids", selectedIds);
                     intent.putExtra("type", "1");
-                    a(intent);
-                    c().overridePendingTransition(R.anim.slide_right_in,
+                    startActivity(intent);
+                    getActivity().overridePendingTransition(R.anim.slide_right_in,
                             R.anim.slide_left_out);
                 } else {
                     AppUtils.showToast("您还没有选择商品哦");
@@ -572,7 +572,7 @@ public class ShopCartFragment extends BaseMvpFragment<FragmentShopcartView, Shop
                 break;
             }
             case R.id.no_shopcar_ll:
-                EventBus.d().b(new OrderInfo(3));
+                EventBus.getDefault().post(new OrderInfo(3));
                 break;
             case R.id.clear_tv:
                 invalidLayout.setVisibility(View.GONE);
@@ -604,7 +604,7 @@ public class ShopCartFragment extends BaseMvpFragment<FragmentShopcartView, Shop
     public final void deleteSelectedItems() {
         if (cartAdapter != null) {
             // Taken before the checked entries are removed from cartGroups.
-            selectedIds = cartAdapter.getSelectedIds();
+            selectedIds = cartAdapter.getCheckedCartIds();
             // A checked group is removed whole, then checked items are removed from the groups
             // that remain. Iterator.remove avoids a ConcurrentModificationException while deleting
             // during iteration.
@@ -647,12 +647,12 @@ public class ShopCartFragment extends BaseMvpFragment<FragmentShopcartView, Shop
         ShopCartFragment fragment = new ShopCartFragment();
         Bundle bundle = new Bundle();
         bundle.putString("id", id);
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(OrderInfo orderinfo) {
         // Id 2: the selection changed. The select-all box is checked only when every group is
         // checked; with no groups it keeps its state.
@@ -683,7 +683,7 @@ public class ShopCartFragment extends BaseMvpFragment<FragmentShopcartView, Shop
             } else {
                 checkoutView.setText("结算(" + num + ")");
             }
-            selectedIds = cartAdapter.getSelectedIds();
+            selectedIds = cartAdapter.getCheckedCartIds();
         } else if (orderinfo != null && orderinfo.getId() == 7) {
             // Id 7: full reset and reload. The list is cleared before loading because
             // bindCartGroups appends.

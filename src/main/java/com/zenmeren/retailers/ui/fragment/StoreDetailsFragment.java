@@ -22,7 +22,7 @@ import com.zenmeren.retailers.ui.bean.LiveShopCarBean;
 import com.zenmeren.retailers.ui.bean.LiveStoreDetailsProductBean;
 import com.zenmeren.retailers.ui.bean.StoreDetailsBean;
 
-import app.shop.common.base.BaseMvpFragment;
+import app.base.BaseMvpFragment;
 import app.presenter.StoreDetailsPresenter;
 import app.ui.adapter.LiveStoreSortAdapter;
 import app.util.DisplayUtils;
@@ -76,8 +76,8 @@ public class StoreDetailsFragment extends BaseMvpFragment<IStoreDetailsView, Sto
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -166,8 +166,8 @@ public class StoreDetailsFragment extends BaseMvpFragment<IStoreDetailsView, Sto
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        storeId = h().getInt("intent_param_1");
-        categoryId = h().getInt("intent_param_2");
+        storeId = getArguments().getInt("intent_param_1");
+        categoryId = getArguments().getInt("intent_param_2");
         presenter.loadProductTypes(storeId, categoryId);
     }
 
@@ -175,7 +175,7 @@ public class StoreDetailsFragment extends BaseMvpFragment<IStoreDetailsView, Sto
     public void initView() {
         initTypeList();
 
-        productLayoutManager = new LinearLayoutManager(j());
+        productLayoutManager = new LinearLayoutManager(getContext());
         productRecycle.setLayoutManager(productLayoutManager);
         // Every row gets the same top and bottom gap from DisplayUtils.toPx(..., 10f). Left and
         // right stay 0.
@@ -183,8 +183,8 @@ public class StoreDetailsFragment extends BaseMvpFragment<IStoreDetailsView, Sto
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                outRect.set(0, DisplayUtils.toPx(StoreDetailsFragment.this.j(), 10f), 0,
-                        DisplayUtils.toPx(StoreDetailsFragment.this.j(), 10f));
+                outRect.set(0, DisplayUtils.toPx(StoreDetailsFragment.this.getContext(), 10f), 0,
+                        DisplayUtils.toPx(StoreDetailsFragment.this.getContext(), 10f));
             }
         });
         // Runs after productLayoutManager is set, because the scroll listener uses it.
@@ -196,8 +196,8 @@ public class StoreDetailsFragment extends BaseMvpFragment<IStoreDetailsView, Sto
     }
 
     public final void initTypeList() {
-        typeRecycle.setLayoutManager(new LinearLayoutManager(j()));
-        typeAdapter = new LiveStoreSortAdapter(c());
+        typeRecycle.setLayoutManager(new LinearLayoutManager(getContext()));
+        typeAdapter = new LiveStoreSortAdapter(getActivity());
         typeRecycle.setAdapter(typeAdapter);
         typeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -216,7 +216,7 @@ public class StoreDetailsFragment extends BaseMvpFragment<IStoreDetailsView, Sto
 
     public final void initProductList() {
         // Starts empty. Rows arrive in getStoreDetailsProductSuccess.
-        productAdapter = new ScrollRightAdapter(j(), null);
+        productAdapter = new ScrollRightAdapter(getContext(), null);
         productRecycle.setAdapter(productAdapter);
         productAdapter.setNumChangeListener(new ScrollRightAdapter.NumChangeListener() {
             @Override

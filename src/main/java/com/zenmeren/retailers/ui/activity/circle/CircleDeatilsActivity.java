@@ -244,7 +244,7 @@ public class CircleDeatilsActivity extends BaseMvpActivity<ICircleDeatilsView, C
                 }
 
                 like_num_tv.setText(likeCount + "");
-                mPresenter.nineCirclesLike(circleId, "1");
+                presenter.likeNineCircles(circleId, "1");
 
             }
         }
@@ -325,7 +325,7 @@ public class CircleDeatilsActivity extends BaseMvpActivity<ICircleDeatilsView, C
                 }
                 // The text is read again here and is cleared only in the success callback, so a
                 // failed send keeps the typed text.
-                mPresenter.nineCirclesComment(circleId, replyToId, replyToUserId, comment_edit.getText().toString());
+                presenter.commentNineCircles(circleId, replyToId, replyToUserId, comment_edit.getText().toString());
 
             } else {
                 AppUtils.showToast("评论内容不能为空");
@@ -400,8 +400,8 @@ public class CircleDeatilsActivity extends BaseMvpActivity<ICircleDeatilsView, C
                 // 1.
                 pageNo = 1;
 
-                mPresenter.loadCircleDetails(1, circleId);
-                mPresenter.loadCircleDetailsList(pageNo, circleId);
+                presenter.loadCircleDetails(1, circleId);
+                presenter.loadCircleDetailsList(pageNo, circleId);
                 // The refresh animation ends after 400 ms whether or not the requests have
                 // returned.
                 refreshLayout.finishRefresh(400);
@@ -413,14 +413,14 @@ public class CircleDeatilsActivity extends BaseMvpActivity<ICircleDeatilsView, C
                 // The page number goes up before the request and is reset only by refresh, delete
                 // or a successful comment.
                 pageNo = pageNo + 1;
-                mPresenter.loadCircleDetailsList(pageNo, circleId);
+                presenter.loadCircleDetailsList(pageNo, circleId);
                 // The load-more animation ends after 100 ms, independent of the response.
                 refreshLayout.finishLoadMore(100);
             }
         });
 
-        mPresenter.loadCircleDetails(1, circleId);
-        mPresenter.loadCircleDetailsList(pageNo, circleId);
+        presenter.loadCircleDetails(1, circleId);
+        presenter.loadCircleDetailsList(pageNo, circleId);
 
         expandablelistview.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
             // Returning true consumes the click so a group never collapses.
@@ -458,7 +458,7 @@ public class CircleDeatilsActivity extends BaseMvpActivity<ICircleDeatilsView, C
 
     @Override
     public Dialog getLoadDialog() {
-        return mLoadDialog;
+        return loadDialog;
     }
 
     @Override
@@ -517,10 +517,10 @@ public class CircleDeatilsActivity extends BaseMvpActivity<ICircleDeatilsView, C
             // This runs on every details load, including pull-to-refresh and each successful
             // comment, so the indicator and holder are set again each time.
             IndicatorView indicatorView = new IndicatorView(CircleDeatilsActivity.this);
-            indicatorView.d(Color.parseColor("#FFCCCCCC"));
-            indicatorView.e(Color.parseColor("#ffb7781b"));
-            banner.a(indicatorView);
-            banner.a(new BannerImageHolder());
+            indicatorView.setIndicatorColor(Color.parseColor("#FFCCCCCC"));
+            indicatorView.setIndicatorSelectorColor(Color.parseColor("#ffb7781b"));
+            banner.setIndicator(indicatorView);
+            banner.setHolderCreator(new BannerImageHolder());
             banner.setPages(data.getListMaterial());
 
 
@@ -611,13 +611,13 @@ public class CircleDeatilsActivity extends BaseMvpActivity<ICircleDeatilsView, C
         // After a delete, the main list reloads from page 1. When the popup is open, state 123
         // closes it. Any other state reloads the popup's replies from page 1.
         pageNo = 1;
-        mPresenter.loadCircleDetailsList(pageNo, circleId);
+        presenter.loadCircleDetailsList(pageNo, circleId);
         if (commentPopupWindow != null && commentPopupWindow.isShowing()) {
             if (popupState == 123) {
                 commentPopupWindow.dismiss();
             } else {
                 childPageNo = 1;
-                mPresenter.loadCommentChildList(childPageNo, popupCommentId);
+                presenter.loadCommentChildList(childPageNo, popupCommentId);
             }
         }
     }
@@ -641,7 +641,7 @@ public class CircleDeatilsActivity extends BaseMvpActivity<ICircleDeatilsView, C
     @Override
     public void nineCirclesCommentSuccess(String data) {
         // Details are reloaded so the comment count shown in the header is updated.
-        mPresenter.loadCircleDetails(1, circleId);
+        presenter.loadCircleDetails(1, circleId);
         show_rl.setVisibility(View.VISIBLE);
         AppUtils.showToast("评论成功");
         comment_edit.setText(""); //清空数据
@@ -653,7 +653,7 @@ public class CircleDeatilsActivity extends BaseMvpActivity<ICircleDeatilsView, C
         // A top-level comment reloads the main list from page 1 instead of patching local data.
         if (replyMode.equals("1")) {
             pageNo = 1;
-            mPresenter.loadCircleDetailsList(pageNo, circleId);
+            presenter.loadCircleDetailsList(pageNo, circleId);
 
         } else {    //回复放着也更新下数据
             if (data != null && data.length() > 0) {
@@ -667,7 +667,7 @@ public class CircleDeatilsActivity extends BaseMvpActivity<ICircleDeatilsView, C
         // The popup's replies are reloaded from page 1 only while the popup is showing.
         if (commentPopupWindow != null && commentPopupWindow.isShowing()) {
             childPageNo = 1;
-            mPresenter.loadCommentChildList(childPageNo, popupCommentId);
+            presenter.loadCommentChildList(childPageNo, popupCommentId);
         }
 
         hideKeyboard();
@@ -827,7 +827,7 @@ public class CircleDeatilsActivity extends BaseMvpActivity<ICircleDeatilsView, C
                     }
                     // The like request is sent for every event 24 that passes the login check.
                     // This holds whether or not a local item matched and whatever the token is.
-                    mPresenter.nineCirclesLike(event.getTitle(), event.getType() + "");
+                    presenter.likeNineCircles(event.getTitle(), event.getType() + "");
 
 
 
@@ -907,7 +907,7 @@ public class CircleDeatilsActivity extends BaseMvpActivity<ICircleDeatilsView, C
         // childExpandableList, which exists only after the first call.
         popupCommentId = commentId;
         childPageNo = 1;
-        mPresenter.loadCommentChildList(childPageNo, popupCommentId);
+        presenter.loadCommentChildList(childPageNo, popupCommentId);
 
         View popupView = LayoutInflater.from(this).inflate(R.layout.commentlist_popview, null);
         // The window and its listeners are built only on the first call. Later calls inflate a
@@ -925,7 +925,7 @@ public class CircleDeatilsActivity extends BaseMvpActivity<ICircleDeatilsView, C
                 @Override
                 public void onLoadMore(RefreshLayout refreshLayout) {
                     childPageNo = childPageNo + 1;
-                    mPresenter.loadCommentChildList(childPageNo, popupCommentId + "");
+                    presenter.loadCommentChildList(childPageNo, popupCommentId + "");
                     refreshLayout.finishLoadMore(100);
                 }
             });
@@ -958,9 +958,9 @@ public class CircleDeatilsActivity extends BaseMvpActivity<ICircleDeatilsView, C
                             // comment, with that id used as both target ids.
                             if ("1".equals(replyMode)) {
 
-                                mPresenter.nineCirclesComment(circleId, popupCommentId, popupCommentId, popupEditText.getText().toString());
+                                presenter.commentNineCircles(circleId, popupCommentId, popupCommentId, popupEditText.getText().toString());
                             } else {  //回复人
-                                mPresenter.nineCirclesComment(circleId, replyToId, replyToUserId, popupEditText.getText().toString());
+                                presenter.commentNineCircles(circleId, replyToId, replyToUserId, popupEditText.getText().toString());
                             }
                             if (popupEditText != null) {
                                 popupEditText.setHint("来说点什么吧，万一火了呢！");
@@ -1013,7 +1013,7 @@ public class CircleDeatilsActivity extends BaseMvpActivity<ICircleDeatilsView, C
             // The dim layer is shown only when the window exists, matching the dismiss listener
             // that hides it.
             back_bg.setVisibility(View.VISIBLE);//背景半透明度显示
-            commentPopupWindow.showAtLocation(findViewById(R.id.root_View), Gravity.CENTER, 0, 0);
+            commentPopupWindow.showAtLocation((View) findViewById(R.id.root_View), Gravity.CENTER, 0, 0);
         }
 
     }

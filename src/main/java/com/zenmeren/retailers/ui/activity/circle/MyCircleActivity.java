@@ -24,7 +24,7 @@ import com.zenmeren.retailers.ui.bean.CircleOtherBean;
 import com.zenmeren.retailers.ui.fragment.MyCircleFragment;
 import com.zenmeren.retailers.widget.RoundCornerImageView;
 
-import common.kit.bar.ImmersionBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 import app.event.OrderInfo;
 import app.image.ImageLoader;
 import app.presenter.MyCirclePresenter;
@@ -102,7 +102,7 @@ public class MyCircleActivity extends BaseMvpActivity<IMyCircleView, MyCirclePre
         // currentTab is 0 here, so the first tab is selected.
         vp_CircleList.setCurrentItem(currentTab);
 
-        ImmersionBarHelper barHelper = ImmersionBarHelper.with(this);
+        ImmersionBar barHelper = ImmersionBar.with(this);
         barHelper.statusBarDarkFont(false);
         barHelper.statusBarColor(R.color.colortransparent);
         barHelper.fitsSystemWindows(true);
@@ -154,7 +154,7 @@ public class MyCircleActivity extends BaseMvpActivity<IMyCircleView, MyCirclePre
         // Reloads only when a non-empty token is stored.
         if (SpUtils.getString("token").length() > 0) {
             presenter.loadCircleOther();
-            EventBus.d().b(new OrderInfo(45));
+            EventBus.getDefault().post(new OrderInfo(45));
         }
     }
 

@@ -28,7 +28,7 @@ import app.util.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.event.annotation.Subscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
@@ -207,7 +207,7 @@ public class LiveOrderListActivty extends BaseMvpActivity<IOrderListView, OrderL
     }
 
     @Override
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(OrderInfo event) {
         // Only id 10 closes this screen. Other ids and a null event are ignored.
         if (event != null) {

@@ -39,7 +39,7 @@ import app.ui.adapter.LivePayOrderAdapter;
 import app.util.ActivityUtils;
 import app.util.AppUtils;
 import app.util.DisplayUtils;
-import app.util.ImageLoadUtils;
+import app.image.ImageLoader;
 import app.util.NumberFormatUtils;
 import app.util.SpUtils;
 import app.util.StringUtils;
@@ -48,7 +48,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import lib.event.annotation.Subscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
@@ -194,19 +194,19 @@ public class LivePlaceOrderActivity extends BaseMvpActivity<ILivePlaceOrderView,
         }
 
         storeNameTv.setText(payOrderData.getMerchantName());
-        ImageLoadUtils.loadImage(mContext, payOrderData.getMerchantLogoImgUrl(), storeNameIv);
+        ImageLoader.loadImage(context, payOrderData.getMerchantLogoImgUrl(), storeNameIv);
         amountTv.setText("共" + payOrderData.getTotalQuantity() + "件商品");//总数量
         priceTv.setText(NumberFormatUtils.formatMoney(payOrderData.getTotalAmount()));
         deliverPriceTv.setText(NumberFormatUtils.formatMoney(payOrderData.getFreight()));//配送费
         totalAmount_tv.setText(NumberFormatUtils.formatMoney(payOrderData.getFinalTotalAmount()));//实付款
-        BaseQuickAdapter<LivePayOrderResBean.ItemsBean, XBaseViewHolder> adapter = new LivePayOrderAdapter(mContext);
-        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        BaseQuickAdapter<LivePayOrderResBean.ItemsBean, XBaseViewHolder> adapter = new LivePayOrderAdapter(context);
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 // Adds 10dp above and below each item, so neighbouring items end up 20dp apart.
-                outRect.set(0, DisplayUtils.toPx(mContext, 10.0F), 0, DisplayUtils.toPx(mContext, 10.0F));
+                outRect.set(0, DisplayUtils.toPx(context, 10.0F), 0, DisplayUtils.toPx(context, 10.0F));
             }
         });
         adapter.setNewInstance(payOrderData.getItems());
@@ -456,7 +456,7 @@ public class LivePlaceOrderActivity extends BaseMvpActivity<ILivePlaceOrderView,
     }
 
     @Override
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(OrderInfo event) {
         if (event != null) {
             // Id 1004 clears the displayed address only when the event's title equals the current

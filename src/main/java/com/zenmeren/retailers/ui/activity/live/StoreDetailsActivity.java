@@ -36,19 +36,18 @@ import com.zenmeren.retailers.utils.LogUtils;
 import com.zenmeren.retailers.utils.RatingBar;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
-import f.e.a.n.f.g_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 import app.event.OrderInfo;
 import app.image.ImageLoader;
 import app.presenter.StoreDetailsPresenter;
 import app.ui.adapter.PagerFragmentAdapter;
 import app.util.AppUtils;
-import app.util.ImageLoadUtils;
 import app.util.NumberFormatUtils;
 import app.util.DisplayUtils;
 import app.util.WxShareHelper;
 import app.util.ActivityUtils;
-import f.p.a.i.b.e_2;
-import l.a.a.h_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -143,7 +142,7 @@ public class StoreDetailsActivity extends BaseMvpActivity<IStoreDetailsView, Sto
     public void initData(Bundle bundle) {
         currentItem = getIntent().getIntExtra("CurrentItem", 0);
         //获取商家详情
-        presenter.getStoreDetailsInfo(storeId);
+        presenter.loadStoreInfo(storeId);
 
     }
 
@@ -204,9 +203,9 @@ public class StoreDetailsActivity extends BaseMvpActivity<IStoreDetailsView, Sto
         // isCollected decides between unmarking and marking. The cancel call takes the id as a
         // String, the mark call as an int.
         if (isCollected) {
-            presenter.toCancleMark("" + storeId);
+            presenter.deleteStoreMark("" + storeId);
         } else {
-            presenter.toMark(storeId);
+            presenter.markStore(storeId);
         }
     }
 
@@ -214,7 +213,7 @@ public class StoreDetailsActivity extends BaseMvpActivity<IStoreDetailsView, Sto
     public void openShopCar() {
         // The tab position plus one gives the cart type used throughout. Tab 0 is 1 (进店消费) and tab
         // 1 is 2 (商家配送), the same values the fragments receive as intent_param_2.
-        presenter.viewSc(storeId, tablayout.getSelectedTabPosition() + 1);
+        presenter.loadStoreShopCar(storeId, tablayout.getSelectedTabPosition() + 1);
     }
 
     @OnClick(R.id.store_details_payorder_tv)
@@ -230,7 +229,7 @@ public class StoreDetailsActivity extends BaseMvpActivity<IStoreDetailsView, Sto
             AppUtils.showToast("未选购商品");
             return;
         }
-        presenter.toSettlement(storeId, tablayout.getSelectedTabPosition() + 1);
+        presenter.payOrder(storeId, tablayout.getSelectedTabPosition() + 1);
     }
 
 
@@ -250,7 +249,7 @@ public class StoreDetailsActivity extends BaseMvpActivity<IStoreDetailsView, Sto
                 // Looper.loop() then keeps this thread running.
                 Looper.prepare();
 
-                Glide.with(StoreDetailsActivity.this).asBitmap().load(storeDetails.getLogoImgUrl()).into(new g_2<Bitmap>() {
+                Glide.with(StoreDetailsActivity.this).asBitmap().load(storeDetails.getLogoImgUrl()).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                         byte[] bytes = ImageLoader.compressBitmap(bitmap, 128);
@@ -269,7 +268,7 @@ public class StoreDetailsActivity extends BaseMvpActivity<IStoreDetailsView, Sto
             return;
         }
         storeDetails = storeDetailsBean;
-        ImageLoadUtils.loadImage(context, storeDetailsBean.getLogoImgUrl(), logoImg);
+        ImageLoader.loadImage(context, storeDetailsBean.getLogoImgUrl(), logoImg);
         ImageLoader.loadImage(context, storeDetailsBean.getBackgroundImgUrl(), R.drawable.defaultsquare_img, R.drawable.defaultsquare_img, headBackIv);
         nameTv.setText(storeDetailsBean.getName());
         title.setText(storeDetails.getName() + "");
@@ -415,7 +414,7 @@ public class StoreDetailsActivity extends BaseMvpActivity<IStoreDetailsView, Sto
         // Needs storeDetails to be loaded. Whether the store is closed (getOnBusiness() == 0) is
         // passed to the dialog as its last argument. Quantity changes are sent with the selected
         // tab's cart type.
-        shopCarDialog = new LiveShopCarDialog(context, new LiveShopCarDialog.ShopNumChangeListener() {
+        shopCarDialog = new LiveShopCarDialog(StoreDetailsActivity.this, new LiveShopCarDialog.ShopNumChangeListener() {
             @Override
             public void change(LiveShopCarBean liveShopCarBean, int num) {
                 presenter.updateCar(liveShopCarBean.getGroupId(), liveShopCarBean.getId(), num, storeId, (tablayout.getSelectedTabPosition() + 1));
@@ -426,23 +425,23 @@ public class StoreDetailsActivity extends BaseMvpActivity<IStoreDetailsView, Sto
         shopCarDialog.setDialogClickListener(new LiveShopCarDialog.DialogClickListener() {
             @Override
             public void clearBtn() {//清空购物车
-                e_2.a_2 builder = new e_2.a_2(context);
-                builder.a((CharSequence) "确定清空购物车？");
-                builder.a("取消", new QMUIDialogAction.ActionListener() {
+                QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(context);
+                builder.setMessage((CharSequence) "确定清空购物车？");
+                builder.addAction("取消", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void onClick(e_2 dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                     }
                 });
-                builder.a("确认", new QMUIDialogAction.ActionListener() {
+                builder.addAction("确认", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void onClick(e_2 dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         presenter.clearCar(storeId, tablayout.getSelectedTabPosition() + 1);
                         dialog.dismiss();
                     }
                 });
 
-                builder.e();
+                builder.show();
             }
 
             @Override
@@ -528,16 +527,16 @@ public class StoreDetailsActivity extends BaseMvpActivity<IStoreDetailsView, Sto
         secondBundle.putInt("intent_param_1", storeId);
         secondBundle.putInt("intent_param_2", 2);
 
-        firstFragment.m(firstBundle);
-        secondFragment.m(secondBundle);
+        firstFragment.setArguments(firstBundle);
+        secondFragment.setArguments(secondBundle);
 
         fragments.add(firstFragment);
         tablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                if (tab.c() == 0) {
+                if (tab.getPosition() == 0) {
                     firstFragment.attachNumChangeListener();
-                } else if (tab.c() == 1) {
+                } else if (tab.getPosition() == 1) {
                     secondFragment.attachNumChangeListener();
                 }
             }
@@ -555,7 +554,7 @@ public class StoreDetailsActivity extends BaseMvpActivity<IStoreDetailsView, Sto
 
     }
 
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @Override
     public void onMessageEvent(OrderInfo event) {
         // Event id 1001 only resets the local cart display of the selected tab; no clear request

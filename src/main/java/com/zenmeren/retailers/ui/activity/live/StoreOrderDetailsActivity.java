@@ -37,9 +37,9 @@ import app.util.DisplayUtils;
 import app.util.NumberFormatUtils;
 import app.util.StringUtils;
 
-import f.p.a.i.b.e_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
-import l.a.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
@@ -156,23 +156,23 @@ public class StoreOrderDetailsActivity extends BaseMvpActivity<IStoreOrderDetail
      */
     @Override
     public void initData(Bundle savedInstanceState) {
-        v.loadOrderDetails(orderId);
+        presenter.loadOrderDetails(orderId);
     }
     @Override
     public void initView() {
         tittle.setText("订单详情");
         orderId = getIntent().getStringExtra("intent_param_1");
-        recyclerView.setLayoutManager(new LinearLayoutManager(w));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // Adds 10dp above and below each product row, so two neighbouring rows end up 20dp apart.
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                outRect.set(0, DisplayUtils.toPx(w, 10.0F), 0, DisplayUtils.toPx(w, 10.0F));
+                outRect.set(0, DisplayUtils.toPx(context, 10.0F), 0, DisplayUtils.toPx(context, 10.0F));
 
             }
         });
-        adapter = new OrderProductAdapter2(w);
+        adapter = new OrderProductAdapter2(context);
         recyclerView.setAdapter(adapter);
     }
 
@@ -292,8 +292,8 @@ public class StoreOrderDetailsActivity extends BaseMvpActivity<IStoreOrderDetail
 
     @Override
     public void cancleOrderSuccess() {
-        v.loadOrderDetails(orderId);
-        EventBus.d().b(new OrderInfo(1003));
+        presenter.loadOrderDetails(orderId);
+        EventBus.getDefault().post(new OrderInfo(1003));
     }
 
     @Override
@@ -305,8 +305,8 @@ public class StoreOrderDetailsActivity extends BaseMvpActivity<IStoreOrderDetail
         // Reorder opens the store with the merchant of the last loaded order and the tab that
         // matches orderType.
         LogUtils.log("againOrderSuccessCurrentItem===" + orderType);
-        EventBus.d().b(new OrderInfo(1003));
-        Intent intent = new Intent(w, StoreDetailsActivity.class);
+        EventBus.getDefault().post(new OrderInfo(1003));
+        Intent intent = new Intent(context, StoreDetailsActivity.class);
         intent.putExtra("CurrentItem", orderType);
         intent.putExtra("intent_param_1", merchantId);
         startActivity(intent);
@@ -314,13 +314,13 @@ public class StoreOrderDetailsActivity extends BaseMvpActivity<IStoreOrderDetail
 
     @Override
     public void confirmOrderSuccess() {
-        v.loadOrderDetails(orderId);
-        EventBus.d().b(new OrderInfo(1003));
+        presenter.loadOrderDetails(orderId);
+        EventBus.getDefault().post(new OrderInfo(1003));
     }
 
     @Override
     public void deleteOrderSuccess() {
-        EventBus.d().b(new OrderInfo(1003));
+        EventBus.getDefault().post(new OrderInfo(1003));
         AppUtils.showToast("删除成功");
         finish();
     }
@@ -344,29 +344,29 @@ public class StoreOrderDetailsActivity extends BaseMvpActivity<IStoreOrderDetail
                 AppUtils.showToast("已提醒商家加急处理，请耐心等待");
                 break;
             case R.id.store_order_cancel_tv: {
-                e_2.a_2 builder = new e_2.a_2(this);
-                builder.a((CharSequence) "确定取消订单？");
+                QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(this);
+                builder.setMessage((CharSequence) "确定取消订单？");
                 // 取消 only closes the dialog; the cancel request is sent only from 确认.
-                builder.a("取消", (dialog, index) -> dialog.dismiss());
-                builder.a("确认", (dialog, index) -> {
-                    v.cancelOrder(orderId);
+                builder.addAction("取消", (dialog, index) -> dialog.dismiss());
+                builder.addAction("确认", (dialog, index) -> {
+                    presenter.cancelOrder(orderId);
                     dialog.dismiss();
                 });
-                builder.e();
+                builder.show();
                 break;
             }
             case R.id.store_order_again_tv:
-                v.reorder(orderId);
+                presenter.reorder(orderId);
                 break;
             case R.id.store_order_delete_tv: {
-                e_2.a_2 builder = new e_2.a_2(this);
-                builder.a((CharSequence) "确定删除订单？");
-                builder.a("取消", (dialog, index) -> dialog.dismiss());
-                builder.a("确认", (dialog, index) -> {
-                    v.deleteOrder(orderId);
+                QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(this);
+                builder.setMessage((CharSequence) "确定删除订单？");
+                builder.addAction("取消", (dialog, index) -> dialog.dismiss());
+                builder.addAction("确认", (dialog, index) -> {
+                    presenter.deleteOrder(orderId);
                     dialog.dismiss();
                 });
-                builder.e();
+                builder.show();
                 break;
             }
             case R.id.store_order_to_pay_tv:
@@ -398,14 +398,14 @@ public class StoreOrderDetailsActivity extends BaseMvpActivity<IStoreOrderDetail
                 AppUtils.showToast("提示：您的核销请求商家已知悉");
                 break;
             case R.id.store_order_product_tv: {//提货
-                e_2.a_2 builder = new e_2.a_2(w);
-                builder.a((CharSequence) "是否确认收货？");
-                builder.a("取消", (dialog, index) -> dialog.dismiss());
-                builder.a("确认", (dialog, index) -> {
-                    v.confirmOrder(orderId);
+                QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(context);
+                builder.setMessage((CharSequence) "是否确认收货？");
+                builder.addAction("取消", (dialog, index) -> dialog.dismiss());
+                builder.addAction("确认", (dialog, index) -> {
+                    presenter.confirmOrder(orderId);
                     dialog.dismiss();
                 });
-                builder.e();
+                builder.show();
                 break;
             }
         }
@@ -414,7 +414,7 @@ public class StoreOrderDetailsActivity extends BaseMvpActivity<IStoreOrderDetail
 
     @Override
     public Dialog getLoadDialog() {
-        return u;
+        return loadDialog;
     }
 
     @Override
@@ -423,11 +423,11 @@ public class StoreOrderDetailsActivity extends BaseMvpActivity<IStoreOrderDetail
     }
 
     @Override
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(OrderInfo stateInfo) {
         if (stateInfo != null) {
             if (stateInfo.getId() == 1001) {
-                v.loadOrderDetails(orderId);
+                presenter.loadOrderDetails(orderId);
             }
         }
     }

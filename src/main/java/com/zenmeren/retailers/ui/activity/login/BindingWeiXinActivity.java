@@ -23,7 +23,7 @@ import app.util.ActivityUtils;
 import app.util.AppUtils;
 import app.util.SpUtils;
 
-import l.a.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -66,7 +66,7 @@ public class BindingWeiXinActivity extends BaseMvpActivity<ILoginView, LoginPres
      * Fixed values that satisfy ILoginView; this screen has no credential inputs.
      */
     @Override
-    public String getUser_2() {
+    public String getUser() {
         return "dsf";
     }
 
@@ -133,7 +133,7 @@ public class BindingWeiXinActivity extends BaseMvpActivity<ILoginView, LoginPres
      * @param event
      */
     @Override
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(OrderInfo event) {
         // 事件码 16 携带微信授权返回的 code
         if (event != null && event.getId() == 16) {

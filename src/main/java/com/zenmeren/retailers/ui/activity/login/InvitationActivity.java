@@ -18,7 +18,7 @@ import app.presenter.LoginPresenter;
 import app.util.ActivityUtils;
 import app.util.AppUtils;
 
-import f.k.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -54,9 +54,9 @@ public class InvitationActivity extends BaseMvpActivity<ILoginView, LoginPresent
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        g_2 mImmersionBarHelper = g_2.b(this);
-        mImmersionBarHelper.b(false);
-        mImmersionBarHelper.w();
+        ImmersionBar mImmersionBarHelper = ImmersionBar.with(this);
+        mImmersionBarHelper.statusBarDarkFont(false);
+        mImmersionBarHelper.init();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class InvitationActivity extends BaseMvpActivity<ILoginView, LoginPresent
     }
 
     @Override
-    public String getUser_2() {
+    public String getUser() {
         return "dsf";
     }
 
@@ -116,7 +116,7 @@ public class InvitationActivity extends BaseMvpActivity<ILoginView, LoginPresent
         AppUtils.showToast("绑定成功");
         // "2".equals stays null-safe when the extra is missing.
         if ("2".equals(type)) {
-            EventBus.d().b(new OrderInfo(3));
+            EventBus.getDefault().post(new OrderInfo(3));
         } else {
             Intent intent = new Intent();
             intent.putExtra("yaoqingphone_et", "" + yaoqingphone_et.getText().toString());
@@ -143,7 +143,7 @@ public class InvitationActivity extends BaseMvpActivity<ILoginView, LoginPresent
         // Skip posts the same event for type "2". Other types set no result, so the caller gets
         // RESULT_CANCELED.
         if ("2".equals(type)) {
-            EventBus.d().b(new OrderInfo(3));
+            EventBus.getDefault().post(new OrderInfo(3));
         }
         ActivityUtils.finishWithSlideOut(this);
     }

@@ -28,7 +28,7 @@ import app.util.ActivityUtils;
 import app.util.AppUtils;
 import app.util.SpUtils;
 
-import l.a.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
@@ -136,9 +136,9 @@ public class LoginActivity extends BaseMvpActivity<ILoginView, LoginPresenter> i
         // sends the user to PhoneLoginActivity in the link-phone mode.
         if ("1".equals(SpUtils.getValue("isRelatedPhoneNumber"))) {
             AppUtils.showToast("登录成功");
-            EventBus.d().b(new OrderInfo(3));
-            EventBus.d().b(new IdHolder(3));
-            EventBus.d().b(new OrderInfo(4));
+            EventBus.getDefault().post(new OrderInfo(3));
+            EventBus.getDefault().post(new IdHolder(3));
+            EventBus.getDefault().post(new OrderInfo(4));
             ActivityUtils.finishWithSlideOut(LoginActivity.this);
         } else {
             Intent intent = new Intent(LoginActivity.this, PhoneLoginActivity.class);
@@ -246,7 +246,7 @@ public class LoginActivity extends BaseMvpActivity<ILoginView, LoginPresenter> i
      * Runs on the main thread because it finishes the activity and calls the presenter. Null
      * events and any id other than 5 or 16 are ignored.
      */
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @Override
     public void onMessageEvent(OrderInfo orderinfo) {
         if (orderinfo != null && orderinfo.getId() == 5) {

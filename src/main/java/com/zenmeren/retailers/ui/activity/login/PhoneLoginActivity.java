@@ -277,12 +277,12 @@ public class PhoneLoginActivity extends BaseMvpActivity<ILoginView, LoginPresent
         }
         // These events follow every branch, including type "3", whose screen is still open waiting
         // for the bind result. Id 5 is the one LoginActivity's onMessageEvent finishes on.
-        EventBus.d().b(new IdHolder(3));
-        EventBus.d().b(new OrderInfo(4));
-        EventBus.d().b(new OrderInfo(5));
-        EventBus.d().b(new OrderInfo(3));
-        EventBus.d().b(new OrderInfo(7));
-        EventBus.d().b(new OrderInfo(21));
+        EventBus.getDefault().post(new IdHolder(3));
+        EventBus.getDefault().post(new OrderInfo(4));
+        EventBus.getDefault().post(new OrderInfo(5));
+        EventBus.getDefault().post(new OrderInfo(3));
+        EventBus.getDefault().post(new OrderInfo(7));
+        EventBus.getDefault().post(new OrderInfo(21));
 
     }
 
@@ -324,9 +324,9 @@ public class PhoneLoginActivity extends BaseMvpActivity<ILoginView, LoginPresent
         startCountdown();
         // Code type "3" is requested for linking a phone and "1" otherwise.
         if (type != null && type.equals("1")) {
-            presenter.getCode("3");
+            presenter.getVerifyCode("3");
         } else {
-            presenter.getCode("1");
+            presenter.getVerifyCode("1");
         }
     }
 
@@ -338,7 +338,7 @@ public class PhoneLoginActivity extends BaseMvpActivity<ILoginView, LoginPresent
             return;
         }
         if (type != null && type.equals("1")) {
-            presenter.bindPhone("1");
+            presenter.relatePhoneNumber("1");
         } else {
             presenter.login("1");
         }

@@ -315,7 +315,7 @@ public class AddAddressActivity extends BaseMvpActivity<IAddAddressView, AddAddr
         }
         // City data is requested in both modes. The picker lists fill only after the background
         // thread in getCityInfoSuccess finishes.
-        presenter.getCityInfo();
+        presenter.loadCityInfo();
 
     }
 
@@ -339,7 +339,7 @@ public class AddAddressActivity extends BaseMvpActivity<IAddAddressView, AddAddr
 
     public final void showCityPicker() {
         //条件选择器初始化
-        f.d.a.b.a_2 pvOptions = new f.d.a.b.a_2(this, new OnOptionsSelectListener() {
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder pvOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
@@ -366,26 +366,26 @@ public class AddAddressActivity extends BaseMvpActivity<IAddAddressView, AddAddr
                 city_tv.setTextColor(getResources().getColor(R.color.black));
             }
         });
-        pvOptions.c("选择收货地址");
-        pvOptions.c(Gravity.CENTER);
-        pvOptions.a(3.0f);
-        pvOptions.a("取消");
-        pvOptions.b("确定");
-        pvOptions.k(18);
-        pvOptions.j(Color.parseColor("#262626"));
-        pvOptions.f(Color.parseColor("#B67728"));
-        pvOptions.b(Color.parseColor("#666666"));
-        pvOptions.i(Color.parseColor("#FFFFFF"));
-        pvOptions.a(Color.parseColor("#FFFFFF"));
-        pvOptions.d(Color.parseColor("#E5E5E5"));
-        pvOptions.g(Color.parseColor("#262626"));
-        pvOptions.h(Color.parseColor("#666666"));
-        pvOptions.e(7);
-        f.d.a.e.b_2 bpv = pvOptions.a();
+        pvOptions.setTitleText("选择收货地址");
+        pvOptions.setContentTextSize(Gravity.CENTER);
+        pvOptions.setLineSpacingMultiplier(3.0f);
+        pvOptions.setCancelText("取消");
+        pvOptions.setSubmitText("确定");
+        pvOptions.setTitleSize(18);
+        pvOptions.setTitleColor(Color.parseColor("#262626"));
+        pvOptions.setSubmitColor(Color.parseColor("#B67728"));
+        pvOptions.setCancelColor(Color.parseColor("#666666"));
+        pvOptions.setTitleBgColor(Color.parseColor("#FFFFFF"));
+        pvOptions.setBgColor(Color.parseColor("#FFFFFF"));
+        pvOptions.setDividerColor(Color.parseColor("#E5E5E5"));
+        pvOptions.setTextColorCenter(Color.parseColor("#262626"));
+        pvOptions.setTextColorOut(Color.parseColor("#666666"));
+        pvOptions.setItemVisibleCount(7);
+        com.bigkoo.pickerview.view.OptionsPickerView bpv = pvOptions.build();
         // The three name lists are passed in province, city, district order, the same nesting the
         // callback indexes into.
-        bpv.a(cityList, cityNames, districtNames);
-        bpv.m();
+        bpv.setPicker(cityList, cityNames, districtNames);
+        bpv.show();
     }
 
     /**

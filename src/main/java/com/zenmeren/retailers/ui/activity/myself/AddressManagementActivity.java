@@ -26,7 +26,7 @@ import app.presenter.AddressPresenter;
 import app.util.AppUtils;
 import app.util.SpUtils;
 import app.util.ActivityUtils;
-import f.p.a.i.b.e_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import java.util.List;
 
@@ -93,7 +93,7 @@ public class AddressManagementActivity extends BaseMvpActivity<AddressView, Addr
         // Reloads on every resume so an address added in AddAddressActivity shows up on return.
         // Nothing is requested while no token is stored.
         if (SpUtils.getString("token").length() > 0)
-            presenter.getAddressInfo();
+            presenter.loadAddresses();
     }
 
     @Override
@@ -152,21 +152,21 @@ public class AddressManagementActivity extends BaseMvpActivity<AddressView, Addr
         public void OnLongclick(final String id) {
             // A long press asks for confirmation first. Only the second action deletes, and
             // deleteAddressSuccess then reloads the list.
-            new e_2.a_2(AddressManagementActivity.this)
-                    .a("请选择")
-                    .a((CharSequence) "确定要删除吗？")
-                    .a("取消", new QMUIDialogAction.ActionListener() {
+            new QMUIDialog.MessageDialogBuilder(AddressManagementActivity.this)
+                    .setTitle("请选择")
+                    .setMessage((CharSequence) "确定要删除吗？")
+                    .addAction("取消", new QMUIDialogAction.ActionListener() {
                         @Override
-                        public void onClick(e_2 dialog, int index) {
+                        public void onClick(QMUIDialog dialog, int index) {
                             dialog.dismiss();
                         }
-                    }).a("删除", new QMUIDialogAction.ActionListener() {
+                    }).addAction("删除", new QMUIDialogAction.ActionListener() {
                 @Override
-                public void onClick(e_2 dialog, int index) {
+                public void onClick(QMUIDialog dialog, int index) {
                     presenter.deleteAddress(id + "");
                     dialog.dismiss();
                 }
-            }).e();
+            }).show();
         }
     };
 
@@ -184,7 +184,7 @@ public class AddressManagementActivity extends BaseMvpActivity<AddressView, Addr
     @Override
     public void deleteAddressSuccess() {
         // Refetches from the server instead of removing the row locally.
-        presenter.getAddressInfo();
+        presenter.loadAddresses();
         AppUtils.showToast("删除地址成功");
     }
 

@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.k.a.h_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zenmeren.retailers.R;
@@ -121,7 +121,7 @@ public class BalanceDetailsActivty extends BaseMvpActivity<IBalanceDetailsView, 
         }
 
         tablayout.setTabMode(TabLayout.MODE_FIXED);
-        pagerAdapter = new DetailsPagerAdapter(b());
+        pagerAdapter = new DetailsPagerAdapter(getSupportFragmentManager());
         vp_balance.setAdapter(pagerAdapter);
         tablayout.setTabIndicatorFullWidth(false);
         // Must follow setAdapter so the tabs are built from the adapter's page count and titles.
@@ -132,11 +132,11 @@ public class BalanceDetailsActivty extends BaseMvpActivity<IBalanceDetailsView, 
             public void onRefresh(RefreshLayout refreshlayout) {
                 // OrderInfo(4) is posted on every refresh. The second event depends on type: 34
                 // for balance, 36 otherwise.
-                EventBus.d().b(new OrderInfo(4));
+                EventBus.getDefault().post(new OrderInfo(4));
                 if ("1".equals(type)) {//余额
-                    EventBus.d().b(new OrderInfo(34));
+                    EventBus.getDefault().post(new OrderInfo(34));
                 } else {
-                    EventBus.d().b(new OrderInfo(36));
+                    EventBus.getDefault().post(new OrderInfo(36));
                 }
                 // Re-reads the stored totals so the header shows any values saved since the page
                 // opened.
@@ -150,9 +150,9 @@ public class BalanceDetailsActivty extends BaseMvpActivity<IBalanceDetailsView, 
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 if ("1".equals(type)) {
-                    EventBus.d().b(new OrderInfo(35));
+                    EventBus.getDefault().post(new OrderInfo(35));
                 } else {
-                    EventBus.d().b(new OrderInfo(37));
+                    EventBus.getDefault().post(new OrderInfo(37));
                 }
                 // Load-more likewise ends after 100 ms, whether or not anything has loaded yet.
                 refreshlayout.finishLoadMore(100);
@@ -256,7 +256,7 @@ public class BalanceDetailsActivty extends BaseMvpActivity<IBalanceDetailsView, 
             // back_bg is visible only while the popup is up. The dismiss listener below hides it
             // again, whether closed through close_iv or dismissed another way.
             back_bg.setVisibility(View.VISIBLE);
-            popupWindow.showAtLocation(findViewById(R.id.popmain),
+            popupWindow.showAtLocation((View) findViewById(R.id.popmain),
                     Gravity.CENTER, 0, 0); // 设置layout在PopupWindow中显示的位置
         }
 
@@ -278,7 +278,7 @@ public class BalanceDetailsActivty extends BaseMvpActivity<IBalanceDetailsView, 
     /**
      * 分类收入收益 adapter
      */
-    public class DetailsPagerAdapter extends h_2 {
+    public class DetailsPagerAdapter extends FragmentPagerAdapter {
 
         /**
          * Inner class that reads the activity's fragments, type and title arrays directly.
@@ -289,18 +289,18 @@ public class BalanceDetailsActivty extends BaseMvpActivity<IBalanceDetailsView, 
 
 
         @Override
-        public Fragment c(int position) {
+        public Fragment getItem(int position) {
             // Returns the instance held in fragments; position runs from 0 to size - 1.
             return fragments.get(position);
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             // Uses the same type test as initData, so each title matches the fragment at that
             // position.
             return "1".equals(type) ? incomeTitles[position] : currencyTitles[position];

@@ -45,8 +45,7 @@ import app.util.AppUtils;
 import app.util.DisplayUtils;
 import app.util.FileUtils;
 import app.util.SpUtils;
-import statusbar.ImmersionBarHelper;
-import tip.TipUtil;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -150,10 +149,10 @@ public class BusinessCardActivity extends BaseMvpActivity<IBusinessCardView, Cus
     @Override
     public void initData(Bundle savedInstanceState) {
 
-        ImmersionBarHelper mImmersionBar = ImmersionBarHelper.getInstance(this);
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
         mImmersionBar.statusBarDarkFont(false);
         mImmersionBar.statusBarColor(R.color.colortransparent);
-        mImmersionBar.fitsSystemWindow(true);
+        mImmersionBar.fitsSystemWindows(true);
         mImmersionBar.init();
         int statusBarHeight = getStatusBarHeight(this);
         popmain.setPadding(0, statusBarHeight, 0, 0);//顶部留出状态栏高度
@@ -232,7 +231,7 @@ public class BusinessCardActivity extends BaseMvpActivity<IBusinessCardView, Cus
         });
         // The popup is MATCH_PARENT in both directions and centred on popmain, so it covers the
         // whole page.
-        popupWindow.showAtLocation(findViewById(R.id.popmain), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.popmain), Gravity.CENTER, 0, 0);
     }
 
     public final void showSharePopup() {
@@ -281,7 +280,7 @@ public class BusinessCardActivity extends BaseMvpActivity<IBusinessCardView, Cus
                 }
             }
         });
-        popupWindow.showAtLocation(findViewById(R.id.popmain), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.popmain), Gravity.BOTTOM, 0, 0);
     }
 
     /**
@@ -359,7 +358,7 @@ public class BusinessCardActivity extends BaseMvpActivity<IBusinessCardView, Cus
         // The gradient background is set only for the capture and reset to transparent afterwards.
         // If saving throws, the reset below is skipped and the gradient stays.
         save_rl.setBackgroundResource(R.drawable.qrcord_jianbian_bg);
-        Bitmap bitmap = ScreenShotUtils.captureView(save_rl);
+        Bitmap bitmap = ScreenShotUtils.takeScreenshot(save_rl);
         try {
             ScreenShotUtils.saveBitmap(bitmap, file);
         } catch (Exception e) {
@@ -400,7 +399,7 @@ public class BusinessCardActivity extends BaseMvpActivity<IBusinessCardView, Cus
                         }
                     }
                     if (!deniedPermissions.isEmpty()) {
-                        TipUtil.show("权限未分配，可能会影响到功能正常使用，请到‘设置’去修改权限");
+                        AppUtils.showToast("权限未分配，可能会影响到功能正常使用，请到‘设置’去修改权限");
                     }
 
                 }

@@ -19,7 +19,7 @@ import com.zenmeren.retailers.widget.CitySelect.widget.SideLetterBar;
 import app.event.OrderInfo;
 import app.util.ActivityUtils;
 import app.util.SpUtils;
-import statusbar.ImmersionBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -43,8 +43,8 @@ public class CityPickerActivity extends FragmentActivity  {
         // The content view must be set before ButterKnife.bind and the findViewById calls, or they
         // find nothing.
         setContentView(R.layout.cp_activity_city_list);
-        ImmersionBarHelper mImmersionBar = ImmersionBarHelper.getInstance(this);
-        mImmersionBar.fitsSystemWindow(true);
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.fitsSystemWindows(true);
         mImmersionBar.init();
         ButterKnife.bind(this);
         // initView must run before initListeners, because that is where cityAdapter is created.

@@ -113,7 +113,7 @@ public class CollectListActivity extends BaseMvpActivity {
         fragments.add(productFragment);
         fragments.add(storeFragment);
 
-        PagerFragmentAdapter adapter = new PagerFragmentAdapter(b(), fragments, tabTitles);
+        PagerFragmentAdapter adapter = new PagerFragmentAdapter(getSupportFragmentManager(), fragments, tabTitles);
         viewPager.setAdapter(adapter);
 
 

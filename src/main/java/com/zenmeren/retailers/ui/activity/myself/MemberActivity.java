@@ -107,7 +107,7 @@ public class MemberActivity extends BaseMvpActivity<IMemberView, MemberPresenter
 
     @Override
     public Dialog getLoadDialog() {
-        return loadingDialog;
+        return loadDialog;
     }
 
     @Override
@@ -139,12 +139,12 @@ public class MemberActivity extends BaseMvpActivity<IMemberView, MemberPresenter
             }
         });
 
-        bigbanner.a(dashPointView,false);
-        bigbanner.a(new LevelBannerCreator());
+        bigbanner.setIndicator(dashPointView,false);
+        bigbanner.setHolderCreator(new LevelBannerCreator());
         dashPointView.setPointSpacing(DisplayUtils.toPx(this, 6.0F));
 
-        bigbanner.a(false);
-        bigbanner.a(DisplayUtils.toPx(this, 20.0F), DisplayUtils.toPx(this, 12.0F));//设置左右页面可见区域
+        bigbanner.setAutoPlay(false);
+        bigbanner.setPageMargin(DisplayUtils.toPx(this, 20.0F), DisplayUtils.toPx(this, 12.0F));//设置左右页面可见区域
 
 
 
@@ -416,7 +416,7 @@ public class MemberActivity extends BaseMvpActivity<IMemberView, MemberPresenter
     public void nextleve_ll() {
         // The banner gets the list and start page before the overlay is shown. currentLevel also
         // sets the indicator, so both start on the same page.
-        bigbanner.a(permissionsList, currentLevel);
+        bigbanner.setPages(permissionsList, currentLevel);
         dashPointView.setCurrentPosition(currentLevel);
         showlevel_rl.setVisibility(View.VISIBLE);
     }

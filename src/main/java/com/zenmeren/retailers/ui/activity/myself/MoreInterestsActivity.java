@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.k.a.h_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.zenmeren.retailers.R;
 import com.zenmeren.retailers.base.BaseMvpActivity;
@@ -32,7 +32,7 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import app.image.ImageLoader;
 import app.presenter.MoreInterestPresenter;
 import app.util.ActivityUtils;
-import f.k.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,11 +93,11 @@ public class MoreInterestsActivity extends BaseMvpActivity<IMoreInterestView, Mo
     @Override
     public void initData(Bundle savedInstanceState) {
 
-        g_2 statusBar = g_2.b(this);
-        statusBar.a(false);
-        statusBar.e(R.color.colortransparent);
-        statusBar.b(true);
-        statusBar.w();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.fitsSystemWindows(false);
+        statusBar.statusBarColor(R.color.colortransparent);
+        statusBar.statusBarDarkFont(true);
+        statusBar.init();
 
          popmain.setPadding(0, BaseMvpActivity.getStatusBarHeight(MoreInterestsActivity.this), 0, 0);
         // Tab to open first; defaults to 0 when the caller passes no "CurrentItem" extra.
@@ -204,7 +204,7 @@ public class MoreInterestsActivity extends BaseMvpActivity<IMoreInterestView, Mo
      * Count and pages come from fragments, titles from permissions; both lists must stay the same
      * length.
      */
-    public class TabPagerAdapter extends h_2{
+    public class TabPagerAdapter extends FragmentPagerAdapter{
 
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);

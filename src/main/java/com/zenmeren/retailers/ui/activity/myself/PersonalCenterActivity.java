@@ -39,7 +39,6 @@ import app.image.ImageLoader;
 import app.presenter.PersonalCenterPresenter;
 import app.util.ActivityUtils;
 import app.util.AppUtils;
-import app.util.BitmapUtil;
 import app.util.DisplayUtils;
 import app.util.FilePathUtils;
 import app.util.FileUtils;
@@ -222,7 +221,7 @@ public class PersonalCenterActivity extends BaseMvpActivity<IPersonalCenterView,
         final PopupWindow popupWindow = AppUtils.createPopupWindow(view);
         if (popupWindow != null) {
             back_bg.setVisibility(View.VISIBLE);
-            popupWindow.showAtLocation(findViewById(R.id.popmain), Gravity.BOTTOM, 0, 0);
+            popupWindow.showAtLocation((View) findViewById(R.id.popmain), Gravity.BOTTOM, 0, 0);
         }
 
         //选择男
@@ -282,7 +281,7 @@ public class PersonalCenterActivity extends BaseMvpActivity<IPersonalCenterView,
         final PopupWindow popupWindow = AppUtils.createPopupWindow(view);
         if (popupWindow != null) {
             back_bg.setVisibility(View.VISIBLE);
-            popupWindow.showAtLocation(findViewById(R.id.popmain), Gravity.BOTTOM, 0, 0);
+            popupWindow.showAtLocation((View) findViewById(R.id.popmain), Gravity.BOTTOM, 0, 0);
         }
 
         //选择拍照
@@ -419,7 +418,7 @@ public class PersonalCenterActivity extends BaseMvpActivity<IPersonalCenterView,
                 // Target size is half of 80dp in pixels. At density 3.0 that is 240 / 2 = 120. The
                 // local preview is shown at once, and the server URL is stored later in
                 // upLoadImgSuccess.
-                Bitmap srcBitmap = BitmapUtil.compressBitmap(decodeFile, DisplayUtils.toPx(this, 80f) / 2);
+                Bitmap srcBitmap = FileUtils.compressBitmap(decodeFile, DisplayUtils.toPx(this, 80f) / 2);
                 userinfo_touxiang.setImageBitmap(srcBitmap);
             }
 

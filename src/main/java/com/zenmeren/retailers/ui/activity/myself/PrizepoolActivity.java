@@ -108,7 +108,7 @@ public class PrizepoolActivity extends BaseMvpActivity<IPrizepoolView, PrizePool
             if (msg.what == 1) {
                 // 在这里处理定时器事件
                 countdown = refreshTime;
-                mPresenter.loadPrizePoolAmount();
+                presenter.loadPrizePoolAmount();
             }
             // Returning false also passes the message on to the Handler's own handleMessage.
             return false;
@@ -156,7 +156,7 @@ public class PrizepoolActivity extends BaseMvpActivity<IPrizepoolView, PrizePool
                 timerHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        mPresenter.confirmPointsExchange();
+                        presenter.confirmPointsExchange();
                     }
                 }, 1200);
             }
@@ -278,7 +278,7 @@ public class PrizepoolActivity extends BaseMvpActivity<IPrizepoolView, PrizePool
             public void onRefresh(RefreshLayout refreshLayout) {
                 sure_tv.setVisibility(View.GONE);
                 nowexchangeAmount_iv.setImageResource(R.drawable.nowtishi_icon);
-                mPresenter.loadPrizePool();
+                presenter.loadPrizePool();
                 // Closes the refresh header after 400 ms whether or not the load has finished.
                 refreshLayout.finishRefresh(400);
             }
@@ -293,7 +293,7 @@ public class PrizepoolActivity extends BaseMvpActivity<IPrizepoolView, PrizePool
                     public void run() {
                         sure_tv.setVisibility(View.GONE);
                         nowexchangeAmount_iv.setImageResource(R.drawable.nowtishi_icon);
-                        mPresenter.loadPrizePool();
+                        presenter.loadPrizePool();
                     }
                 }, 5000);
             }
@@ -340,7 +340,7 @@ public class PrizepoolActivity extends BaseMvpActivity<IPrizepoolView, PrizePool
             // drops that result. prizePoolSuccess keeps this selection because hasRetryChance is
             // still true.
             if (hasRetryChance) {
-                mPresenter.loadPrizePool();
+                presenter.loadPrizePool();
             }
             nowexchangeAmount_iv.setImageResource(R.drawable.nowtishi_icon);
             exchangeType = 1;
@@ -386,7 +386,7 @@ public class PrizepoolActivity extends BaseMvpActivity<IPrizepoolView, PrizePool
                 return;
             }
             // exchangeType is 1 for diamond points or 2 for king points here.
-            mPresenter.exchangePoints(exchangeType);
+            presenter.exchangePoints(exchangeType);
         }
     }
 
@@ -417,7 +417,7 @@ public class PrizepoolActivity extends BaseMvpActivity<IPrizepoolView, PrizePool
             return;
         }
         // 确认兑换
-        mPresenter.confirmPointsExchange();
+        presenter.confirmPointsExchange();
     }
 
     /**
@@ -435,7 +435,7 @@ public class PrizepoolActivity extends BaseMvpActivity<IPrizepoolView, PrizePool
         PopupWindow popup = AppUtils.createPopupWindow(popupView);
         if (popup != null) {
             back_bg.setVisibility(View.VISIBLE);
-            popup.showAtLocation(findViewById(R.id.popmain), Gravity.CENTER, 0, 0);
+            popup.showAtLocation((View) findViewById(R.id.popmain), Gravity.CENTER, 0, 0);
         }
         close_iv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -478,14 +478,14 @@ public class PrizepoolActivity extends BaseMvpActivity<IPrizepoolView, PrizePool
         });
         if (popup != null) {
             back_bg.setVisibility(View.VISIBLE);
-            popup.showAtLocation(findViewById(R.id.popmain), Gravity.CENTER, 0, 0);
+            popup.showAtLocation((View) findViewById(R.id.popmain), Gravity.CENTER, 0, 0);
         }
         // Closing the popup reloads the pool so points and amounts reflect the finished exchange.
         popup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 nowexchangeAmount_iv.setImageResource(R.drawable.nowtishi_icon);
-                mPresenter.loadPrizePool();
+                presenter.loadPrizePool();
                 back_bg.setVisibility(View.GONE);
             }
         });
@@ -503,7 +503,7 @@ public class PrizepoolActivity extends BaseMvpActivity<IPrizepoolView, PrizePool
         if (SpUtils.getString("token").length() > 0) {
             sure_tv.setVisibility(View.GONE);
             nowexchangeAmount_iv.setImageResource(R.drawable.nowtishi_icon);
-            mPresenter.loadPrizePool();
+            presenter.loadPrizePool();
         }
     }
 

@@ -39,7 +39,7 @@ import app.util.AppUtils;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import l.a.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
@@ -141,12 +141,12 @@ public class OrderDetailsActivity extends BaseMvpActivity<IOrderDetailsView,Orde
         // The order id comes only from the "id" extra, and every later presenter call reuses it.
         orderId = getIntent().getStringExtra("id");
         title.setText("订单详情");
-        presenter.getOrderDetails(orderId);
+        presenter.loadOrderDetails(orderId);
         smartRefreshLayout.setEnableLoadMore(false);
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                presenter.getOrderDetails(orderId);
+                presenter.loadOrderDetails(orderId);
 
                 // The header closes after 400 ms whether or not the details request has returned,
                 // so a slow reply lands after the spinner is gone.
@@ -405,7 +405,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<IOrderDetailsView,Orde
         final PopupWindow popupWindow = AppUtils.createPopupWindow(confirm_view);
         if (popupWindow != null) {
             back_bg.setVisibility(View.VISIBLE);
-            popupWindow.showAtLocation(findViewById(R.id.popmain),
+            popupWindow.showAtLocation((View) findViewById(R.id.popmain),
                     Gravity.CENTER, 0, 0);
         }
         cancle_tv.setOnClickListener(new View.OnClickListener() {
@@ -468,7 +468,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<IOrderDetailsView,Orde
             final PopupWindow popupWindow = AppUtils.createPopupWindow(confirm_view);
             if (popupWindow != null) {
                 back_bg.setVisibility(View.VISIBLE);
-                popupWindow.showAtLocation(findViewById(R.id.popmain),
+                popupWindow.showAtLocation((View) findViewById(R.id.popmain),
                         Gravity.CENTER, 0, 0);
             }
             cancle_tv.setOnClickListener(new View.OnClickListener() {
@@ -525,7 +525,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<IOrderDetailsView,Orde
                         statusdesc_tv.setText(""+payCountDown+"内未付款，系统自动关闭订单");
                         // The timer is stopped first. The details are then fetched again so the
                         // screen picks up whatever status the server now reports.
-                        presenter.getOrderDetails(orderId);
+                        presenter.loadOrderDetails(orderId);
                     } else {
                         // This carries into the next minute. For example, 14:00 followed by one
                         // tick gives seconds -1, which becomes 13 minutes 59 seconds.
@@ -577,7 +577,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<IOrderDetailsView,Orde
     @Override
     public void cancleOrderSuccess() {
         AppUtils.showToast("订单取消成功");
-        EventBus.d().b(new OrderInfo(11));
+        EventBus.getDefault().post(new OrderInfo(11));
         ActivityUtils.finishWithSlideOut(this);
     }
 
@@ -589,7 +589,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<IOrderDetailsView,Orde
     @Override
     public void confirmOrderSuccess() {
         AppUtils.showToast("确认收货成功");
-        EventBus.d().b(new OrderInfo(11));
+        EventBus.getDefault().post(new OrderInfo(11));
         ActivityUtils.finishWithSlideOut(this);
     }
 
@@ -606,7 +606,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<IOrderDetailsView,Orde
     }
 
     @Override
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(OrderInfo event) {
         if (event!=null){
             if (event.getId()==17){

@@ -94,7 +94,7 @@ public class OrderListActivty extends BaseMvpActivity<IOrderListView, OrderListP
         }
 
         tablayout.setTabMode(TabLayout.MODE_FIXED);
-        pagerAdapter = new PagerFragmentAdapter(b(), fragments, tabTitles);
+        pagerAdapter = new PagerFragmentAdapter(getSupportFragmentManager(), fragments, tabTitles);
         vpOrederList.setAdapter(pagerAdapter);
         tablayout.setTabIndicatorFullWidth(false);
         // The adapter is set before setupWithViewPager so the tabs are built from its page titles.
@@ -132,7 +132,7 @@ public class OrderListActivty extends BaseMvpActivity<IOrderListView, OrderListP
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.d().b(new OrderInfo(4));
+        EventBus.getDefault().post(new OrderInfo(4));
     }
 
     @Override
@@ -156,7 +156,7 @@ public class OrderListActivty extends BaseMvpActivity<IOrderListView, OrderListP
                 // back_bg dims the screen behind the popup. It is shown only when a popup was
                 // created, and the dismiss listener hides it again.
                 back_bg.setVisibility(View.VISIBLE);
-                popupWindow.showAtLocation(findViewById(R.id.popmain), Gravity.CENTER, 0, 0);
+                popupWindow.showAtLocation((View) findViewById(R.id.popmain), Gravity.CENTER, 0, 0);
             }
             cancle_tv.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -203,7 +203,7 @@ public class OrderListActivty extends BaseMvpActivity<IOrderListView, OrderListP
                     dialog.dismiss();
                 }
             });
-            builder.e();
+            builder.show();
         }//删除订单
         else if (info != null && info.getId() == 13) {
             QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(this);
@@ -221,7 +221,7 @@ public class OrderListActivty extends BaseMvpActivity<IOrderListView, OrderListP
                     dialog.dismiss();
                 }
             });
-            builder.e();
+            builder.show();
         } else if (info != null && info.getId() == 14) {//修改地址
             addressOrderId = info.getTitle();
             Intent intent = new Intent(OrderListActivty.this, AddressManagementActivity.class);
@@ -238,7 +238,7 @@ public class OrderListActivty extends BaseMvpActivity<IOrderListView, OrderListP
         AppUtils.showToast("订单取消成功");
         // After a successful change, id 11 is posted so other subscribers can refresh. This class
         // does not react to it itself.
-        EventBus.d().b(new OrderInfo(11));
+        EventBus.getDefault().post(new OrderInfo(11));
     }
 
     @Override
@@ -249,7 +249,7 @@ public class OrderListActivty extends BaseMvpActivity<IOrderListView, OrderListP
 
     @Override
     public void deleteOrderSuccess() {
-        EventBus.d().b(new OrderInfo(11));
+        EventBus.getDefault().post(new OrderInfo(11));
         AppUtils.showToast("订单删除成功");
     }
 
@@ -259,7 +259,7 @@ public class OrderListActivty extends BaseMvpActivity<IOrderListView, OrderListP
     }
     @Override
     public void confirmOrderSuccess() {
-        EventBus.d().b(new OrderInfo(11));
+        EventBus.getDefault().post(new OrderInfo(11));
         AppUtils.showToast("确认收货成功");
     }
 

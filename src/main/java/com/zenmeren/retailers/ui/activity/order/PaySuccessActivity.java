@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.q.a.b_2;
-import c.q.a.n;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.zenmeren.retailers.R;
 import com.zenmeren.retailers.base.BaseMvpActivity;
@@ -102,7 +102,7 @@ public class PaySuccessActivity extends BaseMvpActivity<IPaySuccessView, HomeLis
         orderId = getIntent().getStringExtra("orderId");
         showNPay = getIntent().getBooleanExtra("showNPay",false);
         Log.e("11111","222222333"+showNPay);
-        EventBus.getDefault().b(new OrderInfo(1001));
+        EventBus.getDefault().post(new OrderInfo(1001));
         title.setText("支付成功");
         // Formats with the pattern "###0.00"; for example, "12.5" is shown as "12.50". A missing
         // extra reaches the formatter as the text "null".
@@ -110,10 +110,10 @@ public class PaySuccessActivity extends BaseMvpActivity<IPaySuccessView, HomeLis
         presenter.loadHomeList();
         // Two columns.
         final FullyStaggeredGridLayoutManager layoutManager = new FullyStaggeredGridLayoutManager(2, 1);
-        layoutManager.k(0);
+        layoutManager.setGapStrategy(0);
         recyclerView_commodity.setLayoutManager(layoutManager);
-        ((b_2) recyclerView_commodity.getItemAnimator()).a(false);
-        ((n) recyclerView_commodity.getItemAnimator()).a(false);
+        ((SimpleItemAnimator) recyclerView_commodity.getItemAnimator()).setSupportsChangeAnimations(false);
+        ((SimpleItemAnimator) recyclerView_commodity.getItemAnimator()).setSupportsChangeAnimations(false);
         recyclerView_commodity.setItemAnimator(null);
         recyclerView_commodity.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -124,7 +124,7 @@ public class PaySuccessActivity extends BaseMvpActivity<IPaySuccessView, HomeLis
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                layoutManager.j();
+                layoutManager.invalidateSpanAssignments();
             }
         });
         pay_smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -215,9 +215,9 @@ public class PaySuccessActivity extends BaseMvpActivity<IPaySuccessView, HomeLis
      */
     @OnClick(R.id.tohome_tv)
     public void tohome_tv(){
-        EventBus.getDefault().b(new OrderInfo(3));
-        EventBus.getDefault().b(new OrderInfo(10));
-        EventBus.getDefault().b(new OrderInfo(17));
+        EventBus.getDefault().post(new OrderInfo(3));
+        EventBus.getDefault().post(new OrderInfo(10));
+        EventBus.getDefault().post(new OrderInfo(17));
         Intent intent =  new Intent(PaySuccessActivity.this, MainActivity.class);
         startActivity(intent);
         ActivityUtils.finishWithSlideOut(PaySuccessActivity.this);
@@ -227,8 +227,8 @@ public class PaySuccessActivity extends BaseMvpActivity<IPaySuccessView, HomeLis
 
     @OnClick(R.id.toorderlist_tv)
     public void toorderlist_tv(){
-        EventBus.getDefault().b(new OrderInfo(9));
-        EventBus.getDefault().b(new OrderInfo(11));
+        EventBus.getDefault().post(new OrderInfo(9));
+        EventBus.getDefault().post(new OrderInfo(11));
         Log.e("11111","22222"+showNPay);
         // With showNPay, this opens the details for orderId under "intent_param_1". Otherwise it
         // opens OrderListActivty with "CurrentItem" 0.

@@ -42,7 +42,7 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import l.a.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
@@ -175,8 +175,8 @@ public class PaymentActivity extends BaseMvpActivity<IPaymentView, PaymentPresen
                     // cancel, takes the failure branch and stops the countdown.
                     if (TextUtils.equals(resultStatus, "9000")) {
                         //支付成功
-                        EventBus.d().b(new OrderInfo(23));
-                        EventBus.d().b(new OrderInfo(19));
+                        EventBus.getDefault().post(new OrderInfo(23));
+                        EventBus.getDefault().post(new OrderInfo(19));
                         AppUtils.showToast("支付成功");
                         Intent intent = new Intent(PaymentActivity.this, PaySuccessActivity.class);
                         intent.putExtra("totalAmount", "" + payAmount);
@@ -196,8 +196,8 @@ public class PaymentActivity extends BaseMvpActivity<IPaymentView, PaymentPresen
                         }
                     }
                     // Events 4 and 17 are posted whatever the outcome.
-                    EventBus.d().b(new OrderInfo(4));
-                    EventBus.d().b(new OrderInfo(17));
+                    EventBus.getDefault().post(new OrderInfo(4));
+                    EventBus.getDefault().post(new OrderInfo(17));
                 }
                 break;
                 default:
@@ -226,7 +226,7 @@ public class PaymentActivity extends BaseMvpActivity<IPaymentView, PaymentPresen
         storeIn = paymentBean.isStoreIn();
         String addressId = paymentBean.getAddressId();
         orderId = paymentBean.getId();
-        presenter.getOrderPayDetails(paymentBean.getId());
+        presenter.loadOrderPayDetails(paymentBean.getId());
     }
 
     @Override
@@ -368,16 +368,16 @@ public class PaymentActivity extends BaseMvpActivity<IPaymentView, PaymentPresen
         // Only the first checked method is used, in the order Alipay, WeChat, N币. With nothing
         // checked, the tap does nothing.
         if (alipay_checkbox.isChecked()) {
-            presenter.getAlipayInfo(payType, payOrderId);
+            presenter.loadAlipayInfo(payType, payOrderId);
         } else if (weixin_checkbox.isChecked()) {
-            presenter.getWeixinInfo(payType, payOrderId);
+            presenter.loadWeixinInfo(payType, payOrderId);
         } else if (jinbi_checkbox.isChecked()) {
             // Keeps a second code dialog from stacking on one that is still open.
             if (payCodeDialog != null && payCodeDialog.isShowing()) {
                 return;
             }
             String phoneNumber = SpUtils.getString("phoneNumber");
-            payCodeDialog = new PayCodeDialog(context,
+            payCodeDialog = new PayCodeDialog(PaymentActivity.this,
                     phoneNumber);
             payCodeDialog.setOnPayCodeListener(new PayCodeDialog.OnPayCodeListener() {
                 @Override
@@ -475,16 +475,16 @@ public class PaymentActivity extends BaseMvpActivity<IPaymentView, PaymentPresen
     /**
      * threadMode MAIN delivers events on the main thread, so views can be changed directly here.
      */
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @Override
     public void onMessageEvent(OrderInfo orderInfo) {
         // Event 30 is handled like an Alipay success, and event 31 like an Alipay failure. Event
         // 1001 only closes the screen.
         if (orderInfo != null && orderInfo.getId() == 30) {
-            EventBus.d().b(new OrderInfo(19));
-            EventBus.d().b(new OrderInfo(23));
-            EventBus.d().b(new OrderInfo(4));
-            EventBus.d().b(new OrderInfo(17));
+            EventBus.getDefault().post(new OrderInfo(19));
+            EventBus.getDefault().post(new OrderInfo(23));
+            EventBus.getDefault().post(new OrderInfo(4));
+            EventBus.getDefault().post(new OrderInfo(17));
             AppUtils.showToast("支付成功");
             Intent intent = new Intent(PaymentActivity.this, PaySuccessActivity.class);
             intent.putExtra("totalAmount", "" + payAmount);
@@ -495,8 +495,8 @@ public class PaymentActivity extends BaseMvpActivity<IPaymentView, PaymentPresen
             finish();
 
         } else if (orderInfo != null && orderInfo.getId() == 31) {
-            EventBus.d().b(new OrderInfo(4));
-            EventBus.d().b(new OrderInfo(17));
+            EventBus.getDefault().post(new OrderInfo(4));
+            EventBus.getDefault().post(new OrderInfo(17));
             // 支付失败
             pay_fail_tv.setVisibility(View.VISIBLE);
             pay_time_ll.setVisibility(View.GONE);
@@ -515,10 +515,10 @@ public class PaymentActivity extends BaseMvpActivity<IPaymentView, PaymentPresen
         // Consumes the back key so the default back handling does not also run. It posts events
         // and opens the order list on tab 1, the live order list for storeIn orders.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getAction() == KeyEvent.ACTION_DOWN) {
-            EventBus.d().b(new OrderInfo(19));
-            EventBus.d().b(new OrderInfo(7));
-            EventBus.d().b(new OrderInfo(23));
-            EventBus.d().b(new OrderInfo(4));
+            EventBus.getDefault().post(new OrderInfo(19));
+            EventBus.getDefault().post(new OrderInfo(7));
+            EventBus.getDefault().post(new OrderInfo(23));
+            EventBus.getDefault().post(new OrderInfo(4));
             if (storeIn) {
                 Intent intent = new Intent(PaymentActivity.this, LiveOrderListActivty.class);
                 intent.putExtra("CurrentItem", 1);
@@ -529,7 +529,7 @@ public class PaymentActivity extends BaseMvpActivity<IPaymentView, PaymentPresen
                 startActivity(intent);
             }
             overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
-            ActivityUtils.finishActivity(this);
+            ActivityUtils.finishWithSlideOut(this);
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -537,10 +537,10 @@ public class PaymentActivity extends BaseMvpActivity<IPaymentView, PaymentPresen
 
     @OnClick(R.id.goback_iv)
     public void gobakc() {
-        EventBus.d().b(new OrderInfo(19));
-        EventBus.d().b(new OrderInfo(23));
-        EventBus.d().b(new OrderInfo(4));
-        EventBus.d().b(new OrderInfo(7));
+        EventBus.getDefault().post(new OrderInfo(19));
+        EventBus.getDefault().post(new OrderInfo(23));
+        EventBus.getDefault().post(new OrderInfo(4));
+        EventBus.getDefault().post(new OrderInfo(7));
         if (storeIn) {
             Intent intent = new Intent(PaymentActivity.this, LiveOrderListActivty.class);
             intent.putExtra("CurrentItem", 1);
@@ -551,7 +551,7 @@ public class PaymentActivity extends BaseMvpActivity<IPaymentView, PaymentPresen
             startActivity(intent);
         }
         overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
-        ActivityUtils.finishActivity(this);
+        ActivityUtils.finishWithSlideOut(this);
     }
 
     @Override

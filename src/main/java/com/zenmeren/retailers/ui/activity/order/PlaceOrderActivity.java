@@ -21,7 +21,7 @@ import com.zenmeren.retailers.ui.bean.PaymentBean;
 import com.zenmeren.retailers.ui.bean.PlaceOrderBean;
 import com.zenmeren.retailers.ui.bean.PlaceOrderSuccesBean;
 
-import app.event.MessageEvent;
+import app.event.OrderInfo;
 import app.presenter.PlaceOrderPresenter;
 import app.util.ActivityUtils;
 import app.util.AppUtils;
@@ -103,7 +103,7 @@ public class PlaceOrderActivity extends BaseMvpActivity<IPlaceOrderView, PlaceOr
         title.setText("提交订单");
         orderInfoList = new ArrayList<>();
         // remark is passed as whatever the field holds, and this class never assigns it.
-        presenter.getPlaceOrderInfo(sourceId,sourceType,orderType,quantity,remark,orderIds);
+        presenter.getPlaceOrder(sourceId,sourceType,orderType,quantity,remark,orderIds);
     }
 
 
@@ -144,13 +144,13 @@ public class PlaceOrderActivity extends BaseMvpActivity<IPlaceOrderView, PlaceOr
             AppUtils.showToast("收货地址不能为空");
         } else {
             // Taps within 1500 ms are ignored here, on top of the debounce in the click listener.
-            if (!isFastDoubleClick(1500)) {
+            if (!isFastClick(1500)) {
                 // Only type "1" submits by ids; any other value, null included, submits by source.
                 if ("1".equals(orderType)) {
-                    presenter.placeOrderByIds(selectedAddressId,orderIds,orderToken);
+                    presenter.placeOrder(selectedAddressId,orderIds,orderToken);
                 }
                 else {
-                    presenter.placeOrderBySource(sourceId,sourceType,orderToken,selectedAddressId,quantity,orderIds);
+                    presenter.BuyNow(sourceId,sourceType,orderToken,selectedAddressId,quantity,orderIds);
                 }
 
             }
@@ -159,7 +159,7 @@ public class PlaceOrderActivity extends BaseMvpActivity<IPlaceOrderView, PlaceOr
 
     @Override
     public void PlaceOrderSucc(PlaceOrderSuccesBean.Data order) {
-        EventBus.getDefault().post(new MessageEvent(7));
+        EventBus.getDefault().post(new OrderInfo(7));
         //订单自动取消的时间（秒）
         Long cancelTime = AppUtils.parseDateToMillis("" + order.autoCancelTime, "yyyy-MM-dd HH:mm:ss") / 1000;
         //当前的时间

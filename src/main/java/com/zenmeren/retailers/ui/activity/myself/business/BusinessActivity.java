@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.k.a.i_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.zenmeren.retailers.R;
@@ -39,8 +39,8 @@ import com.zenmeren.retailers.utils.ScreenShotUtils;
 import com.zenmeren.retailers.widget.AspectRatioImageView;
 import com.zenmeren.retailers.widget.BottomNavigationViewHelper;
 
-import f.c.a.c_2;
-import f.k.a.g_2;
+import com.ashokvarma.bottomnavigation.BottomNavigationItem;
+import com.gyf.immersionbar.ImmersionBar;
 import app.image.ImageLoader;
 import app.util.AppUtils;
 import app.util.ActivityUtils;
@@ -54,7 +54,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import l.a.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -96,24 +96,24 @@ public class BusinessActivity extends BaseMvpActivity<IAccountDetailsView, Accou
      * Replaced on every tab selection. It always holds the transaction most recently started in
      * onTabSelected.
      */
-    public i_2 transaction;
+    public FragmentTransaction transaction;
     /**
      * Items are added in the order home, workbench, mine. Positions 0, 1 and 2 in onTabSelected,
      * selectTabIcon and tabonclick depend on that order.
      */
     public final void initBottomNavigation() {
-        c_2 home = new c_2(R.drawable.ic_business_home1, "首页");
-        home.a(R.color.txt_select);
-        home.c(R.drawable.ic_business_home2);
-        home.b(R.color.txt_unselect);
-        c_2 classify = new c_2(R.drawable.ic_business_workbench1, "工作台");
-        classify.a(R.color.txt_select);
-        classify.c(R.drawable.ic_business_workbench2);
-        classify.b(R.color.txt_unselect);
-        c_2 my = new c_2(R.drawable.ic_business_me1, "我的");
-        my.a(R.color.txt_select);
-        my.c(R.drawable.ic_business_me2);
-        my.b(R.color.txt_unselect);
+        BottomNavigationItem home = new BottomNavigationItem(R.drawable.ic_business_home1, "首页");
+        home.setActiveColorResource(R.color.txt_select);
+        home.setInactiveIconResource(R.drawable.ic_business_home2);
+        home.setInActiveColorResource(R.color.txt_unselect);
+        BottomNavigationItem classify = new BottomNavigationItem(R.drawable.ic_business_workbench1, "工作台");
+        classify.setActiveColorResource(R.color.txt_select);
+        classify.setInactiveIconResource(R.drawable.ic_business_workbench2);
+        classify.setInActiveColorResource(R.color.txt_unselect);
+        BottomNavigationItem my = new BottomNavigationItem(R.drawable.ic_business_me1, "我的");
+        my.setActiveColorResource(R.color.txt_select);
+        my.setInactiveIconResource(R.drawable.ic_business_me2);
+        my.setInActiveColorResource(R.color.txt_unselect);
         bottom_navigation_bar.addItem(home).addItem(classify).addItem(my).initialise();
         bottom_navigation_bar.setTabSelectedListener(this);
         BottomNavigationViewHelper.setBottomNavigationItem(bottom_navigation_bar, 0, 27, 12);
@@ -168,25 +168,25 @@ public class BusinessActivity extends BaseMvpActivity<IAccountDetailsView, Accou
      * 隐藏所有的fragment
      *
      */
-    public final void hideFragments(i_2 transaction) {
+    public final void hideFragments(FragmentTransaction transaction) {
         if (homeFragment != null) {
-            homeFragment.R();
-            transaction.c(homeFragment);
+            homeFragment.onPause();
+            transaction.hide(homeFragment);
         }
         if (workbenchFragment != null) {
-            workbenchFragment.R();
-            transaction.c(workbenchFragment);
+            workbenchFragment.onPause();
+            transaction.hide(workbenchFragment);
         }
         if (myFragment != null) {
-            myFragment.R();
-            transaction.c(myFragment);
+            myFragment.onPause();
+            transaction.hide(myFragment);
         }
     }
 
     @Override
     public void onTabSelected(int position) {
         // 第一步 开启事务   隐藏fragment
-        transaction = fragmentManager.a();
+        transaction = fragmentManager.beginTransaction();
         hideFragments(transaction);
 
         resetTabIcons();//点击切换Tab重置TabIcon
@@ -196,55 +196,55 @@ public class BusinessActivity extends BaseMvpActivity<IAccountDetailsView, Accou
             case 0: {
                 if (homeFragment == null) {
                     homeFragment = new BusinessHomeFragment();
-                    transaction.a(R.id.ll_content, homeFragment);
+                    transaction.add(R.id.ll_content, homeFragment);
 
                 } else {
-                    homeFragment.S();
-                    transaction.e(homeFragment);
+                    homeFragment.onResume();
+                    transaction.show(homeFragment);
                 }
-                g_2 immersionBar = g_2.b(this);
-                immersionBar.a(false);
-                immersionBar.e(R.color.white);
-                immersionBar.b(true);
-                immersionBar.w();
+                ImmersionBar immersionBar = ImmersionBar.with(this);
+                immersionBar.fitsSystemWindows(false);
+                immersionBar.statusBarColor(R.color.white);
+                immersionBar.statusBarDarkFont(true);
+                immersionBar.init();
                 break;
             }
             case 1: {
                 if (workbenchFragment == null) {
                     workbenchFragment = new BusinessWorkbenchFragment();
-                    transaction.a(R.id.ll_content, workbenchFragment);
+                    transaction.add(R.id.ll_content, workbenchFragment);
 
                 } else {
-                    workbenchFragment.S();
-                    transaction.e(workbenchFragment);
+                    workbenchFragment.onResume();
+                    transaction.show(workbenchFragment);
                 }
-                g_2 immersionBar = g_2.b(this);
-                immersionBar.a(false);
-                immersionBar.e(R.color.colortransparent);
-                immersionBar.b(true);
-                immersionBar.w();
+                ImmersionBar immersionBar = ImmersionBar.with(this);
+                immersionBar.fitsSystemWindows(false);
+                immersionBar.statusBarColor(R.color.colortransparent);
+                immersionBar.statusBarDarkFont(true);
+                immersionBar.init();
                 break;
             }
             case 2: {
                 if (myFragment == null) {
                     myFragment = new BusinessMyFragment();
-                    transaction.a(R.id.ll_content, myFragment);
+                    transaction.add(R.id.ll_content, myFragment);
 
                 } else {
-                    myFragment.S();
-                    transaction.e(myFragment);
+                    myFragment.onResume();
+                    transaction.show(myFragment);
                 }
-                g_2 immersionBar = g_2.b(this);
-                immersionBar.a(false);
-                immersionBar.e(R.color.colortransparent);
-                immersionBar.b(true);
-                immersionBar.w();
+                ImmersionBar immersionBar = ImmersionBar.with(this);
+                immersionBar.fitsSystemWindows(false);
+                immersionBar.statusBarColor(R.color.colortransparent);
+                immersionBar.statusBarDarkFont(true);
+                immersionBar.init();
                 break;
             }
         }
         // Nothing changes on screen until this commit. An unknown position still commits, which
         // leaves all fragments hidden.
-        transaction.b();
+        transaction.commit();
     }
 
 
@@ -272,7 +272,7 @@ public class BusinessActivity extends BaseMvpActivity<IAccountDetailsView, Accou
     public void initData(Bundle savedInstanceState) {
         // fragmentManager must be set before initBottomNavigation. Its initial selection runs
         // onTabSelected, which starts a transaction on this manager.
-        fragmentManager = b();
+        fragmentManager = getSupportFragmentManager();
         initBottomNavigation();
     }
 
@@ -315,7 +315,7 @@ public class BusinessActivity extends BaseMvpActivity<IAccountDetailsView, Accou
     /**
      * Event id 3 closes this screen. Other ids and null events are ignored.
      */
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(IdHolder data) {
         if (data != null) {
             switch (data.getId()) {
@@ -356,7 +356,7 @@ public class BusinessActivity extends BaseMvpActivity<IAccountDetailsView, Accou
     }
 
     @Override
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(OrderInfo orderInfo) {
         if (orderInfo != null) {
             switch (orderInfo.getId()) {
@@ -423,7 +423,7 @@ public class BusinessActivity extends BaseMvpActivity<IAccountDetailsView, Accou
             }
         });
         // Anchored to R.id.popmain, which must exist in this activity's layout.
-        jylistitem_pop.showAtLocation(findViewById(R.id.popmain), Gravity.CENTER, 0, 0);
+        jylistitem_pop.showAtLocation((View) findViewById(R.id.popmain), Gravity.CENTER, 0, 0);
     }
 
     /**
@@ -442,7 +442,7 @@ public class BusinessActivity extends BaseMvpActivity<IAccountDetailsView, Accou
         // A write failure is logged and rethrown as UnableToTakeScreenshotException. The caller's
         // success toast and dismiss are then skipped. The bitmap is recycled in every case.
         try {
-            ScreenShotUtils.writeBitmap(bitmap, file);
+            ScreenShotUtils.saveBitmap(bitmap, file);
         } catch (Exception e) {
             String msg = "Unable to take screenshot to file " + file.getAbsolutePath() + " of popupWindow " + this.getClass().getName();
             Log.e(this.getClass().getSimpleName(), msg, e);

@@ -33,7 +33,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -252,7 +252,7 @@ public class ApplySalesActivity extends BaseMvpActivity<IApplySalesView,ApplySal
     }
 
     @Override
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(OrderInfo message) {
         if (message!=null) {
             switch (message.getId()) {

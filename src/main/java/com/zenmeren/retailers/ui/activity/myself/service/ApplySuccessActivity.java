@@ -42,12 +42,12 @@ public class ApplySuccessActivity extends BaseMvpActivity<IApplySuccessView,Appl
     public void gobakc(){
         // Id 39 is the value ApplySalesActivity.onMessageEvent handles by finishing itself. It is
         // posted before this page finishes.
-        EventBus.d().b(new OrderInfo(39));
+        EventBus.getDefault().post(new OrderInfo(39));
         ActivityUtils.finishWithSlideOut(this);
     }
     @OnClick(R.id.confir_tv)
     public void confir_tv(){
-        EventBus.d().b(new OrderInfo(39));
+        EventBus.getDefault().post(new OrderInfo(39));
         ActivityUtils.finishWithSlideOut(this);
 
     }

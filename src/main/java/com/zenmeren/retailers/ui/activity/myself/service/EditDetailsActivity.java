@@ -41,7 +41,6 @@ import app.presenter.EditDetailsPresenter;
 import app.util.ActivityUtils;
 import app.util.AppUtils;
 
-import app.ui.widget.toast.Toaster;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -294,7 +293,7 @@ public class EditDetailsActivity extends BaseMvpActivity<IEditDetailsView, EditD
             }
         });
         // The layout must contain R.id.popmain to serve as the anchor.
-        popupWindow.showAtLocation(this.findViewById(R.id.popmain), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) this.findViewById(R.id.popmain), Gravity.BOTTOM, 0, 0);
 
     }
     @OnClick({R.id.goback_iv})
@@ -310,8 +309,8 @@ public class EditDetailsActivity extends BaseMvpActivity<IEditDetailsView, EditD
             updatePrice();
         } else if (event != null && event.getId() == 40) {
             // 选择图片
-            currentPosition = event.getPosition();
-            chooseImages(event.getPosition());
+            currentPosition = event.getType();
+            chooseImages(event.getType());
         }
     }
 
@@ -454,7 +453,7 @@ public class EditDetailsActivity extends BaseMvpActivity<IEditDetailsView, EditD
                 }
             }
             if (!denyList.isEmpty()) {
-                Toaster.show("权限未分配，可能会影响到功能正常使用，请到‘设置’去修改权限");
+                AppUtils.showToast("权限未分配，可能会影响到功能正常使用，请到‘设置’去修改权限");
             }
 
         }

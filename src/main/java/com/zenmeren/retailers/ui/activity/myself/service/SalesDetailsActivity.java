@@ -31,11 +31,11 @@ import com.zenmeren.retailers.ui.bean.SalesDeatilsBeans;
 import com.qmuiteam.qmui.widget.QMUIFloatLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import lib.common.app.event.MessageEvent;
+import app.event.OrderInfo;
 import app.image.ImageLoader;
 import app.presenter.SalesDetailsPresenter;
 import app.util.ActivityUtils;
-import lib.common.app.util.CommonUtils;
+import app.util.AppUtils;
 import app.util.SpUtils;
 
 import java.util.List;
@@ -115,17 +115,17 @@ public class SalesDetailsActivity extends BaseMvpActivity<ISalesDetailsView, Sal
         // getStringExtra returns null if the "id" extra is absent.
         afterSalesId = getIntent().getStringExtra("id");
 
-        presenter.getWorkOrderInfo(afterSalesId);
+        presenter.loadWorkOrderInfo(afterSalesId);
 
         // The carrier list is fetched once here. Until it arrives, the chooser opens with no rows.
-        presenter.getLogisticsList();
+        presenter.loadLogisticsList();
         // Details come as a single page, so load-more is turned off.
         smartRefreshLayout.setEnableLoadMore(false);
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             // Refresh fetches again only when a non-empty token is stored. The spinner is closed
             // after 400 ms whatever the result.
             if (SpUtils.getString("token").length() > 0) {
-                presenter.getWorkOrderInfo(afterSalesId);
+                presenter.loadWorkOrderInfo(afterSalesId);
             }
             refreshLayout.finishRefresh(400);
         });
@@ -206,7 +206,7 @@ public class SalesDetailsActivity extends BaseMvpActivity<ISalesDetailsView, Sal
                         for (int k = 0; k < listItemBean.getListImg().size(); k++) {
                             View view = LayoutInflater.from(this).inflate(R.layout.item_pinzhen_iv, null);
                             ImageView imageView = view.findViewById(R.id.iv);
-                            ImageLoader.load(this, listItemBean.getListImg().get(k).getImgUrl() + "", 0, 0, imageView);
+                            ImageLoader.loadImage(this, listItemBean.getListImg().get(k).getImgUrl() + "", 0, 0, imageView);
                             floatingLayout.addView(view);
                         }
                     } else {
@@ -214,11 +214,11 @@ public class SalesDetailsActivity extends BaseMvpActivity<ISalesDetailsView, Sal
                     }
                     // The pattern ###0.00 gives two decimals and no grouping, e.g. 1234.5 becomes
                     // 1234.50. A quantity of 3 shows as 数量:x3.
-                    price_tv.setText(CommonUtils.formatNumber(listItemBean.getItemPrice() + "", "###0.00") + "");
-                    quantity_tv.setText("数量:" + "x" + CommonUtils.formatNumber(listItemBean.getQuantity() + "", "###0"));
+                    price_tv.setText(AppUtils.formatDecimal(listItemBean.getItemPrice() + "", "###0.00") + "");
+                    quantity_tv.setText("数量:" + "x" + AppUtils.formatDecimal(listItemBean.getQuantity() + "", "###0"));
 
                     car_goods_name.setText(listItemBean.getItemName() + "");
-                    ImageLoader.load(this, listItemBean.getCoverImgUrl() + "", 0, 0, car_goods_iv);
+                    ImageLoader.loadImage(this, listItemBean.getCoverImgUrl() + "", 0, 0, car_goods_iv);
                     pingzhen_ll.addView(layout);
 
                 }
@@ -247,14 +247,14 @@ public class SalesDetailsActivity extends BaseMvpActivity<ISalesDetailsView, Sal
     @Override
     public void logisticsInfoSuccess(CodeBean data) {
         // The event is posted before the popup closes and the entry is hidden.
-        EventBus.getDefault().b(new MessageEvent(22));
+        EventBus.getDefault().post(new OrderInfo(22));
         if (editLogisticsPopup != null) {
             editLogisticsPopup.dismiss();
         }
         // The entry stays hidden until a refresh meets the condition at 135 again.
         add_wuliu_ll.setVisibility(View.GONE);
 
-        CommonUtils.showToast("填写成功");
+        AppUtils.showToast("填写成功");
     }
 
     @Override
@@ -410,9 +410,9 @@ public class SalesDetailsActivity extends BaseMvpActivity<ISalesDetailsView, Sal
                 // Both a carrier and a tracking number are required. Only empty text is rejected;
                 // no other check is made on the number.
                 if (selectedLogisticsId.length() == 0 || orderEdit.getText().toString().length() == 0) {
-                    CommonUtils.showToast("请填写正确的物流信息");
+                    AppUtils.showToast("请填写正确的物流信息");
                 } else {
-                    presenter.submitLogisticsInfo(orderId, selectedLogisticsId, orderEdit.getText().toString());
+                    presenter.queryLogisticsInfo(orderId, selectedLogisticsId, orderEdit.getText().toString());
                 }
             }
         });

@@ -37,10 +37,10 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import shared.core.app.event.MessageEvent;
+import app.event.OrderInfo;
 import app.presenter.SalesListPresenter;
-import shared.core.app.util.ActivityUtil;
-import shared.core.app.util.ToastUtil;
+import app.util.ActivityUtils;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -165,7 +165,7 @@ public class SalesListActivity extends BaseMvpActivity<ISalesListView, SalesList
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNum=1;
-                orderApi.loadSalesList(pageNum);
+                presenter.loadSalesList(pageNum);
                 // The refresh indicator closes after a fixed 400 ms, not when the response
                 // arrives.
                 refreshLayout.finishRefresh(400);
@@ -177,14 +177,14 @@ public class SalesListActivity extends BaseMvpActivity<ISalesListView, SalesList
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page number advances before the request is sent.
                 pageNum++;
-                orderApi.loadSalesList(pageNum);
+                presenter.loadSalesList(pageNum);
                 refreshLayout.finishLoadMore(100);
             }
         });
         // The logistics company list is fetched up front because the picker only shows rows once
         // it has arrived.
-        orderApi.loadSalesList(pageNum);
-        orderApi.loadLogisticsList();
+        presenter.loadSalesList(pageNum);
+        presenter.loadLogisticsList();
     }
 
     @Override
@@ -193,9 +193,9 @@ public class SalesListActivity extends BaseMvpActivity<ISalesListView, SalesList
         // the updated record appears.
         if (editPopupWindow!=null){
             editPopupWindow.dismiss();
-            ToastUtil.show("填写成功");
+            AppUtils.showToast("填写成功");
             pageNum=1;
-            orderApi.loadSalesList(pageNum);
+            presenter.loadSalesList(pageNum);
         }
     }
 
@@ -209,7 +209,7 @@ public class SalesListActivity extends BaseMvpActivity<ISalesListView, SalesList
     public void onclick(View view) {
         switch (view.getId()) {
             case R.id.goback_iv:
-               ActivityUtil.finishWithSlideOut(this);
+               ActivityUtils.finishWithSlideOut(this);
                 break;
         }
     }
@@ -281,7 +281,7 @@ public class SalesListActivity extends BaseMvpActivity<ISalesListView, SalesList
                 }
             }
         });
-        popupWindow.showAtLocation(findViewById(R.id.popmain), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.popmain), Gravity.BOTTOM, 0, 0);
     }
 
     public PopupWindow editPopupWindow;
@@ -310,10 +310,10 @@ public class SalesListActivity extends BaseMvpActivity<ISalesListView, SalesList
                 // Both a company and a non-empty tracking number are required before the request
                 // is sent.
                 if (logisticsId.length()==0||editOrder.getText().toString().length()==0){
-                    ToastUtil.show("请填写正确的物流信息");
+                    AppUtils.showToast("请填写正确的物流信息");
                     return;
                 }
-                orderApi.queryLogisticsInfo(id,logisticsId,editOrder.getText().toString());
+                presenter.queryLogisticsInfo(id,logisticsId,editOrder.getText().toString());
             }
         });
         chooseWuliuLayout.setOnClickListener(new View.OnClickListener() {
@@ -338,7 +338,7 @@ public class SalesListActivity extends BaseMvpActivity<ISalesListView, SalesList
             }
         });
         if (editPopupWindow != null) {
-            editPopupWindow.showAtLocation(findViewById(R.id.popmain), Gravity.CENTER, 0, 0);
+            editPopupWindow.showAtLocation((View) findViewById(R.id.popmain), Gravity.CENTER, 0, 0);
         }
     }
 
@@ -367,14 +367,14 @@ public class SalesListActivity extends BaseMvpActivity<ISalesListView, SalesList
 
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(MessageEvent event) {
+    public void onMessageEvent(OrderInfo event) {
         // EventBus delivers this on the main thread. For event 38, the event title carries the
         // record id passed to the edit popup.
         if (event!=null&&event.getId()== 38){//填写物流信息
             showEditLogisticsPopup(event.getTitle());
         }else if (event!=null&&event.getId()== 22){//刷新售后列表
             pageNum=1;
-            orderApi.loadSalesList(pageNum);
+            presenter.loadSalesList(pageNum);
 
         }
     }

@@ -29,9 +29,9 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import shared.core.app.mvp.presenter.ServicePresenter;
-import shared.core.app.util.ActivityUtil;
-import shared.ui.hint.toast.TipToast;
+import app.presenter.HelpCenterPresenter;
+import app.util.ActivityUtils;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ import java.util.List;
  * 客服/售后中心
  */
 
-public class ServiceActivity extends BaseMvpActivity<IServiceView, ServicePresenter> implements IServiceView {
+public class ServiceActivity extends BaseMvpActivity<IServiceView, HelpCenterPresenter> implements IServiceView {
     @BindView(R.id.title)
     public TextView title;
     @BindView(R.id.goback_iv)
@@ -77,8 +77,8 @@ public class ServiceActivity extends BaseMvpActivity<IServiceView, ServicePresen
     }
 
     @Override
-    public ServicePresenter createPresenter() {
-        return new ServicePresenter();
+    public HelpCenterPresenter createPresenter() {
+        return new HelpCenterPresenter();
     }
 
     @Override
@@ -167,7 +167,7 @@ public class ServiceActivity extends BaseMvpActivity<IServiceView, ServicePresen
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNum = 1;
-                orderApi.loadHelpCenterList(pageNum);
+                presenter.loadHelpCenterList(pageNum);
                 // Both indicators close after fixed delays rather than when the response arrives.
                 refreshLayout.finishRefresh(400);
             }
@@ -177,12 +177,12 @@ public class ServiceActivity extends BaseMvpActivity<IServiceView, ServicePresen
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNum++;
-                orderApi.loadHelpCenterList(pageNum);
+                presenter.loadHelpCenterList(pageNum);
                 refreshLayout.finishLoadMore(100);
             }
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        orderApi.loadHelpCenterList(pageNum);
+        presenter.loadHelpCenterList(pageNum);
     }
 
 
@@ -193,7 +193,7 @@ public class ServiceActivity extends BaseMvpActivity<IServiceView, ServicePresen
         }
         switch (view.getId()) {
             case R.id.goback_iv:
-                ActivityUtil.finishWithSlideOut(this);
+                ActivityUtils.finishWithSlideOut(this);
                 break;
 
             case R.id.cancleorder_tv:
@@ -255,7 +255,7 @@ public class ServiceActivity extends BaseMvpActivity<IServiceView, ServicePresen
                 // Any denial shows a hint to change permissions in Settings; a grant does nothing
                 // further.
                 if (!deniedPermissions.isEmpty()) {
-                    TipToast.showTip("权限未分配，可能会影响到功能正常使用，请到‘设置’去修改权限");
+                    AppUtils.showToast("权限未分配，可能会影响到功能正常使用，请到‘设置’去修改权限");
                 }
             }
         }

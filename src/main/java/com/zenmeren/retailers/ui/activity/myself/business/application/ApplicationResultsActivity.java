@@ -66,7 +66,7 @@ public class ApplicationResultsActivity extends BaseMvpActivity<IApplicationResu
                 break;
             case R.id.tohome_tv:
                 // OrderInfo(3) is handed to the EventBus instance before the screen closes.
-                EventBus.d().b(new OrderInfo(3));
+                EventBus.getDefault().post(new OrderInfo(3));
                 ActivityUtils.finishWithSlideOut(this);
                 break;
         }

@@ -354,7 +354,7 @@ public class BusinessPaymentActivity extends BaseMvpActivity<IBusinessPaymentVie
             }
         });
         if (cyclePopup != null) {
-            cyclePopup.showAtLocation(findViewById(R.id.popmain), Gravity.CENTER, 0, 0);
+            cyclePopup.showAtLocation((View) findViewById(R.id.popmain), Gravity.CENTER, 0, 0);
         }
         if (timer==null){
             startCountdown();//这是你的倒计时
@@ -491,6 +491,12 @@ public class BusinessPaymentActivity extends BaseMvpActivity<IBusinessPaymentVie
         if (data != null) {
             startWeixinPay(data);
         }
+    }
+
+    @Override
+    public void getMerchantWeixinInfoFail() {
+        cancelLoadDialog();
+        AppUtils.showToast("微信支付信息获取失败");
     }
 
     @Override
@@ -951,7 +957,7 @@ public class BusinessPaymentActivity extends BaseMvpActivity<IBusinessPaymentVie
 
 
 
-            cycleWindow.showAtLocation(findViewById(R.id.popmain), Gravity.BOTTOM, 0, 0);
+            cycleWindow.showAtLocation((View) findViewById(R.id.popmain), Gravity.BOTTOM, 0, 0);
         }
     }
 
@@ -1060,7 +1066,7 @@ public class BusinessPaymentActivity extends BaseMvpActivity<IBusinessPaymentVie
             // back_bg is a dim overlay and also the "confirmation open" flag. It is shown here and
             // hidden on dismiss.
             back_bg.setVisibility(View.VISIBLE);
-            popup.showAtLocation(findViewById(R.id.popmain), Gravity.CENTER, 0, 0);
+            popup.showAtLocation((View) findViewById(R.id.popmain), Gravity.CENTER, 0, 0);
         }
         cancle_tv.setOnClickListener(new View.OnClickListener() {
             @Override

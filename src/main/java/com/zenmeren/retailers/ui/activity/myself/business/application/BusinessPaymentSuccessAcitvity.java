@@ -102,7 +102,7 @@ public class BusinessPaymentSuccessAcitvity extends BaseMvpActivity<IBusinessPay
     @Override
     public void finish() {
         super.finish();
-        EventBus.d().b(new IdHolder(2));
+        EventBus.getDefault().post(new IdHolder(2));
 
 
     }

@@ -236,27 +236,27 @@ public class BusinessSettlementActivity extends BaseMvpActivity<IBusinessSettlem
         // The flags follow the order year, month, day, hour, minute, second. Only hour and minute
         // are enabled.
         startTimeBuilder.setType(new boolean[]{false, false, false, true, true, false})// 只显示时、分
-                .a("取消")
-                .b("确定")
-                .j(16)
-                .c("营业开始时间")
-                .d(false)
-                .b(false)
-                .i(Color.parseColor("#262626"))
-                .e(Color.parseColor("#007AFF"))
-                .b(Color.parseColor("#666666"))
-                .h(Color.parseColor("#FFFFFF"))
-                .a(Color.parseColor("#FFFFFF"))
-                .c(Color.parseColor("#E5E5E5"))
-                .f(Color.parseColor("#B7781B"))
-                .g(Color.parseColor("#999999"))
-                .d(7)
+                .setCancelText("取消")
+                .setSubmitText("确定")
+                .setTitleSize(16)
+                .setTitleText("营业开始时间")
+                .setOutSideCancelable(false)
+                .isCyclic(false)
+                .setTitleColor(Color.parseColor("#262626"))
+                .setSubmitColor(Color.parseColor("#007AFF"))
+                .setCancelColor(Color.parseColor("#666666"))
+                .setTitleBgColor(Color.parseColor("#FFFFFF"))
+                .setBgColor(Color.parseColor("#FFFFFF"))
+                .setDividerColor(Color.parseColor("#E5E5E5"))
+                .setTextColorCenter(Color.parseColor("#B7781B"))
+                .setTextColorOut(Color.parseColor("#999999"))
+                .setItemVisibleCount(7)
                 .setLineSpacingMultiplier(2.5f)
                 .setDate(selectedDate)// 设置默认时间
                 .setRangDate(startDate, endDate)// 设置时间的起止日期
                 .setLabel("年", "月", "日", "时", "分", "秒")
-                .a(false)
-                .c(false);
+                .isCenterLabel(false)
+                .isDialog(false);
 
         startTimePicker = startTimeBuilder.build();
 
@@ -271,35 +271,35 @@ public class BusinessSettlementActivity extends BaseMvpActivity<IBusinessSettlem
         });
 
         endTimeBuilder.setType(new boolean[]{false, false, false, true, true, false})// 只显示时、分
-                .a("取消")
-                .b("确定")
-                .j(16)
-                .c("营业结束时间")
-                .d(false)
-                .b(false)
-                .i(Color.parseColor("#262626"))
-                .e(Color.parseColor("#007AFF"))
-                .b(Color.parseColor("#666666"))
-                .h(Color.parseColor("#FFFFFF"))
-                .a(Color.parseColor("#FFFFFF"))
-                .c(Color.parseColor("#E5E5E5"))
-                .f(Color.parseColor("#B7781B"))
-                .g(Color.parseColor("#999999"))
-                .d(7)
+                .setCancelText("取消")
+                .setSubmitText("确定")
+                .setTitleSize(16)
+                .setTitleText("营业结束时间")
+                .setOutSideCancelable(false)
+                .isCyclic(false)
+                .setTitleColor(Color.parseColor("#262626"))
+                .setSubmitColor(Color.parseColor("#007AFF"))
+                .setCancelColor(Color.parseColor("#666666"))
+                .setTitleBgColor(Color.parseColor("#FFFFFF"))
+                .setBgColor(Color.parseColor("#FFFFFF"))
+                .setDividerColor(Color.parseColor("#E5E5E5"))
+                .setTextColorCenter(Color.parseColor("#B7781B"))
+                .setTextColorOut(Color.parseColor("#999999"))
+                .setItemVisibleCount(7)
                 .setLineSpacingMultiplier(2.5f)
                 .setDate(selectedDate)// 设置默认时间
                 .setRangDate(startDate, endDate)// 设置时间的起止日期
                 .setLabel("年", "月", "日", "时", "分", "秒")
-                .a(false)
-                .c(false);
+                .isCenterLabel(false)
+                .isDialog(false);
 
         endTimePicker = endTimeBuilder.build();
 
 
         //获取省市区列表数据
-        OrderApi.getCityInfo();
+        presenter.loadCityInfo();
         //获取商家入驻行业分类
-        OrderApi.getDictCode("merchant-business-type");
+        presenter.loadIndustryDict("merchant-business-type");
 
 
         storename_et.addTextChangedListener(new TextWatcher() {
@@ -497,7 +497,7 @@ public class BusinessSettlementActivity extends BaseMvpActivity<IBusinessSettlem
         });
 
         // The popup fills the screen and is anchored to the bottom of the popmain view.
-        popupWindow.showAtLocation(findViewById(R.id.popmain), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.popmain), Gravity.BOTTOM, 0, 0);
     }
 
     //选择地址
@@ -544,25 +544,25 @@ public class BusinessSettlementActivity extends BaseMvpActivity<IBusinessSettlem
             }
         });
 
-        pvCustomOptions.c("选择收货地址")
-                .c(17)
+        pvCustomOptions.setTitleText("选择收货地址")
+                .setContentTextSize(17)
                 .setLineSpacingMultiplier(3.0f)
-                .a("取消")
-                .b("确定")
-                .k(18)
-                .j(Color.parseColor("#262626"))
-                .f(Color.parseColor("#B67728"))
-                .b(Color.parseColor("#666666"))
-                .i(Color.parseColor("#FFFFFF"))
-                .a(Color.parseColor("#FFFFFF"))
-                .d(Color.parseColor("#E5E5E5"))
-                .g(Color.parseColor("#262626"))
-                .h(Color.parseColor("#666666"))
-                .e(7);
+                .setCancelText("取消")
+                .setSubmitText("确定")
+                .setTitleSize(18)
+                .setTitleColor(Color.parseColor("#262626"))
+                .setSubmitColor(Color.parseColor("#B67728"))
+                .setCancelColor(Color.parseColor("#666666"))
+                .setTitleBgColor(Color.parseColor("#FFFFFF"))
+                .setBgColor(Color.parseColor("#FFFFFF"))
+                .setDividerColor(Color.parseColor("#E5E5E5"))
+                .setTextColorCenter(Color.parseColor("#262626"))
+                .setTextColorOut(Color.parseColor("#666666"))
+                .setItemVisibleCount(7);
 
         OptionsPickerView pvOptions = pvCustomOptions.build();
-        pvOptions.a(cityList, cityNameLists, districtNameLists);
-        pvOptions.m();
+        pvOptions.setPicker(cityList, cityNameLists, districtNameLists);
+        pvOptions.show();
 
     }
 
@@ -676,7 +676,7 @@ public class BusinessSettlementActivity extends BaseMvpActivity<IBusinessSettlem
                     name_et.clearFocus();
                     phone_et.clearFocus();
                     detailedaddress_et.clearFocus();
-                    startTimePicker.m();
+                    startTimePicker.show();
                 }
 
                 break;
@@ -693,7 +693,7 @@ public class BusinessSettlementActivity extends BaseMvpActivity<IBusinessSettlem
                     name_et.clearFocus();
                     phone_et.clearFocus();
                     detailedaddress_et.clearFocus();
-                    endTimePicker.m();
+                    endTimePicker.show();
                 }
 
                 break;
@@ -830,7 +830,7 @@ public class BusinessSettlementActivity extends BaseMvpActivity<IBusinessSettlem
                     uploadCertificationList.add(certification2);
                     firstHalfBeans.setCertificationList(uploadCertificationList);
 
-                    OrderApi.submitFirstHalfMaterial(firstHalfBeans);
+                    presenter.submitFirstHalfMaterial(firstHalfBeans);
                 }
 
 
@@ -915,7 +915,7 @@ public class BusinessSettlementActivity extends BaseMvpActivity<IBusinessSettlem
             // again on both cancel and confirm.
             back_bg.setVisibility(View.VISIBLE);
 
-            popupWindow.showAtLocation(findViewById(R.id.popmain), Gravity.CENTER, 0, 0);
+            popupWindow.showAtLocation((View) findViewById(R.id.popmain), Gravity.CENTER, 0, 0);
         }
         cancle_tv.setOnClickListener(new View.OnClickListener() {
 
@@ -1179,7 +1179,7 @@ public class BusinessSettlementActivity extends BaseMvpActivity<IBusinessSettlem
             // empty.
             if (!"0".equals(status)) {
                 //进行获取当前用户入驻信息
-                OrderApi.getMerchantApply();
+                presenter.loadMerchantApply();
             }
 
         }
@@ -1187,14 +1187,14 @@ public class BusinessSettlementActivity extends BaseMvpActivity<IBusinessSettlem
 
     @Override
     public Dialog getLoadDialog() {
-        // loadingDialog may be null. cancelLoadDialog checks for that before dismissing.
-        return loadingDialog;
+        // loadDialog may be null. cancelLoadDialog checks for that before dismissing.
+        return loadDialog;
     }
 
     @Override
     public void cancelLoadDialog() {
-        if (loadingDialog != null && loadingDialog.isShowing())
-            loadingDialog.dismiss();
+        if (loadDialog != null && loadDialog.isShowing())
+            loadDialog.dismiss();
     }
 
     @Override
@@ -1316,7 +1316,7 @@ public class BusinessSettlementActivity extends BaseMvpActivity<IBusinessSettlem
             }
 
             //进行上传当前的照片对象
-            OrderApi.upLoadImg(new File(urlPath));
+            presenter.uploadImage(new File(urlPath));
 
         }
 

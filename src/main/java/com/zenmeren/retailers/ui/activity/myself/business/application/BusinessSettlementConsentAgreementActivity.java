@@ -86,7 +86,7 @@ public class BusinessSettlementConsentAgreementActivity extends BaseMvpActivity<
                 })));
         AppUtils.setClickableText(xieyi_tv, builder);
         //获取协议内容
-        presenter.getAgreementConfig("1");
+        presenter.loadAgreementConfig("1");
     }
 
     @OnClick({R.id.goback_iv, R.id.jojn_tv,R.id.xieyi_ll})

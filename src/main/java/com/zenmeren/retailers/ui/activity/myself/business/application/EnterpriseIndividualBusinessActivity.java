@@ -153,7 +153,7 @@ public class EnterpriseIndividualBusinessActivity extends BaseMvpActivity<IEnter
 	public void initData(Bundle savedInstanceState)
 	{
 		title.setText("企业商家入驻");
-		presenter.getMerchantapply();
+		presenter.loadMerchantApply();
 	}
 
 
@@ -266,10 +266,10 @@ public class EnterpriseIndividualBusinessActivity extends BaseMvpActivity<IEnter
 				{
 					// Type 1 sends empty operator URLs, even if operator photos were loaded or
 					// uploaded earlier.
-					presenter.secondHalfMaterial("1", "" + legalRepFrontImgUrl, "" + legalRepBackImgUrl, "", "", "" + handHeldImgUrl);
+					presenter.submitSecondHalfMaterial("1", "" + legalRepFrontImgUrl, "" + legalRepBackImgUrl, "", "", "" + handHeldImgUrl);
 				} else
 				{
-					presenter.secondHalfMaterial("2", "" + legalRepFrontImgUrl, "" + legalRepBackImgUrl, "" + managerFrontImgUrl, "" + managerBackImgUrl, "" + handHeldImgUrl);
+					presenter.submitSecondHalfMaterial("2", "" + legalRepFrontImgUrl, "" + legalRepBackImgUrl, "" + managerFrontImgUrl, "" + managerBackImgUrl, "" + handHeldImgUrl);
 				}
 				break;
 
@@ -427,7 +427,7 @@ public class EnterpriseIndividualBusinessActivity extends BaseMvpActivity<IEnter
 			}
 
 			// 上传图片
-			presenter.upLoadImg(new File(imgPath));
+			presenter.uploadImage(new File(imgPath));
 		}
 	}
 

@@ -100,7 +100,7 @@ public class IndividualBusinessActivity extends BaseMvpActivity<IIndividualBusin
         title.setText("个体户商家入驻");
         // Loads an earlier application, so its photos are shown and count toward submit without
         // uploading them again.
-        presenter.getMerchantapply();
+        presenter.loadMerchantApply();
     }
     /**
      * 动态申请权限
@@ -181,7 +181,7 @@ public class IndividualBusinessActivity extends BaseMvpActivity<IIndividualBusin
                         AppUtils.showToast("请上传手持身份证半身照");
                     }else {
                         // Reached only when all three URLs are non-blank.
-                        presenter.secondHalfMaterial("1",""+frontUrl,""+backUrl,"","",""+handheldUrl);
+                        presenter.submitSecondHalfMaterial("1",""+frontUrl,""+backUrl,"","",""+handheldUrl);
                     }
                 }
                 break;
@@ -208,7 +208,7 @@ public class IndividualBusinessActivity extends BaseMvpActivity<IIndividualBusin
                     ImageLoader.loadImage(this,"file://"+path, R.drawable.add_idicon,R.drawable.add_idicon,idcard_shouchi_iv);
                 }
                 File file=new File(path);
-                presenter.upLoadImg(file);//接口
+                presenter.uploadImage(file);//接口
             }
 
         }

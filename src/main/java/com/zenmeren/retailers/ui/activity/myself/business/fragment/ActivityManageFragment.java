@@ -19,7 +19,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import common.lib.app.base.BaseMvpFragment;
+import app.base.BaseMvpFragment;
 import app.event.OrderInfo;
 import app.presenter.CommodityManagerPresenter;
 

@@ -30,8 +30,8 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import common.statusbar.helper.ImmersionBarHelper;
-import common.retail.app.base.BaseMvpFragment;
+import com.gyf.immersionbar.ImmersionBar;
+import app.base.BaseMvpFragment;
 import app.event.IdHolder;
 import app.image.ImageLoader;
 import app.presenter.BusinessHomePresenter;
@@ -247,7 +247,7 @@ public class BusinessHomeFragment extends BaseMvpFragment<FragmentBusinessHomeVi
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        ImmersionBarHelper immersionBar = ImmersionBarHelper.with(this);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.statusBarDarkFont(false);
         immersionBar.statusBarColor(R.color.colorWhite);
         immersionBar.fitsSystemWindows(true);

@@ -32,8 +32,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import shared.bar.immersion.ImmersionBarHelper;
-import shared.app.core.base.BaseMvpFragment;
+import com.gyf.immersionbar.ImmersionBar;
+import app.base.BaseMvpFragment;
 import app.event.IdHolder;
 import app.event.OrderInfo;
 import app.image.ImageLoader;
@@ -41,7 +41,6 @@ import app.presenter.BusinessMyPresenter;
 import app.util.DisplayUtils;
 import app.util.SpUtils;
 import app.util.AppUtils;
-import shared.tip.toast.util.TipUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -127,14 +126,14 @@ public class BusinessMyFragment extends BaseMvpFragment<FragmentBusinessMyView, 
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        ImmersionBarHelper immersionBar = ImmersionBarHelper.with(this);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.fitsSystemWindows(false);
         immersionBar.statusBarColor(R.color.colortransparent);
         immersionBar.statusBarDarkFont(true);
         immersionBar.init();
         // The status bar is transparent and not fitted to system windows, so the top bar is padded
         // by the status bar height to sit below it.
-        topbar_ll.setPadding(0, BaseMvpFragment.getStatusBarHeight(c()), 0, 0);
+        topbar_ll.setPadding(0, BaseMvpFragment.getStatusBarHeight(getActivity()), 0, 0);
         smartRefreshLayout.setEnableLoadMore(false);
         // Load-more is off. A pull re-requests the info and closes the indicator after 400 ms,
         // whether or not the request has finished.
@@ -148,8 +147,8 @@ public class BusinessMyFragment extends BaseMvpFragment<FragmentBusinessMyView, 
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onResume() {
+        super.onResume();
         if (SpUtils.getString("token").length() > 0) {
             presenter.loadMerchantMyInfo();
         }
@@ -171,14 +170,14 @@ public class BusinessMyFragment extends BaseMvpFragment<FragmentBusinessMyView, 
             // Always five icons, with the first creditLevel filled. Level 3 gives three filled and
             // two empty, 0 gives none filled, and 5 or more fills all.
             for (int p = 0; p < 5; p++) {
-                ImageView iv = new ImageView(c());
+                ImageView iv = new ImageView(getActivity());
                 if (data.getCreditLevel() > p) {
                     iv.setImageResource(R.drawable.allstar_icon);
                 } else {
                     iv.setImageResource(R.drawable.nostar_icon);
                 }
                 // Right padding of 5 converted by DisplayUtils.toPx spaces the icons apart.
-                iv.setPadding(0, 0, DisplayUtils.toPx(c(), 5.0F), 0);
+                iv.setPadding(0, 0, DisplayUtils.toPx(getActivity(), 5.0F), 0);
                 level_ll.addView(iv);
             }
             merchantName = data.getName();
@@ -192,7 +191,7 @@ public class BusinessMyFragment extends BaseMvpFragment<FragmentBusinessMyView, 
             newsNoticeEnable = data.getNewsNoticeEnable();
             activityNoticeEnable = data.getActivityNoticeEnable();
             accountNoticeEnable = data.getActivityNoticeEnable();
-            ImageLoader.loadImage(c(), data.getLogoImgUrl(), R.drawable.business_headicon, R.drawable.business_headicon, header_iv);
+            ImageLoader.loadImage(getActivity(), data.getLogoImgUrl(), R.drawable.business_headicon, R.drawable.business_headicon, header_iv);
         }
     }
 
@@ -228,26 +227,26 @@ public class BusinessMyFragment extends BaseMvpFragment<FragmentBusinessMyView, 
     public void onclick(View v) {
         switch (v.getId()) {
             case R.id.suggest_rl:
-                startActivity(new Intent(c(), SuggestionActivity.class));
-                c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+                startActivity(new Intent(getActivity(), SuggestionActivity.class));
+                getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
                 break;
             case R.id.about_rl:
-                Intent about = new Intent(c(), WebViewActivity.class);
+                Intent about = new Intent(getActivity(), WebViewActivity.class);
                 // Before the first load this sends the text "null" as the url.
                 about.putExtra("url", aboutUrl + "");
                 about.putExtra("type", "1");
                 about.putExtra("title", "关于我们");
                 startActivity(about);
-                c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+                getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
                 break;
             case R.id.setting_rl:
-                Intent intent = new Intent(c(), SetRemindersActivity.class);
+                Intent intent = new Intent(getActivity(), SetRemindersActivity.class);
                 // Values from the last successful load, all 0 before one arrives.
                 intent.putExtra("newsNoticeEnable", newsNoticeEnable);
                 intent.putExtra("activityNoticeEnable", activityNoticeEnable);
                 intent.putExtra("accountNoticeEnable", accountNoticeEnable);
                 startActivity(intent);
-                c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+                getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
                 break;
             case R.id.back_bg:
                 // Null until a popup has been shown once.
@@ -263,28 +262,28 @@ public class BusinessMyFragment extends BaseMvpFragment<FragmentBusinessMyView, 
                 }
                 break;
             case R.id.xieyi_rl://协议
-                Intent agreement = new Intent(c(), WebViewActivity.class);
+                Intent agreement = new Intent(getActivity(), WebViewActivity.class);
                 agreement.putExtra("url", agreementUrl + "");
                 agreement.putExtra("type", "1");
                 agreement.putExtra("title", "入驻协议");
                 startActivity(agreement);
-                c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+                getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
                 break;
             case R.id.xufei_rl://缴费
                 // Same 1500 ms guard keeps a double tap from opening two payment screens.
                 if (!isFastClick(1500L)) {
-                    Intent payIntent = new Intent(c(), BusinessPaymentActivity.class);
+                    Intent payIntent = new Intent(getActivity(), BusinessPaymentActivity.class);
                     payIntent.putExtra("type", "xufei");
                     startActivity(payIntent);
-                    c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+                    getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
                 }
                 break;
             case R.id.goback_iv:
-                EventBus.d().b(new IdHolder(3));
+                EventBus.getDefault().post(new IdHolder(3));
                 break;
             case R.id.explain_iv:
                 if (!isFastClick(1500L)) {
-                    EventBus.d().b(new OrderInfo(47, qrCodeUrl, merchantName));
+                    EventBus.getDefault().post(new OrderInfo(47, qrCodeUrl, merchantName));
                 }
                 break;
             default:
@@ -298,7 +297,7 @@ public class BusinessMyFragment extends BaseMvpFragment<FragmentBusinessMyView, 
     public void copyToClipboard() {
         // The toast appears before the copy. wechatCodeTv must already be set by showKefuPopup.
         AppUtils.showToast("复制成功");
-        ClipboardManager cmb = (ClipboardManager) c().getSystemService(c().CLIPBOARD_SERVICE);
+        ClipboardManager cmb = (ClipboardManager) getActivity().getSystemService(getActivity().CLIPBOARD_SERVICE);
         cmb.setText("" + wechatCodeTv.getText().toString());
     }
 
@@ -307,7 +306,7 @@ public class BusinessMyFragment extends BaseMvpFragment<FragmentBusinessMyView, 
      * hidden again by the dismiss listener.
      */
     public final void showKefuPopup() {
-        View contentView = LayoutInflater.from(c()).inflate(R.layout.kefu_popview, null);
+        View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.kefu_popview, null);
         wechatCodeTv = contentView.findViewById(R.id.weixin_code);//微信号
         LinearLayout copy_ll = contentView.findViewById(R.id.copy_ll);
         LinearLayout call_ll = contentView.findViewById(R.id.call_ll);
@@ -323,7 +322,7 @@ public class BusinessMyFragment extends BaseMvpFragment<FragmentBusinessMyView, 
         if (popupWindow != null) {
             back_bg.setVisibility(View.VISIBLE);
             // Centred with no offset over the host view with id popmain.
-            popupWindow.showAtLocation(c().findViewById(R.id.popmain), Gravity.CENTER, 0, 0);
+            popupWindow.showAtLocation((View) getActivity().findViewById(R.id.popmain), Gravity.CENTER, 0, 0);
         }
         /**
          *复制微信
@@ -368,8 +367,8 @@ public class BusinessMyFragment extends BaseMvpFragment<FragmentBusinessMyView, 
     public final void callPhone(String tel) {
         // Without the permission this only requests it and returns. Nothing retries the call after
         // a grant, so the user taps again.
-        if (!PermissionUtil.hasPermissions(c(), permissions)) {
-            PermissionUtil.requestPermissions(c(), 24, permissions);
+        if (!PermissionUtil.hasPermissions(getActivity(), permissions)) {
+            PermissionUtil.requestPermissions(getActivity(), 24, permissions);
             return;
         } else {
             // ACTION_CALL places the call directly, without the dialer, which is why CALL_PHONE is
@@ -395,7 +394,7 @@ public class BusinessMyFragment extends BaseMvpFragment<FragmentBusinessMyView, 
                 }
                 // One tip however many permissions were denied.
                 if (!denyPermissions.isEmpty()) {
-                    TipUtil.show("权限未分配，可能会影响到功能正常使用，请到‘设置’去修改权限");
+                    AppUtils.showToast("权限未分配，可能会影响到功能正常使用，请到‘设置’去修改权限");
                 }
             }
         }

@@ -28,7 +28,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import app.statusbar.ImmersionBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 import app.base.BaseMvpFragment;
 import app.image.ImageLoader;
 import app.presenter.BusinessWorkbenchPresenter;
@@ -101,7 +101,7 @@ public class BusinessWorkbenchFragment extends BaseMvpFragment<FragmentBusinessW
      */
     @Override
     public void initData(Bundle savedInstanceState) {
-        ImmersionBarHelper immersionHelper = ImmersionBarHelper.with(this);
+        ImmersionBar immersionHelper = ImmersionBar.with(this);
         immersionHelper.fitsSystemWindows(false);
         immersionHelper.statusBarColor(R.color.colortransparent);
         immersionHelper.statusBarDarkFont(true);
@@ -189,10 +189,10 @@ public class BusinessWorkbenchFragment extends BaseMvpFragment<FragmentBusinessW
                 break;
             // These two tiles only show a toast and open no screen.
             case R.id.youhui_ll:
-                AppUtils.toastShow("敬请期待");
+                AppUtils.showToast("敬请期待");
                 break;
             case R.id.manjian_ll:
-                AppUtils.toastShow("敬请期待");
+                AppUtils.showToast("敬请期待");
                 break;
             case R.id.add_product_ll:
                 intent = new Intent(getActivity(), AddProductActivity.class);

@@ -38,7 +38,7 @@ import app.util.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
@@ -77,7 +77,7 @@ public class CommodityManageFragment extends BaseMvpFragment<FragmentCommodityMa
         Bundle args = new Bundle();
         // Stored under "id", but initData reads it back as listType.
         args.putString("id", param1);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
     @Override
@@ -102,12 +102,12 @@ public class CommodityManageFragment extends BaseMvpFragment<FragmentCommodityMa
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void P() {
+    public void onDestroyView() {
         // Only list "1" pushes stock here. Each loaded product's current stock goes out as its own
         // update request, one per row, before the base call.
         if ("1".equals(listType)) {//上架中
@@ -118,19 +118,19 @@ public class CommodityManageFragment extends BaseMvpFragment<FragmentCommodityMa
                 }
             }
         }
-        super.P();
+        super.onDestroyView();
     }
 
     @Override
-    public void S() {
+    public void onResume() {
 
-        super.S();
+        super.onResume();
         // Cleared after the base call so the next page-1 load replaces rows instead of keeping
         // them.
         keepSelection = false;
     }
     @Override
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(OrderInfo event) {
         if (null != event) {
             if (event.getId() == 46) {
@@ -156,10 +156,10 @@ public class CommodityManageFragment extends BaseMvpFragment<FragmentCommodityMa
         // of "0" or "1", or any edit in list "2", posts event 46, which onMessageEvent handles by
         // reloading page 1. Both conditions can hold, which posts the event twice.
         if ("0".equals(stockState) || "1".equals(stockState)) {
-            EventBus.d().b(new OrderInfo(46));
+            EventBus.getDefault().post(new OrderInfo(46));
         }
         if ("2".equals(listType)) {
-            EventBus.d().b(new OrderInfo(46));
+            EventBus.getDefault().post(new OrderInfo(46));
         }
 
     }
@@ -233,7 +233,7 @@ public class CommodityManageFragment extends BaseMvpFragment<FragmentCommodityMa
                         // and later pages append to that list.
                         products = dataBean.getList();
                     }
-                    adapter = new CommodityManageAdapter(listType, c(), products, new CommodityManageAdapter.OnClickCallBack() {
+                    adapter = new CommodityManageAdapter(listType, getActivity(), products, new CommodityManageAdapter.OnClickCallBack() {
                         @Override
                         public void OnclickLook(String id) {
                             if (isFastClick(1500)) {
@@ -301,11 +301,11 @@ public class CommodityManageFragment extends BaseMvpFragment<FragmentCommodityMa
 
                         @Override
                         public void Onclickedit(String id) {
-                            Intent intent = new Intent(c(), AddProductActivity.class);
+                            Intent intent = new Intent(getActivity(), AddProductActivity.class);
                             intent.putExtra("id", id);
-                            a(intent);
+                            startActivity(intent);
                             //设置切换动画，从右边进入，左边退出
-                            c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+                            getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
                         }
 
                         @Override
@@ -364,7 +364,7 @@ public class CommodityManageFragment extends BaseMvpFragment<FragmentCommodityMa
                     } else {
                         // Same callbacks as the page-1 adapter. This adapter is built only if a
                         // later page arrives before any adapter exists.
-                        adapter = new CommodityManageAdapter(listType, c(), products, new CommodityManageAdapter.OnClickCallBack() {
+                        adapter = new CommodityManageAdapter(listType, getActivity(), products, new CommodityManageAdapter.OnClickCallBack() {
                             @Override
                             public void OnclickLook(String id) {
                                 if (isFastClick(1500)) {
@@ -423,11 +423,11 @@ public class CommodityManageFragment extends BaseMvpFragment<FragmentCommodityMa
 
                             @Override
                             public void Onclickedit(String id) {
-                                Intent intent = new Intent(c(), AddProductActivity.class);
+                                Intent intent = new Intent(getActivity(), AddProductActivity.class);
                                 intent.putExtra("id", id);
-                                a(intent);
+                                startActivity(intent);
                                 //设置切换动画，从右边进入，左边退出
-                                c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+                                getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
                             }
 
                             @Override
@@ -480,7 +480,7 @@ public class CommodityManageFragment extends BaseMvpFragment<FragmentCommodityMa
 
     @Override
     public void getstatusProSuccess(CodeBean codeBean) {
-        EventBus.d().b(new OrderInfo(46));
+        EventBus.getDefault().post(new OrderInfo(46));
         // After a status change, event 46 reloads page 1, and the selection label and select-all
         // box are reset.
         choose_num_tv.setText("选中(0)");
@@ -497,7 +497,7 @@ public class CommodityManageFragment extends BaseMvpFragment<FragmentCommodityMa
     @Override
     public void initData(Bundle savedInstanceState) {
         //获取列表类型
-        listType = h().getString("id");
+        listType = getArguments().getString("id");
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -544,7 +544,7 @@ public class CommodityManageFragment extends BaseMvpFragment<FragmentCommodityMa
             deletepro_ll.setVisibility(View.GONE);
         }
         //设置管理器
-        LinearLayoutManager layoutManager = new LinearLayoutManager(c(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recycleview.setLayoutManager(layoutManager);
         presenter.loadProductList(listType, pageNo);
 
@@ -558,10 +558,10 @@ public class CommodityManageFragment extends BaseMvpFragment<FragmentCommodityMa
                 if (isFastClick(1500)) {
                     return;
                 }
-                Intent intent = new Intent(c(), AddProductActivity.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), AddProductActivity.class);
+                startActivity(intent);
                 //设置切换动画，从右边进入，左边退出
-                c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+                getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
                 break;
             case R.id.all_select_ll:
                 if (cart_item_chk.isChecked()) {
@@ -648,8 +648,8 @@ public class CommodityManageFragment extends BaseMvpFragment<FragmentCommodityMa
     public final void showConfirmDialog(String id, String type, String msg, List<String> ids) {
         // Event 49 is posted before showing and event 50 from the dismiss listener, so each popup
         // yields one pair.
-        EventBus.d().b(new OrderInfo(49));
-        View popupMenuview = LayoutInflater.from(c()).inflate(R.layout.confirm_popview, null);
+        EventBus.getDefault().post(new OrderInfo(49));
+        View popupMenuview = LayoutInflater.from(getActivity()).inflate(R.layout.confirm_popview, null);
         TextView title_tv = popupMenuview.findViewById(R.id.title_tv);
         TextView content_tv = popupMenuview.findViewById(R.id.content_tv);
         TextView sure_tv = popupMenuview.findViewById(R.id.sure_tv);
@@ -677,7 +677,7 @@ public class CommodityManageFragment extends BaseMvpFragment<FragmentCommodityMa
         popupWindow.setOutsideTouchable(false);
         if (null != popupWindow) {
             // The popup is anchored by id popmain, so that view must exist in the host layout.
-            popupWindow.showAtLocation(c().findViewById(R.id.popmain), Gravity.CENTER, 0, 0);
+            popupWindow.showAtLocation((View) getActivity().findViewById(R.id.popmain), Gravity.CENTER, 0, 0);
         }
         cancle_tv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -685,7 +685,7 @@ public class CommodityManageFragment extends BaseMvpFragment<FragmentCommodityMa
                 // For a stock prompt, cancelling posts event 46 so page 1 reloads and the row
                 // shows the server's stock again instead of the edited value.
                 if ("5".equals(type)) {
-                    EventBus.d().b(new OrderInfo(46));
+                    EventBus.getDefault().post(new OrderInfo(46));
                 }
                 if (popupWindow != null) {
                     popupWindow.dismiss();
@@ -707,7 +707,7 @@ public class CommodityManageFragment extends BaseMvpFragment<FragmentCommodityMa
                 } else if ("5".equals(type)) {
                     // In list "2", event 51 is posted before the stock request.
                     if ("2".equals(listType)) {
-                        EventBus.d().b(new OrderInfo(51));
+                        EventBus.getDefault().post(new OrderInfo(51));
                     }
                     presenter.updateMerchantStock(id, stockState);
                 }
@@ -720,7 +720,7 @@ public class CommodityManageFragment extends BaseMvpFragment<FragmentCommodityMa
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                EventBus.d().b(new OrderInfo(50));
+                EventBus.getDefault().post(new OrderInfo(50));
             }
         });
 

@@ -24,7 +24,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import app.lib.common.base.BaseMvpFragment;
+import app.base.BaseMvpFragment;
 import app.event.OrderInfo;
 import app.presenter.CommodityManagerPresenter;
 
@@ -68,7 +68,7 @@ public class OrderManageFragment extends BaseMvpFragment<FragmentCommodityManage
         OrderManageFragment fragment = new OrderManageFragment();
         Bundle args = new Bundle();
         args.putString("id", id);
-        fragment.m(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -85,8 +85,8 @@ public class OrderManageFragment extends BaseMvpFragment<FragmentCommodityManage
 
     @Override
     public void initData(Bundle arguments) {
-        orderStatus = h().getString("id");
-        recycleview.setLayoutManager(new LinearLayoutManager(c(), LinearLayoutManager.VERTICAL, false));
+        orderStatus = getArguments().getString("id");
+        recycleview.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -191,16 +191,16 @@ public class OrderManageFragment extends BaseMvpFragment<FragmentCommodityManage
                     } else {
                         orders = data.getList();
                     }
-                    recycleview.setLayoutManager(new LinearLayoutManager(c(), LinearLayoutManager.VERTICAL, false));
+                    recycleview.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
                     // The callback reads orders when the click happens, so position indexes
                     // whatever list is current at that moment.
-                    orderAdapter = new OrderManageAdapter(orderStatus, c(), orders, new OrderManageAdapter.OnClickCallBack() {
+                    orderAdapter = new OrderManageAdapter(orderStatus, getActivity(), orders, new OrderManageAdapter.OnClickCallBack() {
                         @Override
                         public void Onclick(int position) {
-                            Intent intent = new Intent(c(), BusinessOrderDetailsActivity.class);
+                            Intent intent = new Intent(getActivity(), BusinessOrderDetailsActivity.class);
                             intent.putExtra("id", "" + orders.get(position).getId());
-                            a(intent);
-                            c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+                            startActivity(intent);
+                            getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
                         }
                     });
                     recycleview.setAdapter(orderAdapter);
@@ -218,13 +218,13 @@ public class OrderManageFragment extends BaseMvpFragment<FragmentCommodityManage
                 if (orderAdapter != null) {
                     orderAdapter.notifyDataSetChanged();
                 } else {
-                    orderAdapter = new OrderManageAdapter(orderStatus, c(), orders, new OrderManageAdapter.OnClickCallBack() {
+                    orderAdapter = new OrderManageAdapter(orderStatus, getActivity(), orders, new OrderManageAdapter.OnClickCallBack() {
                         @Override
                         public void Onclick(int position) {
-                            Intent intent = new Intent(c(), BusinessOrderDetailsActivity.class);
+                            Intent intent = new Intent(getActivity(), BusinessOrderDetailsActivity.class);
                             intent.putExtra("id", "" + orders.get(position).getId());
-                            a(intent);
-                            c().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+                            startActivity(intent);
+                            getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
                         }
                     });
                     recycleview.setAdapter(orderAdapter);
@@ -298,7 +298,7 @@ public class OrderManageFragment extends BaseMvpFragment<FragmentCommodityManage
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

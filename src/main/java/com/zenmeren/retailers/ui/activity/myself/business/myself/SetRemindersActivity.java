@@ -111,7 +111,7 @@ public class SetRemindersActivity extends BaseMvpActivity<ISetRemindView, Withdr
                     accountNotice=0;
                 }
                 // Arguments go in the order news, activity, account.
-                presenter.updateMerchantNotice(newsNotice+"",activityNotice+"",accountNotice+"");
+                presenter.sendMerchantNotice(newsNotice+"",activityNotice+"",accountNotice+"");
                 break;
         }
     }
@@ -229,7 +229,7 @@ public class SetRemindersActivity extends BaseMvpActivity<ISetRemindView, Withdr
                 }else {
                     accountNotice=0;
                 }
-                presenter.updateMerchantNotice(newsNotice+"",activityNotice+"",accountNotice+"");
+                presenter.sendMerchantNotice(newsNotice+"",activityNotice+"",accountNotice+"");
             }
             // The key is consumed even when the press is skipped, so a second press within the
             // window does nothing.

@@ -149,7 +149,7 @@ public class ActivtyManagementActivty extends BaseMvpActivity<ICommodityManageme
     /**
      * An inner class, so it reads the activity's fragments and titles fields directly.
      */
-    public class TabPagerAdapter extends c.k.a.h_2 {
+    public class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -157,20 +157,20 @@ public class ActivtyManagementActivty extends BaseMvpActivity<ICommodityManageme
 
 
         @Override
-        public int a() {
+        public int getCount() {
             // The page count comes from fragments, while the titles come from the titles array, so
             // titles must hold at least as many entries.
             return fragments.size();
         }
 
         @Override
-        public Fragment c(int position) {
+        public Fragment getItem(int position) {
 
             return fragments.get(position);
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles[position];
         }
 

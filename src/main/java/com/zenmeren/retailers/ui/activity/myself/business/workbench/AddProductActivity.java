@@ -59,7 +59,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
@@ -340,7 +340,7 @@ public class AddProductActivity extends BaseMvpActivity<IAddProductView, AddProd
                 break;
             case R.id.delete_view://减
                 // Stock cannot be lowered from 1 and is never set below minCount.
-                int lastNum = StringUtils.toInt(count_et.getText().toString());
+                int lastNum = StringUtils.parseInt(count_et.getText().toString());
                 if (lastNum == 1) {
                     AppUtils.showToast("数量不能再减少了");
                     return;
@@ -354,7 +354,7 @@ public class AddProductActivity extends BaseMvpActivity<IAddProductView, AddProd
                 break;
             case R.id.add_view://加
                 // Increment has no upper bound.
-                int newNum = StringUtils.toInt(count_et.getText().toString());
+                int newNum = StringUtils.parseInt(count_et.getText().toString());
                 newNum = newNum + 1;
                 count_et.setText("" + newNum);
                 break;
@@ -551,7 +551,7 @@ public class AddProductActivity extends BaseMvpActivity<IAddProductView, AddProd
         final PopupWindow popupWindow = AppUtils.createPopupWindow(popupView);
         if (popupWindow != null) {
             back_bg.setVisibility(View.VISIBLE);
-            popupWindow.showAtLocation(findViewById(R.id.popmain), Gravity.BOTTOM, 0, 0);
+            popupWindow.showAtLocation((View) findViewById(R.id.popmain), Gravity.BOTTOM, 0, 0);
         }
         photokuTv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -844,7 +844,7 @@ public class AddProductActivity extends BaseMvpActivity<IAddProductView, AddProd
         popupWindow.setOutsideTouchable(false);
         if (popupWindow != null) {
             back_bg.setVisibility(View.VISIBLE);
-            popupWindow.showAtLocation(findViewById(R.id.popmain), Gravity.CENTER, 0, 0);
+            popupWindow.showAtLocation((View) findViewById(R.id.popmain), Gravity.CENTER, 0, 0);
         }
         cancleTv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -891,7 +891,7 @@ public class AddProductActivity extends BaseMvpActivity<IAddProductView, AddProd
         popupWindow.setOutsideTouchable(false);
         if (popupWindow != null) {
             back_bg.setVisibility(View.VISIBLE);
-            popupWindow.showAtLocation(findViewById(R.id.popmain), Gravity.CENTER, 0, 0);
+            popupWindow.showAtLocation((View) findViewById(R.id.popmain), Gravity.CENTER, 0, 0);
         }
         // Cancel opens product management with CurrentItem 2 and then closes this screen.
         cancleTv.setOnClickListener(new View.OnClickListener() {
@@ -1040,7 +1040,7 @@ public class AddProductActivity extends BaseMvpActivity<IAddProductView, AddProd
         return loadDialog;
     }
 
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(CodeMessage event) {
         // Only code 4 is handled here. The message is used as a local file path and uploaded like
         // a camera photo.

@@ -24,7 +24,7 @@ import com.zenmeren.retailers.ui.bean.CodeBean;
 import com.zenmeren.retailers.ui.bean.WithdrawalAccountListBean;
 import com.zenmeren.retailers.ui.bean.WithdrawalRecordBean;
 
-import lib.retail.core.mvp.presenter.SetRemindPresenter;
+import app.presenter.WithdrawalPresenter;
 import app.util.ActivityUtils;
 import app.util.AppUtils;
 
@@ -32,7 +32,7 @@ import app.util.AppUtils;
  * Shows the account figures, which are reloaded on every resume. Also opens the revenue,
  * withdrawal and account screens.
  */
-public class AssetManagementActivity extends BaseMvpActivity<ISetRemindView, SetRemindPresenter> implements ISetRemindView {
+public class AssetManagementActivity extends BaseMvpActivity<ISetRemindView, WithdrawalPresenter> implements ISetRemindView {
     @BindView(R.id.title)
     public TextView title;
     @BindView(R.id.goback_iv)
@@ -140,7 +140,7 @@ public class AssetManagementActivity extends BaseMvpActivity<ISetRemindView, Set
 
         if(popupWindow != null) {
             back_bg.setVisibility(View.VISIBLE);
-            popupWindow.showAtLocation(this.findViewById(R.id.popmain), Gravity.CENTER,0,0);
+            popupWindow.showAtLocation((View) this.findViewById(R.id.popmain), Gravity.CENTER,0,0);
         }
 
         cancle_tv.setOnClickListener(new View.OnClickListener() {//取消
@@ -192,7 +192,7 @@ public class AssetManagementActivity extends BaseMvpActivity<ISetRemindView, Set
         // Reloading here makes balances and hasWithdrawalAccount reflect changes made in the
         // screens opened from this one.
         super.onResume();
-        presenter.getBusineeAccountInfo();
+        presenter.queryBusineeAccount();
     }
 
     /**
@@ -251,8 +251,8 @@ public class AssetManagementActivity extends BaseMvpActivity<ISetRemindView, Set
     }
 
     @Override
-    public SetRemindPresenter createPresenter() {
-      return new SetRemindPresenter();
+    public WithdrawalPresenter createPresenter() {
+      return new WithdrawalPresenter();
     }
 
     @Override

@@ -45,8 +45,7 @@ import app.image.ImageLoader;
 import app.presenter.BusinessOrderDetailsPresenter;
 import app.util.ActivityUtils;
 import app.util.AppUtils;
-import lib.picker.wheel.adapter.ListWheelAdapter;
-import lib.ui.toast.util.ToastUtils;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -242,7 +241,7 @@ public class BusinessOrderDetailsActivity extends BaseMvpActivity<IBusinessOrder
         // The order id comes from the "id" extra. The later cancel, deliver and complete requests
         // reuse it.
         orderId = getIntent().getStringExtra("id");
-        presenter.requestBusinessOrderDetails(orderId);
+        presenter.loadBusinessOrderDetails(orderId);
         wheelView.setCyclic(false);
         wheelView.setTextSize(15);
         wheelView.setLineSpacingMultiplier(2.5f);
@@ -251,7 +250,7 @@ public class BusinessOrderDetailsActivity extends BaseMvpActivity<IBusinessOrder
         cancelReasons.add("不想接单");
         cancelReasons.add("其它");
         // The adapter is set after the four reasons are added, so the wheel shows all of them.
-        wheelView.setAdapter(new ListWheelAdapter<>(cancelReasons));
+        wheelView.setAdapter(new ArrayWheelAdapter<>(cancelReasons));
         wheelView.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
@@ -276,7 +275,7 @@ public class BusinessOrderDetailsActivity extends BaseMvpActivity<IBusinessOrder
                         }
                     }
                     if (!unauthorizedPermissions.isEmpty()) {
-                        ToastUtils.show("权限未分配，可能会影响到功能正常使用，请到‘设置’去修改权限");
+                        AppUtils.showToast("权限未分配，可能会影响到功能正常使用，请到‘设置’去修改权限");
                     }
                 }
                 break;
@@ -456,7 +455,7 @@ public class BusinessOrderDetailsActivity extends BaseMvpActivity<IBusinessOrder
         AppUtils.showToast("订单取消成功");
         // The same OrderInfo(48) event follows a cancel, a start of delivery and a completion. The
         // screen then closes.
-        EventBus.getDefault().b(new OrderInfo(48));
+        EventBus.getDefault().post(new OrderInfo(48));
         ActivityUtils.finishWithSlideOut(this);
 
     }
@@ -475,7 +474,7 @@ public class BusinessOrderDetailsActivity extends BaseMvpActivity<IBusinessOrder
     @Override
     public void deliverOrderSuccess(CodeBean codeBean) {
         AppUtils.showToast("开始配送");
-        EventBus.getDefault().b(new OrderInfo(48));
+        EventBus.getDefault().post(new OrderInfo(48));
         ActivityUtils.finishWithSlideOut(this);
 
     }
@@ -494,7 +493,7 @@ public class BusinessOrderDetailsActivity extends BaseMvpActivity<IBusinessOrder
     @Override
     public void deliversuccOrderSuccess(CodeBean codeBean) {
         AppUtils.showToast("服务完成");
-        EventBus.getDefault().b(new OrderInfo(48));
+        EventBus.getDefault().post(new OrderInfo(48));
         ActivityUtils.finishWithSlideOut(this);
 
     }
@@ -590,7 +589,7 @@ public class BusinessOrderDetailsActivity extends BaseMvpActivity<IBusinessOrder
         });
         // Anchored to R.id.popmain, which must exist in activity_businessorderdetails. The confirm
         // popup uses the same anchor.
-        popupWindow.showAtLocation(findViewById(R.id.popmain), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.popmain), Gravity.CENTER, 0, 0);
     }
     public int selectedReasonIndex=0;
 
@@ -598,7 +597,7 @@ public class BusinessOrderDetailsActivity extends BaseMvpActivity<IBusinessOrder
     public final void showConfirmCompletePopup() {
         // The OrderInfo(49) event is posted as soon as the popup opens, before the user confirms
         // or cancels.
-        EventBus.getDefault().b(new OrderInfo(49));
+        EventBus.getDefault().post(new OrderInfo(49));
 
         View view = LayoutInflater.from(BusinessOrderDetailsActivity.this).inflate(R.layout.confirm_popview, null);
         TextView title_tv = (TextView) view.findViewById(R.id.title_tv);
@@ -614,7 +613,7 @@ public class BusinessOrderDetailsActivity extends BaseMvpActivity<IBusinessOrder
         popupWindow.setFocusable(false);
         popupWindow.setOutsideTouchable(false);
         if (popupWindow != null) {
-            popupWindow.showAtLocation(findViewById(R.id.popmain), Gravity.CENTER, 0, 0);
+            popupWindow.showAtLocation((View) findViewById(R.id.popmain), Gravity.CENTER, 0, 0);
             back_bg.setVisibility(View.VISIBLE);
         }
         cancle_tv.setOnClickListener(new View.OnClickListener() {

@@ -29,7 +29,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import f.d.a.e.c_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 import app.presenter.NewGroupPresenter;
 import app.util.AppUtils;
 import app.util.ActivityUtils;
@@ -67,7 +67,7 @@ public class CapitalDetailsActivity extends BaseMvpActivity<INewGroupView, NewGr
      * appends to the current list.
      */
     public int pageIndex=1;
-    public c_2 timePicker;
+    public TimePickerView timePicker;
     /**
      * A year and month formatted as yyyy-MM. Refresh and load-more both query this value.
      */
@@ -194,7 +194,7 @@ public class CapitalDetailsActivity extends BaseMvpActivity<INewGroupView, NewGr
         // therefore 1000-01-01 to 3000-12-31.
         startDate.set(1000, 0, 1);
         endDate.set(3000, 11, 31);
-        f.d.a.b.b_2 pickerView = new f.d.a.b.b_2(CapitalDetailsActivity.this, new OnTimeSelectListener() {
+        com.bigkoo.pickerview.builder.TimePickerBuilder pickerView = new com.bigkoo.pickerview.builder.TimePickerBuilder(CapitalDetailsActivity.this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 choosedata_tv.setText(""+AppUtils.formatDate(date,"yyyy-MM"));
@@ -204,29 +204,29 @@ public class CapitalDetailsActivity extends BaseMvpActivity<INewGroupView, NewGr
                 presenter.loadAccountflowRecords(""+AppUtils.formatDate(date,"yyyy-MM"),pageIndex+"");
             }
         });
-        pickerView.a(new boolean[]{true, true, false, false, false, false});//只显示年和月
-        pickerView.a("取消");
-        pickerView.b("确定");
-        pickerView.j(16);
-        pickerView.c("选择时间");
-        pickerView.d(false);
-        pickerView.b(false);
-        pickerView.i(Color.parseColor("#262626"));
-        pickerView.e(Color.parseColor("#007AFF"));
-        pickerView.b(Color.parseColor("#666666"));
-        pickerView.h(Color.parseColor("#FFFFFF"));
-        pickerView.a(Color.parseColor("#FFFFFF"));
-        pickerView.c(Color.parseColor("#E5E5E5"));
-        pickerView.f(Color.parseColor("#B7781B"));
-        pickerView.g(Color.parseColor("#999999"));
-        pickerView.d(7);
-        pickerView.a(2.5f);
-        pickerView.a(selectedDate);
-        pickerView.a(startDate, endDate);
-        pickerView.a("年", "月", "日", "时", "分", "秒");
-        pickerView.a(false);
-        pickerView.c(false);
-        timePicker = pickerView.a();
+        pickerView.setType(new boolean[]{true, true, false, false, false, false});//只显示年和月
+        pickerView.setCancelText("取消");
+        pickerView.setSubmitText("确定");
+        pickerView.setTitleSize(16);
+        pickerView.setTitleText("选择时间");
+        pickerView.setOutSideCancelable(false);
+        pickerView.isCyclic(false);
+        pickerView.setTitleColor(Color.parseColor("#262626"));
+        pickerView.setSubmitColor(Color.parseColor("#007AFF"));
+        pickerView.setCancelColor(Color.parseColor("#666666"));
+        pickerView.setTitleBgColor(Color.parseColor("#FFFFFF"));
+        pickerView.setBgColor(Color.parseColor("#FFFFFF"));
+        pickerView.setDividerColor(Color.parseColor("#E5E5E5"));
+        pickerView.setTextColorCenter(Color.parseColor("#B7781B"));
+        pickerView.setTextColorOut(Color.parseColor("#999999"));
+        pickerView.setItemVisibleCount(7);
+        pickerView.setLineSpacingMultiplier(2.5f);
+        pickerView.setDate(selectedDate);
+        pickerView.setRangDate(startDate, endDate);
+        pickerView.setLabel("年", "月", "日", "时", "分", "秒");
+        pickerView.isCenterLabel(false);
+        pickerView.isDialog(false);
+        timePicker = pickerView.build();
 
 
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -283,7 +283,7 @@ public class CapitalDetailsActivity extends BaseMvpActivity<INewGroupView, NewGr
                 // The picker only opens when isFastClick(1500L) is false, which filters out quick
                 // repeat taps on the month row.
                 if (!isFastClick(1500L)){
-                    timePicker.m();
+                    timePicker.show();
                 }
                 break;
         }

@@ -128,7 +128,7 @@ public class CommodityManagementActivty extends BaseMvpActivity<ICommodityManage
         }
     }
 
-    public class CommodityPagerAdapter extends c.k.a.h_2 {
+    public class CommodityPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         public CommodityPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
@@ -137,7 +137,7 @@ public class CommodityManagementActivty extends BaseMvpActivity<ICommodityManage
 
         // item at position
         @Override
-        public Fragment c(int i) {
+        public Fragment getItem(int i) {
 
             // The pager passes an index below the count, which is fragments.size().
             return fragments.get(i);
@@ -145,13 +145,13 @@ public class CommodityManagementActivty extends BaseMvpActivity<ICommodityManage
 
         // item count
         @Override
-        public int a() {
+        public int getCount() {
             return fragments.size();
         }
 
         // page title
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
 
             // Titles use the same position, which holds because fragments were built from
             // tabTitles.length.

@@ -103,7 +103,7 @@ public class CommodityManagementNewGroupActivity extends BaseMvpActivity<INewGro
         // event is passed on.
         if (orderInfo != null) {
             if (orderInfo.getId() == 52) {
-                presenter.handleGroupMessage(orderInfo.getTitle());
+                presenter.deleteGroup(orderInfo.getTitle());
             }
         }
     }
@@ -303,7 +303,7 @@ public class CommodityManagementNewGroupActivity extends BaseMvpActivity<INewGro
             public void onDismiss() {
             }
         });
-        popupWindow.showAtLocation(findViewById(R.id.popmain), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.popmain), Gravity.CENTER, 0, 0);
     }
 
 

@@ -262,7 +262,7 @@ public class GalleryActivity extends BaseMvpActivity<IGalleryView, PictureSearch
 
     @Override
     public Dialog getLoadDialog() {
-        return loadingDialog;
+        return loadDialog;
     }
 
     @Override

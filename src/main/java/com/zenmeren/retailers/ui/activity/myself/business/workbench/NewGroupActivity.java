@@ -81,7 +81,7 @@ public class NewGroupActivity extends BaseMvpActivity<INewGroupView, NewGroupPre
                 LinearLayoutManager.VERTICAL, false);
         group_recycleview.setLayoutManager(layoutManager);
 
-        presenter.getItemGroup();
+        presenter.loadItemGroups();
     }
 
     @OnClick({R.id.goback_iv, R.id.addgroup_ll,
@@ -161,7 +161,7 @@ public class NewGroupActivity extends BaseMvpActivity<INewGroupView, NewGroupPre
             }
         });
         //设置PopupWindow显示的位置
-        popupWindow.showAtLocation(findViewById(R.id.popmain), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.popmain), Gravity.CENTER, 0, 0);
     }
 
     @Override
@@ -210,7 +210,7 @@ public class NewGroupActivity extends BaseMvpActivity<INewGroupView, NewGroupPre
     @Override
     public void getaddGroupSuccess(CodeBean resultBeans) {
         // After a successful add the whole group list is fetched again rather than adding locally.
-        presenter.getItemGroup();
+        presenter.loadItemGroups();
     }
 
     @Override
@@ -255,7 +255,7 @@ public class NewGroupActivity extends BaseMvpActivity<INewGroupView, NewGroupPre
 
     @Override
     public Dialog getLoadDialog() {
-        return loadingDialog;
+        return loadDialog;
     }
 
     @Override

@@ -151,20 +151,20 @@ public class OrderManagementActivty extends BaseMvpActivity<ICommodityManagement
      * Pages are served from the activity's fragments list, so that list must not change after the
      * adapter is attached.
      */
-    public class OrderPagerAdapter extends c.k.a.h_2 {
+    public class OrderPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         public OrderPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             // This returns the number of fragments: 1 in single-page mode, 3 in tab mode.
             return fragments.size();
         }
 
         @Override
-        public Fragment c(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -172,7 +172,7 @@ public class OrderManagementActivty extends BaseMvpActivity<ICommodityManagement
          * 设置Tab-item的名称
          */
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             // The label comes from titles by position. In single-page mode only titles[0] is ever
             // asked for, and the tabs are hidden anyway.
             return titles[position];

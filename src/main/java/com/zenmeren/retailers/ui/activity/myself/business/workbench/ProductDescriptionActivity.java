@@ -144,7 +144,7 @@ public class ProductDescriptionActivity extends BaseMvpActivity<IProductDescript
             back_bg.setVisibility(View.VISIBLE);
             // The popup is anchored to the view with id popmain, so that id must be present in
             // this layout.
-            popupWindow.showAtLocation(findViewById(R.id.popmain), Gravity.CENTER, 0, 0);
+            popupWindow.showAtLocation((View) findViewById(R.id.popmain), Gravity.CENTER, 0, 0);
         }
         cancleTv.setOnClickListener(new View.OnClickListener() {
             @Override

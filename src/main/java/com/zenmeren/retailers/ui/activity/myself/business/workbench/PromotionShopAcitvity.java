@@ -38,12 +38,11 @@ import com.zenmeren.retailers.ui.bean.MerchantMyBean;
 import com.zenmeren.retailers.utils.PermissionUtil;
 import com.zenmeren.retailers.utils.ScreenShotUtils;
 
-import app.base.ui.tip.TipUtil;
-import app.shared.core.image.ImageLoadUtil;
+import app.util.AppUtils;
+import app.image.ImageLoader;
 import app.presenter.PromotionShopPresenter;
-import app.shared.core.util.ActivityUtil;
-import app.shared.core.util.FileUtil;
-import app.shared.core.util.ToastUtil;
+import app.util.ActivityUtils;
+import app.util.FileUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -96,7 +95,7 @@ public class PromotionShopAcitvity extends BaseMvpActivity<PromotionShopView, Pr
     public void onclick(View view) {
         switch (view.getId()) {
             case R.id.goback_iv:
-                ActivityUtil.finishWithSlideOut(PromotionShopAcitvity.this);
+                ActivityUtils.finishWithSlideOut(PromotionShopAcitvity.this);
                 break;
             case R.id.share_card:
                 // Repeated taps within the 1500 ms window that isFastClick checks are dropped, so
@@ -133,7 +132,7 @@ public class PromotionShopAcitvity extends BaseMvpActivity<PromotionShopView, Pr
                 }
             }
             if (!deniedList.isEmpty()) {
-                TipUtil.show("权限未分配，可能会影响到功能正常使用，请到‘设置’去修改权限");
+                AppUtils.showToast("权限未分配，可能会影响到功能正常使用，请到‘设置’去修改权限");
             }
         }
     }
@@ -141,6 +140,11 @@ public class PromotionShopAcitvity extends BaseMvpActivity<PromotionShopView, Pr
     @Override
     public PromotionShopPresenter createPresenter() {
         return new PromotionShopPresenter();
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.activity_promotionshop;
     }
 
     @Override
@@ -164,7 +168,7 @@ public class PromotionShopAcitvity extends BaseMvpActivity<PromotionShopView, Pr
             return;
         }
         name_tv.setText(dataBean.getName() + "");
-        ImageLoadUtil.loadImage(this, dataBean.getAppletQrCodeUrl() + "", R.drawable.defaultsquare_img, R.drawable.defaultsquare_img, share_code_iv);
+        ImageLoader.loadImage(this, dataBean.getAppletQrCodeUrl() + "", R.drawable.defaultsquare_img, R.drawable.defaultsquare_img, share_code_iv);
 
 
     }
@@ -222,7 +226,7 @@ public class PromotionShopAcitvity extends BaseMvpActivity<PromotionShopView, Pr
             }
         });
         //显示PopupWindow
-        popupWindow.showAtLocation(findViewById(R.id.popmain), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.popmain), Gravity.BOTTOM, 0, 0);
 
     }
 
@@ -247,14 +251,14 @@ public class PromotionShopAcitvity extends BaseMvpActivity<PromotionShopView, Pr
         // later capture with the same number overwrites that file.
         String s = "BusinessCard_id_" + r.nextInt(10);
         String folderName = "screenshot";
-        String rootPath = FileUtil.getDirPath(folderName);
+        String rootPath = FileUtils.getDirPath(folderName);
         final String fileName = rootPath + File.separator + s + ".jpg";
         File toFile = new File(fileName);
         Bitmap bitmap = null;
         // The gradient background is applied only for the capture and reset to transparent after
         // saving, so the screen does not keep it.
         rootView.setBackgroundResource(R.drawable.qrcord_jianbian_bg);
-        bitmap = ScreenShotUtils.captureView(rootView);
+        bitmap = ScreenShotUtils.takeScreenshot(rootView);
         try {
             ScreenShotUtils.saveBitmap(bitmap, toFile);
         } catch (Exception e) {
@@ -309,7 +313,7 @@ public class PromotionShopAcitvity extends BaseMvpActivity<PromotionShopView, Pr
                 platform.setPlatformActionListener(new PlatformActionListener() {
                     @Override
                     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-                        ToastUtil.show("分享成功");
+                        AppUtils.showToast("分享成功");
                     }
 
                     @Override
@@ -318,12 +322,12 @@ public class PromotionShopAcitvity extends BaseMvpActivity<PromotionShopView, Pr
 
                     @Override
                     public void onCancel(Platform platform, int i) {
-                        ToastUtil.show("分享取消");
+                        AppUtils.showToast("分享取消");
                     }
                 });
             }
         } else {
-            ToastUtil.show("分享失败：platform空");
+            AppUtils.showToast("分享失败：platform空");
         }
         // Runs on every path, including a missing platform, so the card hidden in captureAndShare
         // always comes back.

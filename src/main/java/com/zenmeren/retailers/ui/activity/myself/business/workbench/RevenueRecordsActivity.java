@@ -133,29 +133,29 @@ public class RevenueRecordsActivity extends BaseMvpActivity<INewGroupView, NewGr
                 presenter.loadAccountflowRecordIncome("" + RevenueRecordsActivity.this.startDate, RevenueRecordsActivity.this.endDate,selectedTypes,""+pageNum);
             }
         });
-        startDateBuilder.a(new boolean[]{true, true, true, false, false, false});
-        startDateBuilder.a("取消");
-        startDateBuilder.b("确定");
-        startDateBuilder.j(16);
-        startDateBuilder.c("开始日期");
-        startDateBuilder.d(false);
-        startDateBuilder.b(false);
-        startDateBuilder.i(Color.parseColor("#262626"));
-        startDateBuilder.e(Color.parseColor("#007AFF"));
-        startDateBuilder.b(Color.parseColor("#666666"));
-        startDateBuilder.h(Color.parseColor("#FFFFFF"));
-        startDateBuilder.a(Color.parseColor("#FFFFFF"));
-        startDateBuilder.c(Color.parseColor("#E5E5E5"));
-        startDateBuilder.f(Color.parseColor("#B7781B"));
-        startDateBuilder.g(Color.parseColor("#999999"));
-        startDateBuilder.d(7);
-        startDateBuilder.a(2.5f);
-        startDateBuilder.a(selectedDate);
-        startDateBuilder.a(startDate, endDate);
-        startDateBuilder.a("年", "月", "日", "时", "分", "秒");
-        startDateBuilder.a(false);
-        startDateBuilder.c(false);
-        startDatePicker = startDateBuilder.a();
+        startDateBuilder.setType(new boolean[]{true, true, true, false, false, false});
+        startDateBuilder.setCancelText("取消");
+        startDateBuilder.setSubmitText("确定");
+        startDateBuilder.setTitleSize(16);
+        startDateBuilder.setTitleText("开始日期");
+        startDateBuilder.setOutSideCancelable(false);
+        startDateBuilder.isCyclic(false);
+        startDateBuilder.setTitleColor(Color.parseColor("#262626"));
+        startDateBuilder.setSubmitColor(Color.parseColor("#007AFF"));
+        startDateBuilder.setCancelColor(Color.parseColor("#666666"));
+        startDateBuilder.setTitleBgColor(Color.parseColor("#FFFFFF"));
+        startDateBuilder.setBgColor(Color.parseColor("#FFFFFF"));
+        startDateBuilder.setDividerColor(Color.parseColor("#E5E5E5"));
+        startDateBuilder.setTextColorCenter(Color.parseColor("#B7781B"));
+        startDateBuilder.setTextColorOut(Color.parseColor("#999999"));
+        startDateBuilder.setItemVisibleCount(7);
+        startDateBuilder.setLineSpacingMultiplier(2.5f);
+        startDateBuilder.setDate(selectedDate);
+        startDateBuilder.setRangDate(startDate, endDate);
+        startDateBuilder.setLabel("年", "月", "日", "时", "分", "秒");
+        startDateBuilder.isCenterLabel(false);
+        startDateBuilder.isDialog(false);
+        startDatePicker = startDateBuilder.build();
 
         TimePickerBuilder endDateBuilder = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
@@ -167,29 +167,29 @@ public class RevenueRecordsActivity extends BaseMvpActivity<INewGroupView, NewGr
 
             }
         });
-        endDateBuilder.a(new boolean[]{true, true, true, false, false, false});
-        endDateBuilder.a("取消");
-        endDateBuilder.b("确定");
-        endDateBuilder.j(16);
-        endDateBuilder.c("结束日期");
-        endDateBuilder.d(false);
-        endDateBuilder.b(false);
-        endDateBuilder.i(Color.parseColor("#262626"));
-        endDateBuilder.e(Color.parseColor("#007AFF"));
-        endDateBuilder.b(Color.parseColor("#666666"));
-        endDateBuilder.h(Color.parseColor("#FFFFFF"));
-        endDateBuilder.a(Color.parseColor("#FFFFFF"));
-        endDateBuilder.c(Color.parseColor("#E5E5E5"));
-        endDateBuilder.f(Color.parseColor("#B7781B"));
-        endDateBuilder.g(Color.parseColor("#999999"));
-        endDateBuilder.d(7);
-        endDateBuilder.a(2.5f);
-        endDateBuilder.a(selectedDate);
-        endDateBuilder.a(startDate, endDate);
-        endDateBuilder.a("年", "月", "日", "时", "分", "秒");
-        endDateBuilder.a(false);
-        endDateBuilder.c(false);
-        endDatePicker = endDateBuilder.a();
+        endDateBuilder.setType(new boolean[]{true, true, true, false, false, false});
+        endDateBuilder.setCancelText("取消");
+        endDateBuilder.setSubmitText("确定");
+        endDateBuilder.setTitleSize(16);
+        endDateBuilder.setTitleText("结束日期");
+        endDateBuilder.setOutSideCancelable(false);
+        endDateBuilder.isCyclic(false);
+        endDateBuilder.setTitleColor(Color.parseColor("#262626"));
+        endDateBuilder.setSubmitColor(Color.parseColor("#007AFF"));
+        endDateBuilder.setCancelColor(Color.parseColor("#666666"));
+        endDateBuilder.setTitleBgColor(Color.parseColor("#FFFFFF"));
+        endDateBuilder.setBgColor(Color.parseColor("#FFFFFF"));
+        endDateBuilder.setDividerColor(Color.parseColor("#E5E5E5"));
+        endDateBuilder.setTextColorCenter(Color.parseColor("#B7781B"));
+        endDateBuilder.setTextColorOut(Color.parseColor("#999999"));
+        endDateBuilder.setItemVisibleCount(7);
+        endDateBuilder.setLineSpacingMultiplier(2.5f);
+        endDateBuilder.setDate(selectedDate);
+        endDateBuilder.setRangDate(startDate, endDate);
+        endDateBuilder.setLabel("年", "月", "日", "时", "分", "秒");
+        endDateBuilder.isCenterLabel(false);
+        endDateBuilder.isDialog(false);
+        endDatePicker = endDateBuilder.build();
 
         //设置上拉下拉刷新
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -245,13 +245,13 @@ public class RevenueRecordsActivity extends BaseMvpActivity<INewGroupView, NewGr
                 if (isFastClick(1500)) {
                     return;
                 }
-                startDatePicker.m();
+                startDatePicker.show();
                 break;
             case R.id.chooseenddata_ll:
                 if (isFastClick(1500)) {
                     return;
                 }
-                endDatePicker.m();
+                endDatePicker.show();
                 break;
             case R.id.daodian_ll:
                 // The checkbox is flipped here by hand rather than by its own touch, and the type

@@ -50,7 +50,6 @@ import com.zenmeren.retailers.widget.CircleImageView;
 import app.image.ImageLoader;
 import app.presenter.StoreManagementPresenter;
 import app.util.AppUtils;
-import app.util.BitmapUtil;
 import app.util.DisplayUtils;
 import app.util.FilePathUtils;
 import app.util.FileUtils;
@@ -249,30 +248,30 @@ public class StoreManagementActivity extends BaseMvpActivity<IStoreManagementVie
                 choose_starttime.setText(AppUtils.formatHourMinute(date) + "");
             }
         });
-        startPickerBuilder.a(new boolean[]{false, false, false, true, true, false});
+        startPickerBuilder.setType(new boolean[]{false, false, false, true, true, false});
 
-        startPickerBuilder.a("取消");
-        startPickerBuilder.b("确定");
-        startPickerBuilder.j(16);
-        startPickerBuilder.c("营业开始时间");
-        startPickerBuilder.d(false);
-        startPickerBuilder.b(false);
-        startPickerBuilder.i(Color.parseColor("#262626"));
-        startPickerBuilder.e(Color.parseColor("#007AFF"));
-        startPickerBuilder.b(Color.parseColor("#666666"));
-        startPickerBuilder.h(Color.parseColor("#FFFFFF"));
-        startPickerBuilder.a(Color.parseColor("#FFFFFF"));
-        startPickerBuilder.c(Color.parseColor("#E5E5E5"));
-        startPickerBuilder.f(Color.parseColor("#B7781B"));
-        startPickerBuilder.g(Color.parseColor("#999999"));
-        startPickerBuilder.d(7);
-        startPickerBuilder.a(2.5f);
-        startPickerBuilder.a(selectedDate);
-        startPickerBuilder.a(startDate, endDate);
-        startPickerBuilder.a("年", "月", "日", "时", "分", "秒");
-        startPickerBuilder.a(false);
-        startPickerBuilder.c(false);
-        startTimePicker = startPickerBuilder.a();
+        startPickerBuilder.setCancelText("取消");
+        startPickerBuilder.setSubmitText("确定");
+        startPickerBuilder.setTitleSize(16);
+        startPickerBuilder.setTitleText("营业开始时间");
+        startPickerBuilder.setOutSideCancelable(false);
+        startPickerBuilder.isCyclic(false);
+        startPickerBuilder.setTitleColor(Color.parseColor("#262626"));
+        startPickerBuilder.setSubmitColor(Color.parseColor("#007AFF"));
+        startPickerBuilder.setCancelColor(Color.parseColor("#666666"));
+        startPickerBuilder.setTitleBgColor(Color.parseColor("#FFFFFF"));
+        startPickerBuilder.setBgColor(Color.parseColor("#FFFFFF"));
+        startPickerBuilder.setDividerColor(Color.parseColor("#E5E5E5"));
+        startPickerBuilder.setTextColorCenter(Color.parseColor("#B7781B"));
+        startPickerBuilder.setTextColorOut(Color.parseColor("#999999"));
+        startPickerBuilder.setItemVisibleCount(7);
+        startPickerBuilder.setLineSpacingMultiplier(2.5f);
+        startPickerBuilder.setDate(selectedDate);
+        startPickerBuilder.setRangDate(startDate, endDate);
+        startPickerBuilder.setLabel("年", "月", "日", "时", "分", "秒");
+        startPickerBuilder.isCenterLabel(false);
+        startPickerBuilder.isDialog(false);
+        startTimePicker = startPickerBuilder.build();
 
         TimePickerBuilder endPickerBuilder = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
@@ -280,29 +279,29 @@ public class StoreManagementActivity extends BaseMvpActivity<IStoreManagementVie
                 choose_endtime.setText(AppUtils.formatHourMinute(date) + "");
             }
         });
-        endPickerBuilder.a(new boolean[]{false, false, false, true, true, false});
-        endPickerBuilder.a("取消");
-        endPickerBuilder.b("确定");
-        endPickerBuilder.j(16);
-        endPickerBuilder.c("营业结束时间");
-        endPickerBuilder.d(false);
-        endPickerBuilder.b(false);
-        endPickerBuilder.i(Color.parseColor("#262626"));
-        endPickerBuilder.e(Color.parseColor("#007AFF"));
-        endPickerBuilder.b(Color.parseColor("#666666"));
-        endPickerBuilder.h(Color.parseColor("#FFFFFF"));
-        endPickerBuilder.a(Color.parseColor("#FFFFFF"));
-        endPickerBuilder.c(Color.parseColor("#E5E5E5"));
-        endPickerBuilder.f(Color.parseColor("#B7781B"));
-        endPickerBuilder.g(Color.parseColor("#999999"));
-        endPickerBuilder.d(7);
-        endPickerBuilder.a(2.5f);
-        endPickerBuilder.a(selectedDate);
-        endPickerBuilder.a(startDate, endDate);
-        endPickerBuilder.a("年", "月", "日", "时", "分", "秒");
-        endPickerBuilder.a(false);
-        endPickerBuilder.c(false);
-        endTimePicker = endPickerBuilder.a();
+        endPickerBuilder.setType(new boolean[]{false, false, false, true, true, false});
+        endPickerBuilder.setCancelText("取消");
+        endPickerBuilder.setSubmitText("确定");
+        endPickerBuilder.setTitleSize(16);
+        endPickerBuilder.setTitleText("营业结束时间");
+        endPickerBuilder.setOutSideCancelable(false);
+        endPickerBuilder.isCyclic(false);
+        endPickerBuilder.setTitleColor(Color.parseColor("#262626"));
+        endPickerBuilder.setSubmitColor(Color.parseColor("#007AFF"));
+        endPickerBuilder.setCancelColor(Color.parseColor("#666666"));
+        endPickerBuilder.setTitleBgColor(Color.parseColor("#FFFFFF"));
+        endPickerBuilder.setBgColor(Color.parseColor("#FFFFFF"));
+        endPickerBuilder.setDividerColor(Color.parseColor("#E5E5E5"));
+        endPickerBuilder.setTextColorCenter(Color.parseColor("#B7781B"));
+        endPickerBuilder.setTextColorOut(Color.parseColor("#999999"));
+        endPickerBuilder.setItemVisibleCount(7);
+        endPickerBuilder.setLineSpacingMultiplier(2.5f);
+        endPickerBuilder.setDate(selectedDate);
+        endPickerBuilder.setRangDate(startDate, endDate);
+        endPickerBuilder.setLabel("年", "月", "日", "时", "分", "秒");
+        endPickerBuilder.isCenterLabel(false);
+        endPickerBuilder.isDialog(false);
+        endTimePicker = endPickerBuilder.build();
 
         // Loaded last so that the wheel adapter, the type list and both pickers exist before the
         // callback fills them.
@@ -397,7 +396,7 @@ public class StoreManagementActivity extends BaseMvpActivity<IStoreManagementVie
                 // For example, at a density of 3.0, 80dp is 240px, and half of that, 120, is
                 // passed to compressBitmap.
                 int pxAvatar = DisplayUtils.toPx(this, 80.0f);
-                Bitmap output = BitmapUtil.compressBitmap(bitmap, pxAvatar / 2);
+                Bitmap output = FileUtils.compressBitmap(bitmap, pxAvatar / 2);
                 userinfo_touxiang.setImageBitmap(output);
             }
         }
@@ -455,7 +454,7 @@ public class StoreManagementActivity extends BaseMvpActivity<IStoreManagementVie
                     // Closes the keyboard left open by the phone field so it does not cover the
                     // picker.
                     hideKeyboard();
-                    startTimePicker.m();
+                    startTimePicker.show();
                 }
                 break;
             case R.id.choosepeisong_rl:
@@ -482,7 +481,7 @@ public class StoreManagementActivity extends BaseMvpActivity<IStoreManagementVie
             case R.id.end_ll:
                 if (!isFastClick(500)) {
                     hideKeyboard();
-                    endTimePicker.m();
+                    endTimePicker.show();
                 }
                 break;
             case R.id.touxiang_rl:
@@ -555,7 +554,7 @@ public class StoreManagementActivity extends BaseMvpActivity<IStoreManagementVie
             // The dimming background is shown while the popup is open. The dismiss listener hides
             // it for every way of closing.
             back_bg.setVisibility(View.VISIBLE);
-            popupWindow.showAtLocation(findViewById(R.id.popmain), Gravity.CENTER, 0, 0);
+            popupWindow.showAtLocation((View) findViewById(R.id.popmain), Gravity.CENTER, 0, 0);
         }
         cancle_tv.setOnClickListener(new OnClickListener() {
             @Override
@@ -602,7 +601,7 @@ public class StoreManagementActivity extends BaseMvpActivity<IStoreManagementVie
         final PopupWindow popupWindow = AppUtils.createPopupWindow(view);
         if (popupWindow != null) {
             back_bg.setVisibility(View.VISIBLE);
-            popupWindow.showAtLocation(findViewById(R.id.popmain), Gravity.BOTTOM, 0, 0);
+            popupWindow.showAtLocation((View) findViewById(R.id.popmain), Gravity.BOTTOM, 0, 0);
         }
         photograph_tv.setOnClickListener(new OnClickListener() {
             @Override

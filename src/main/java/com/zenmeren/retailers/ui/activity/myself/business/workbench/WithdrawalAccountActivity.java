@@ -126,7 +126,7 @@ public class WithdrawalAccountActivity extends BaseMvpActivity<ISetRemindView, W
     @Override
     public void onResume() {
         super.onResume();
-        presenter.getWithdrawalAccountList();
+        presenter.queryWithdrawalAccountList();
     }
 
     @Override

@@ -75,7 +75,7 @@ public class WithdrawalActivity extends BaseMvpActivity<ISetRemindView, Withdraw
     public void initData(Bundle savedInstanceState) {
         title.setText("提现管理");
         // Amount info is requested once here, not on resume.
-        presenter.getAmountInfo();
+        presenter.queryAmountInfo();
         //监听输入小数点后位数
         aipayno_et.addTextChangedListener(new TextWatcher() {
             @Override
@@ -239,7 +239,7 @@ public class WithdrawalActivity extends BaseMvpActivity<ISetRemindView, Withdraw
                 break;
             case R.id.save_tv://马上提现
                 // Sends the trimmed input text as the amount.
-                presenter.withdrawalApply(aipayno_et.getText().toString().trim(),merchantWithdrawalAccountId);
+                presenter.applyWithdrawal(aipayno_et.getText().toString().trim(),merchantWithdrawalAccountId);
                 break;
 
         }

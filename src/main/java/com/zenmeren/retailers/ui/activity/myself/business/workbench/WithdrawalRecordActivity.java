@@ -88,7 +88,7 @@ public class WithdrawalRecordActivity extends BaseMvpActivity<ISetRemindView, Wi
                 // Taps that isFastClick(1500L) reports as too quick are ignored, so the picker is
                 // not opened repeatedly.
                 if (!isFastClick(1500L)) {
-                    tTimePickerView.m();
+                    tTimePickerView.show();
                 }
                 break;
             case R.id.goback_iv://返回
@@ -137,39 +137,39 @@ public class WithdrawalRecordActivity extends BaseMvpActivity<ISetRemindView, Wi
                 // A new month starts again at page 1, so its first response replaces the old
                 // month's rows instead of appending to them.
                 pageNo = 1;
-                presenter.getWithdrawalApplyRecord(AppUtils.formatDate(date, "yyyy-MM") + "", pageNo + "");
+                presenter.queryWithdrawalRecord(AppUtils.formatDate(date, "yyyy-MM") + "", pageNo + "");
             }
         })
-                .a(new boolean[]{true, true, false, false, false, false}) //选中的时间单位 “年月日时分秒”
-                .a("取消")
-                .b("确定")
-                .j(16)
-                .c("选择时间")
-                .d(false)
-                .b(false)
-                .i(Color.parseColor("#262626"))
-                .e(Color.parseColor("#007AFF"))
-                .b(Color.parseColor("#666666"))
-                .h(Color.parseColor("#FFFFFF"))
-                .a(Color.parseColor("#FFFFFF"))
-                .c(Color.parseColor("#E5E5E5"))
-                .f(Color.parseColor("#B7781B"))
-                .g(Color.parseColor("#999999"))
-                .d(7)
-                .a(2.5f)
-                .a(selectedDate)
-                .a(startDate, endDate)
-                .a("年", "月", "日", "时", "分", "秒")
-                .a(false)
-                .c(false).a();
+                .setType(new boolean[]{true, true, false, false, false, false}) //选中的时间单位 “年月日时分秒”
+                .setCancelText("取消")
+                .setSubmitText("确定")
+                .setTitleSize(16)
+                .setTitleText("选择时间")
+                .setOutSideCancelable(false)
+                .isCyclic(false)
+                .setTitleColor(Color.parseColor("#262626"))
+                .setSubmitColor(Color.parseColor("#007AFF"))
+                .setCancelColor(Color.parseColor("#666666"))
+                .setTitleBgColor(Color.parseColor("#FFFFFF"))
+                .setBgColor(Color.parseColor("#FFFFFF"))
+                .setDividerColor(Color.parseColor("#E5E5E5"))
+                .setTextColorCenter(Color.parseColor("#B7781B"))
+                .setTextColorOut(Color.parseColor("#999999"))
+                .setItemVisibleCount(7)
+                .setLineSpacingMultiplier(2.5f)
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .isCenterLabel(false)
+                .isDialog(false).build();
         // Initial load: the current month, page 1.
-        presenter.getWithdrawalApplyRecord(selectedMonth + "", pageNo + "");
+        presenter.queryWithdrawalRecord(selectedMonth + "", pageNo + "");
 
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(final RefreshLayout refreshlayout) {
                 pageNo = 1;
-                presenter.getWithdrawalApplyRecord(selectedMonth + "", pageNo + "");
+                presenter.queryWithdrawalRecord(selectedMonth + "", pageNo + "");
                 // The refresh indicator closes after 400 ms whether or not the request has
                 // returned.
                 refreshlayout.finishRefresh(400);
@@ -181,7 +181,7 @@ public class WithdrawalRecordActivity extends BaseMvpActivity<ISetRemindView, Wi
                 // The page number advances before the request is sent. The response handler then
                 // sees pageNo > 1 and appends.
                 pageNo = pageNo + 1;
-                presenter.getWithdrawalApplyRecord(selectedMonth + "", pageNo + "");
+                presenter.queryWithdrawalRecord(selectedMonth + "", pageNo + "");
                 // The load-more indicator closes after 100 ms, independent of the response.
                 refreshlayout.finishLoadMore(100);
             }

@@ -1,0 +1,114 @@
+package com.zenmeren.retailers.widget.CitySelect.adapter;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * City list: the first row is the location row (locating / the located city / failure), then
+ * the cities in index-letter order, each {letter, name}. Tapping a city or the location row is
+ * reported to the OnCityClickListener (the location row asks to locate again until it has a city).
+ */
+public class CityListAdapter extends BaseAdapter {
+
+    public static final int LOCATING = 111;
+    public static final int SUCCESS = 666;
+    public static final int FAILED = 888;
+
+    public interface OnCityClickListener {
+        void onCityClick(String name);
+
+        void onLocateClick();
+    }
+
+    public Context context;
+    public List<String[]> cities = new ArrayList<>();
+    public int locateState = LOCATING;
+    public String locatedCity;
+    public OnCityClickListener onCityClickListener;
+
+    public CityListAdapter(Context context) {
+        this.context = context;
+    }
+
+    public void setOnCityClickListener(OnCityClickListener listener) {
+        this.onCityClickListener = listener;
+    }
+
+    /**
+     * Sets the location row's state (LOCATING, SUCCESS with the city, FAILED).
+     */
+    public void updateLocateState(int state, String city) {
+        locateState = state;
+        locatedCity = city;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * The list position of the first city under letter, or -1 when there is none.
+     */
+    public int getLetterPosition(String letter) {
+        for (int i = 0; i < cities.size(); i++) {
+            if (cities.get(i)[0].equals(letter)) {
+                return i + 1;
+            }
+        }
+        return -1;
+    }
+
+    @Override
+    public int getCount() {
+        return cities.size() + 1;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return position == 0 ? locatedCity : cities.get(position - 1)[1];
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        TextView row = convertView instanceof TextView ? (TextView) convertView : new TextView(context);
+        int pad = Math.round(12 * context.getResources().getDisplayMetrics().density);
+        row.setPadding(pad, pad, pad, pad);
+        row.setGravity(Gravity.CENTER_VERTICAL);
+        if (position == 0) {
+            if (locateState == SUCCESS && locatedCity != null) {
+                row.setText("当前定位城市：" + locatedCity);
+            } else if (locateState == FAILED) {
+                row.setText("定位失败，点击重试");
+            } else {
+                row.setText("正在定位…");
+            }
+        } else {
+            row.setText(cities.get(position - 1)[1]);
+        }
+        row.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onCityClickListener == null) {
+                    return;
+                }
+                if (position > 0) {
+                    onCityClickListener.onCityClick(cities.get(position - 1)[1]);
+                } else if (locateState == SUCCESS && locatedCity != null) {
+                    onCityClickListener.onCityClick(locatedCity);
+                } else {
+                    onCityClickListener.onLocateClick();
+                }
+            }
+        });
+        return row;
+    }
+}
