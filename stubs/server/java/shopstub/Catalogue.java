@@ -637,7 +637,7 @@ abstract class Catalogue extends Base {
         JsonObject pending = null;
         for (JsonObject x : t("orderTokens")) if (s(x, "token").equals(token) && i(x, "customerId") == i(c, "id")) pending = x;
         check(pending != null, "订单已提交，请勿重复下单");
-        JsonObject addr = byId("addresses", firstOf(r, "customerAddressId", "orderId"));
+        JsonObject addr = byId("addresses", firstOf(r, "customerAddressId", "addressId", "orderId"));
         check(addr != null && i(addr, "customerId") == i(c, "id"), "请选择收货地址");
         List<JsonObject> lines;
         if ("2".equals(kind)) {

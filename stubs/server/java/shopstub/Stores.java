@@ -690,7 +690,7 @@ abstract class Stores extends Account {
         JsonObject a = application(customerId);
         check(a != null && i(a, "status") == 3, "没有待审核的申请");
         a.addProperty("status", 5);
-        JsonObject m = o("customerId", customerId, "creditLevel", "5.0", "onBusiness", 1, "autoBusinessStatus", 1, "deliveryStatus", 0, "deliveryType", 1,
+        JsonObject m = o("customerId", customerId, "creditLevel", "5", "onBusiness", 1, "autoBusinessStatus", 1, "deliveryStatus", 0, "deliveryType", 1,
                 "distanceDesc", "1.0km", "currentAmount", 0, "currentCoin", 0, "totalIncome", 0, "totalRecorded", 0, "freight", 0,
                 "newsNoticeEnable", 1, "activityNoticeEnable", 1, "accountNoticeEnable", 1, "uv", 0, "disabled", 0, "announcement", "", "backgroundImgUrl", "");
         for (String k : new String[]{"name", "merchantType", "contactsPhoneNumber", "startBusinessHours", "endBusinessHours", "province", "provinceCode",

@@ -37,7 +37,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
             return;
         }
         getView().getLoadDialog().show();
-        loginModel.getCode(view.getUser(), type, new OnLoadDatasListener<CodeBean>() {
+        loginModel.getCode(view.getUserName(), type, new OnLoadDatasListener<CodeBean>() {
             @Override
             public void onSuccess(CodeBean bean) {
                 getView().cancelLoadDialog();
@@ -59,12 +59,12 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
         // Only type "1" requires both user name and password. Other types skip this check and send
         // whatever the view holds.
         if ("1".equals(type)){
-            if (TextUtils.isEmpty(view.getUser()) || TextUtils.isEmpty(view.getPassword())){
+            if (TextUtils.isEmpty(view.getUserName()) || TextUtils.isEmpty(view.getPassword())){
                 AppUtils.showToast("用户名或密码不能为空");
                 return;
             }
         }
-        loginModel.handleLogin(view.getUser(), view.getPassword(), type, new OnLoadDatasListener<LoginBean.Data>() {
+        loginModel.handleLogin(view.getUserName(), view.getPassword(), type, new OnLoadDatasListener<LoginBean.Data>() {
             @Override
             public void onSuccess(LoginBean.Data bean) {
                 getView().cancelLoadDialog();
@@ -104,14 +104,14 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
             return;
         }
         if ("1".equals(type)){
-            if (TextUtils.isEmpty(view.getUser()) || TextUtils.isEmpty(view.getPassword())){
+            if (TextUtils.isEmpty(view.getUserName()) || TextUtils.isEmpty(view.getPassword())){
                 AppUtils.showToast("用户名或密码不能为空");
                 return;
             }
         }
         getView().getLoadDialog().show();
         // Stores the same session fields as login. Unlike login, it sets no push alias.
-        loginModel.relatePhoneNumber(view.getUser(), view.getPassword(), type, new OnLoadDatasListener<LoginBean.Data>() {
+        loginModel.relatePhoneNumber(view.getUserName(), view.getPassword(), type, new OnLoadDatasListener<LoginBean.Data>() {
             @Override
             public void onSuccess(LoginBean.Data bean) {
                 getView().cancelLoadDialog();

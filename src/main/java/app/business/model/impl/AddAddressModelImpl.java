@@ -41,7 +41,7 @@ public class AddAddressModelImpl implements IAddAddressModel{
 
     @Override
     public void checkAddress(String addressId, String self, final OnLoadDatasListener<CodeBean> listener) {
-        // addressId and self go to checkAddress2 as given.
+        // addressId and self go to checkAddress as given.
         ApiManager.getInstance().checkAddress(addressId, self, new ResponseObserver<CodeBean>() {
             @Override
             public void onSuccess(CodeBean checkAddressBean) throws Exception {

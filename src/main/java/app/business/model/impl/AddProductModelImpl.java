@@ -18,7 +18,7 @@ public class AddProductModelImpl implements IAddProductModel {
     @Override
     public void UpdatemerchantItem(MerchantItemBeans merchantItemBeans, final OnLoadDatasListener<CodeBean> listener) {
         // Goes to updateMerchantItem. merchantItem below takes the same bean type but calls
-        // submitMerchantItem, so the method chosen decides the endpoint.
+        // addMerchantItem, so the method chosen decides the endpoint.
         ApiManager.getInstance().updateMerchantItem(merchantItemBeans,new ResponseObserver<CodeBean>() {
             @Override
             public void onSuccess(CodeBean merchantMessageBean) throws Exception {

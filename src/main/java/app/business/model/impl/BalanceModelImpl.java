@@ -29,7 +29,7 @@ public class BalanceModelImpl implements IFrBalanceModel {
     }
 
     /**
-     * Served by getIntegralList, and the result is delivered as IntegralBean.DataBean.
+     * Served by getJifenList, and the result is delivered as IntegralBean.DataBean.
      */
     @Override
     public void getJifenList(String startTime, String endTime, final OnLoadDatasListener<IntegralBean.DataBean> listener) {

@@ -42,7 +42,7 @@ public class BusineeWorkbenchModelImpl implements IBusineeWorkBeanchModel {
     }
 
     /**
-     * The map is passed to addWithdrawalAccount2 as it is. Its keys must match what that request
+     * The map is passed to addWithdrawalAccount as it is. Its keys must match what that request
      * reads, and nothing here checks for missing or empty entries.
      */
     @Override
@@ -172,7 +172,7 @@ public class BusineeWorkbenchModelImpl implements IBusineeWorkBeanchModel {
 
     /**
      * All three values are Strings forwarded in status, window, contents order. Swapping any two
-     * still compiles, so the order must match setMerchantNotice.
+     * still compiles, so the order must match merchantNotice.
      */
     @Override
     public void merchantNotice(String status, String window, String contents, OnLoadDatasListener<CodeBean> listener) {

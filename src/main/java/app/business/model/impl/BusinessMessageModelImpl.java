@@ -55,7 +55,7 @@ public class BusinessMessageModelImpl implements IBusinessMessageModel {
     //商家消息已读
     @Override
     public void merchantMessageItem(String Itemid, final OnLoadDatasListener<CodeBean> listener) {
-        // Itemid is forwarded to getMerchantMessageItem. The reply is a CodeBean, not the updated
+        // Itemid is forwarded to merchantMessageItem. The reply is a CodeBean, not the updated
         // message.
         ApiManager.getInstance().merchantMessageItem(Itemid, new ResponseObserver<CodeBean>() {
             @Override

@@ -31,7 +31,7 @@ public class BusinessOrderDetailsModelImpl implements IBusinessOrderDetailsModel
     @Override
     public void deliverOrder(String orderId, final OnLoadDatasListener<CodeBean> listener) {
         // deliverOrder and deliversuccOrder take the same orderId but call different endpoints:
-        // deliverOrder2 and deliverSuccess. Keep them apart when editing.
+        // deliverOrder and deliverSuccOrder. Keep them apart when editing.
         ApiManager.getInstance().deliverOrder(orderId, new ResponseObserver<CodeBean>() {
             @Override
             public void onSuccess(CodeBean codeBean) throws Exception {

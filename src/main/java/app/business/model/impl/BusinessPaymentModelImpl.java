@@ -46,7 +46,7 @@ public class BusinessPaymentModelImpl implements IBusinessPaymentModel {
     }
 
     /**
-     * Calls getMerchantAlipayInfo2, and the listener receives the reply as a plain String, not a
+     * Calls getMerchantAlipayInfo, and the listener receives the reply as a plain String, not a
      * bean.
      */
     @Override
@@ -83,7 +83,7 @@ public class BusinessPaymentModelImpl implements IBusinessPaymentModel {
     }
 
     /**
-     * tradeNo and orderType are passed to getMerchantWeixinInfo2 in that order. Both are Strings,
+     * tradeNo and orderType are passed to getMerchantWeixinInfo in that order. Both are Strings,
      * so swapping them would still compile.
      */
     @Override
@@ -102,8 +102,8 @@ public class BusinessPaymentModelImpl implements IBusinessPaymentModel {
     }
 
     /**
-     * This method and the next share one result type but call different requests, getServicePrice
-     * and getServicePriceRenew. Swapping the calls would return the wrong price list with no type
+     * This method and the next share one result type but call different requests, getServicePriceInfo
+     * and getServicePriceRenewInfo. Swapping the calls would return the wrong price list with no type
      * error.
      */
     @Override
@@ -171,7 +171,7 @@ public class BusinessPaymentModelImpl implements IBusinessPaymentModel {
     }
 
     /**
-     * serviceId and payType are passed to submitMerchantServiceOrder in that order. The listener
+     * serviceId and payType are passed to merchantServiceOrder in that order. The listener
      * gets the submitted order bean as received.
      */
     @Override

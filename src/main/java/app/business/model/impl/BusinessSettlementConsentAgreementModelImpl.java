@@ -13,7 +13,7 @@ import com.zenmeren.retailers.ui.bean.AgreementConfigBeans;
 public class BusinessSettlementConsentAgreementModelImpl implements BusinessSettlementConsentAgreementModel {
 
     /**
-     * configName goes to getAgreementConfig2 unchanged. The caller decides which agreement is
+     * configName goes to getAgreementConfig unchanged. The caller decides which agreement is
      * fetched, and nothing here checks the name for null or empty.
      */
     @Override

@@ -18,7 +18,7 @@ import java.util.List;
 public class BusinessSettlementModelImpl implements IBusinessSettlementModel {
 
     /**
-     * The FirstHalfBeans object is passed to submitFirstHalfMaterial as it is. This method neither
+     * The FirstHalfBeans object is passed to firstHalfMaterial as it is. This method neither
      * validates it nor builds a new one.
      */
     @Override
@@ -37,7 +37,7 @@ public class BusinessSettlementModelImpl implements IBusinessSettlementModel {
     }
 
     /**
-     * Takes no arguments; the request is built entirely inside getMerchantApplyInfo.
+     * Takes no arguments; the request is built entirely inside getMerchantapply.
      */
     @Override
     public void getMerchantapply(OnLoadDatasListener<Merchantapply.DataBean> listener) {

@@ -12,7 +12,7 @@ import com.zenmeren.retailers.ui.bean.CanSaleBeans;
  */
 public class CanSalesListModelImpl implements ICanSalesListModel {
     /**
-     * type is an int forwarded unchanged to getCanSaleList. There is no range check here, so any
+     * type is an int forwarded unchanged to getCanSaleInfo. There is no range check here, so any
      * value reaches the request.
      */
     @Override

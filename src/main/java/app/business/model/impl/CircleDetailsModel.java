@@ -70,7 +70,7 @@ public class CircleDetailsModel implements ICircleDeatilsModel {
 
     /**
      * Four String arguments go out in this exact order. Swapping two still compiles, so keep the
-     * order in step with commentNineCircles.
+     * order in step with nineCirclesComment.
      */
     @Override
     public void nineCirclesComment(String content, String customerId, String drawId, String replyId, final OnLoadDatasListener<String> listener) {

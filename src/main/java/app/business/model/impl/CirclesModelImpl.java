@@ -30,7 +30,7 @@ public class CirclesModelImpl implements IFrCirclesModel {
     }
 
     /**
-     * Same shape as getCirclesList but backed by getMyCirclesList2.
+     * Same shape as getCirclesList but backed by getMyCirclesList.
      */
     @Override
     public void getMyCirclesList(int page, final OnLoadDatasListener<CirclesBeans.DataBean> listener) {

@@ -31,7 +31,7 @@ public class ClassListModel implements IClassListModel {
     }
 
     /**
-     * Six arguments, five of them Strings, go out in this order to getHomeList2. A swap among
+     * Six arguments, five of them Strings, go out in this order to getHomeList. A swap among
      * brandId, c1, c2, c3 or keyWord still compiles.
      */
     @Override

@@ -14,7 +14,7 @@ import app.http.ResponseObserver;
 public class FrOrderListModelImpl implements IFrOrderListModel {
     @Override
     public void getOrderList(String status, int page, int pageSize, final OnLoadDatasListener<OrderListBean.DataBean> listener) {
-        // status, page and pageSize go to getOrderList2 unchanged. On failure only desc is passed
+        // status, page and pageSize go to getOrderList unchanged. On failure only desc is passed
         // on, and the isNetAvailable flag is dropped.
         ApiManager.getInstance().getOrderList(status, page, pageSize, new ResponseObserver<OrderListBean.DataBean>() {
             @Override

@@ -14,7 +14,7 @@ public class FundDetailsModelImpl implements FundDetailsModel {
     @Override
     public void getFlowDetails(String page, final OnLoadDatasListener<FlowDetailsBeans.DataBean> listener) {
         // page is a String here, not an int as in the other paged calls, and goes to
-        // getFlowDetails2 unchanged.
+        // getFlowDetails unchanged.
         ApiManager.getInstance().getFlowDetails(page, new ResponseObserver<FlowDetailsBeans.DataBean>() {
             @Override
             public void onSuccess(FlowDetailsBeans.DataBean flowDetailsBeans) throws Exception {

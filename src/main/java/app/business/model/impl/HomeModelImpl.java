@@ -136,7 +136,7 @@ public class HomeModelImpl implements IFrHomeModel {
     }
 
     /**
-     * This reads through getMerchantApply and submits nothing, whatever the name suggests.
+     * This reads through merchantApply and submits nothing, whatever the name suggests.
      */
     @Override
     public void merchantApply(final OnLoadDatasListener<MerchantApplyBeans.DataBean> listener) {

@@ -15,7 +15,7 @@ public class IndividualBusinessModelImpl implements IIndividualBusinessModel {
     public void secondHalfMaterial(String merchantId, String parentId, String applyReason,
                                    String level, String remarks, String source,
                                    final OnLoadDatasListener<SecondHalfMaterialBeans.DataBean> listener) {
-        // Six Strings are forwarded positionally to submitSecondHalfMaterial. Swapping two of them
+        // Six Strings are forwarded positionally to secondHalfMaterial. Swapping two of them
         // compiles but sends the wrong fields.
         ApiManager.getInstance().secondHalfMaterial(merchantId, parentId, applyReason, level, remarks, source, new ResponseObserver<SecondHalfMaterialBeans.DataBean>() {
             @Override

@@ -15,7 +15,7 @@ import app.http.ResponseObserver;
 public class LoginModelImpl implements ILoginModel {
     @Override
     public void bindThirdAccount(final OnLoadDatasListener<CodeBean> listener) {
-        // Takes no arguments, so anything bindThirdAccount2 needs must come from ApiManager
+        // Takes no arguments, so anything bindThirdAccount needs must come from ApiManager
         // itself.
         ApiManager.getInstance().bindThirdAccount(new ResponseObserver<CodeBean>() {
             @Override
@@ -32,7 +32,7 @@ public class LoginModelImpl implements ILoginModel {
 
     @Override
     public void customerEdit(String customerId, String customerNo, String customerAccount, String registerReferrer, String mobile, String name, final OnLoadDatasListener<CodeBean> listener) {
-        // Six Strings are forwarded positionally to editCustomer. A swapped pair compiles without
+        // Six Strings are forwarded positionally to customerEdit. A swapped pair compiles without
         // complaint, so keep this order aligned with its parameters.
         ApiManager.getInstance().customerEdit(customerId, customerNo, customerAccount, registerReferrer, mobile, name, new ResponseObserver<CodeBean>() {
             @Override
@@ -49,7 +49,7 @@ public class LoginModelImpl implements ILoginModel {
 
     @Override
     public void getCode(String phone, String type, final OnLoadDatasListener<CodeBean> listener) {
-        // phone and type go to getCode2 as given.
+        // phone and type go to getCode as given.
         ApiManager.getInstance().getCode(phone, type, new ResponseObserver<CodeBean>() {
             @Override
             public void onSuccess(CodeBean codeBean) throws Exception {
@@ -67,7 +67,7 @@ public class LoginModelImpl implements ILoginModel {
     @Override
     public void handleLogin(String phone, String code, String inviteCode, final OnLoadDatasListener<LoginBean.Data> listener) {
         // inviteCode is forwarded exactly as the caller supplies it. Its handling is left to
-        // login2.
+        // login.
         ApiManager.getInstance().login(phone, code, inviteCode, new ResponseObserver<LoginBean.Data>() {
             @Override
             public void onSuccess(LoginBean.Data data) throws Exception {

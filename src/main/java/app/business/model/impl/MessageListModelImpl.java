@@ -30,7 +30,7 @@ public class MessageListModelImpl implements IFrMessageListModel {
     }
 
     /**
-     * Same shape as getCustomerMessage but backed by getNoticeMessage2.
+     * Same shape as getCustomerMessage but backed by getNoticeMessage.
      */
     @Override
     public void getNoticeMessage(int page, final OnLoadDatasListener<CustomerMessageBean.DataBean> listener) {

@@ -12,7 +12,7 @@ import com.zenmeren.retailers.ui.bean.CircleOtherBean;
  */
 public class MyCircleModelImpl implements IMyCircleModel {
     /**
-     * Relays getCircleOther2 to the listener. On failure only the message is passed on and the
+     * Relays getCircleOther to the listener. On failure only the message is passed on and the
      * network-error flag is dropped.
      */
     @Override

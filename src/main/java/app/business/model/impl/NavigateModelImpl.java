@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class NavigateModelImpl implements INavigateModel {
     /**
-     * The list from getNavigateList2 reaches the listener as received. Nothing here guards against
+     * The list from getNavigateList reaches the listener as received. Nothing here guards against
      * a null or empty list, so callers must.
      */
     @Override

@@ -36,7 +36,7 @@ public class NewGroupModelImpl implements INewGroupModel {
     }
 
     /**
-     * groupId goes to deleteGroup2 unchanged. The listener receives only the CodeBean reply, not
+     * groupId goes to deleteGroup unchanged. The listener receives only the CodeBean reply, not
      * the removed group.
      */
     @Override
@@ -76,7 +76,7 @@ public class NewGroupModelImpl implements INewGroupModel {
     }
 
     /**
-     * actionCodes and type are forwarded with the date range to getRevenueRecord. The list is
+     * actionCodes and type are forwarded with the date range to getAccountflowRecordIncome. The list is
      * passed as is, so a null or empty list reaches the request unchanged.
      */
     @Override
@@ -131,7 +131,7 @@ public class NewGroupModelImpl implements INewGroupModel {
     }
 
     /**
-     * The order is groupId then groupName, matching updateGroup2. Both are Strings, so swapping
+     * The order is groupId then groupName, matching updateGroup. Both are Strings, so swapping
      * them would still compile.
      */
     @Override

@@ -33,7 +33,7 @@ public class OrderDetailsModelImpl implements IOrderDeatilsModel {
     }
 
     /**
-     * orderId goes to confirmOrder2 unchanged; the reply is only a CodeBean.
+     * orderId goes to confirmOrder unchanged; the reply is only a CodeBean.
      */
     @Override
     public void confirmOrder(String orderId, OnLoadDatasListener<CodeBean> listener) {
@@ -72,7 +72,7 @@ public class OrderDetailsModelImpl implements IOrderDeatilsModel {
     }
 
     /**
-     * Uses the same updateAddress2 request as OrderListModelImpl.updateAddress. shipAddress2 is
+     * Uses the same updateAddress request as OrderListModelImpl.updateAddress. shipAddress2 is
      * sent unchanged, with no empty check.
      */
     @Override

@@ -13,7 +13,7 @@ import com.zenmeren.retailers.ui.bean.CodeBean;
 public class OrderListModelImpl implements IOrderListModel {
 
     /**
-     * orderId goes to againOrder2 unchanged, and the reply is only a CodeBean.
+     * orderId goes to againOrder unchanged, and the reply is only a CodeBean.
      */
     @Override
     public void againOrder(String orderId, OnLoadDatasListener<CodeBean> listener) {
@@ -31,7 +31,7 @@ public class OrderListModelImpl implements IOrderListModel {
     }
 
     /**
-     * This cancel also sends a storeId and uses cancelStoreOrder2, unlike cancleOrder below. The
+     * This cancel also sends a storeId and uses cancelStoreOrder, unlike cancleOrder below. The
      * two requests are not interchangeable.
      */
     @Override
@@ -71,7 +71,7 @@ public class OrderListModelImpl implements IOrderListModel {
     }
 
     /**
-     * orderId goes to deleteOrder2 unchanged. The listener receives only the CodeBean reply.
+     * orderId goes to deleteOrder unchanged. The listener receives only the CodeBean reply.
      */
     @Override
     public void deleteOrder(String orderId, OnLoadDatasListener<CodeBean> listener) {
@@ -89,7 +89,7 @@ public class OrderListModelImpl implements IOrderListModel {
     }
 
     /**
-     * Identical to OrderDetailsModelImpl.updateAddress; both call updateAddress2 with orderId and
+     * Identical to OrderDetailsModelImpl.updateAddress; both call updateAddress with orderId and
      * shipAddress2 in that order.
      */
     @Override

@@ -18,7 +18,7 @@ public class PaymentModel implements IPaymentModel {
 
 
     /**
-     * mScheme and mOrderNo are forwarded in this order to both getAlipayInfo2 and getWeixinInfo2.
+     * mScheme and mOrderNo are forwarded in this order to both getAlipayInfo and getWeixinInfo.
      * Both are Strings, so a swap would still compile.
      */
     @Override

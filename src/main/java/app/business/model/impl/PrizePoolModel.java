@@ -17,7 +17,7 @@ import app.http.ResponseObserver;
 public class PrizePoolModel implements IPrizepoolModel {
 
     /**
-     * data is forwarded as-is to exchangePoints. No range check is made here, so zero or negative
+     * data is forwarded as-is to pointsExchange. No range check is made here, so zero or negative
      * values reach the request.
      */
     @Override

@@ -35,7 +35,7 @@ public class ProductDetailsModel implements IProductDetailsModel {
     }
 
     /**
-     * Five String arguments go out in this order to customerShareRecord2. Swapping any two still
+     * Five String arguments go out in this order to customerShareRecord. Swapping any two still
      * compiles, so match the order exactly.
      */
     @Override

@@ -89,7 +89,7 @@ public class ProductListModelImpl implements IProductListModel{
 
     @Override
     public void getwithdrawInfo(String withdrawMoney, final OnLoadDatasListener<CodeBean> listener) {
-        // withdrawMoney stays a String all the way into withdraw, so any amount formatting must be
+        // withdrawMoney stays a String all the way into getWithdrawInfo, so any amount formatting must be
         // done before this call.
         ApiManager.getInstance().getWithdrawInfo(withdrawMoney, new ResponseObserver<CodeBean>() {
             @Override
@@ -106,7 +106,7 @@ public class ProductListModelImpl implements IProductListModel{
 
     @Override
     public void statusPro(String id, String str, final OnLoadDatasListener<CodeBean> listener) {
-        // Takes the same argument shape as Updatemerchantstock but calls updateProductStatus
+        // Takes the same argument shape as Updatemerchantstock but calls statusPro
         // instead.
         ApiManager.getInstance().statusPro(id,str,new ResponseObserver<CodeBean>() {
             @Override

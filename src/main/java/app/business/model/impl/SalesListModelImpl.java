@@ -51,7 +51,7 @@ public class SalesListModelImpl implements ISalesListModel {
     }
 
     /**
-     * This one writes rather than reads. The three strings go to submitLogistics in the same
+     * This one writes rather than reads. The three strings go to logisticsInfo in the same
      * order, and the reply arrives as a CodeBean.
      */
     @Override

@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class StoreDetailsModelImpl implements IStoreDetailsModel {
     /**
-     * liveId and type go to clearLiveStoreCar2 unchanged.
+     * liveId and type go to clearLiveStoreCar unchanged.
      */
     @Override
     public void clearLiveStoreCar(int liveId, int type, final OnLoadDatasListener<CodeBean> listener) {
@@ -75,7 +75,7 @@ public class StoreDetailsModelImpl implements IStoreDetailsModel {
     }
 
     /**
-     * storeId and point are forwarded in that order to getLiveStoreDetailsProduct2.
+     * storeId and point are forwarded in that order to getLiveStoreDetailsProduct.
      */
     @Override
     public void getStoreDetailsTypeProductInfo(int  storeId, int point,final OnLoadDatasListener<List<LiveStoreDetailsProductBean>> listener) {
@@ -92,7 +92,7 @@ public class StoreDetailsModelImpl implements IStoreDetailsModel {
     }
 
     /**
-     * Backed by getLiveStoreDetails2, with the result delivered as StoreDetailsBean.
+     * Backed by getLiveStoreDetails, with the result delivered as StoreDetailsBean.
      */
     @Override
     public void getStoreInfo(int liveStoreId, final OnLoadDatasListener<StoreDetailsBean> listener) {
@@ -110,7 +110,7 @@ public class StoreDetailsModelImpl implements IStoreDetailsModel {
     }
 
     /**
-     * Despite calling getLiveStorePayOrder2, this produces a pay order reply rather than a plain
+     * Despite calling getLiveStorePayOrder, this produces a pay order reply rather than a plain
      * read.
      */
     @Override
@@ -147,7 +147,7 @@ public class StoreDetailsModelImpl implements IStoreDetailsModel {
     }
 
     /**
-     * The whole bean goes to markStore2, so every field set on it is part of the request.
+     * The whole bean goes to markStore, so every field set on it is part of the request.
      */
     @Override
     public void markStore(MarkStoreBean markStoreBean, final OnLoadDatasListener<CodeBean> listener) {

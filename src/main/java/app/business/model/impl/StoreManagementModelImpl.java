@@ -30,7 +30,7 @@ public class StoreManagementModelImpl implements IStoreManagermentModel {
     }
 
     /**
-     * The params map reference goes to updateMerchant2 without a copy. The caller owns which keys
+     * The params map reference goes to updateMerchant without a copy. The caller owns which keys
      * are present.
      */
     @Override

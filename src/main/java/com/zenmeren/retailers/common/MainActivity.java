@@ -217,7 +217,7 @@ public class MainActivity extends BaseMvpActivity<IMainView, AboutUsPresenter2> 
                     SpUtils.putString("update_version", data.getVersionNo());
                 }
             });
-            popablePop.showAtLocation(findViewById(R.id.popmain), Gravity.CENTER, 0, 0);
+            popablePop.showAtLocation((View) findViewById(R.id.popmain), Gravity.CENTER, 0, 0);
         }
     }
 
@@ -309,7 +309,7 @@ public class MainActivity extends BaseMvpActivity<IMainView, AboutUsPresenter2> 
             }
         });
         if (agreementPopup != null) {
-            agreementPopup.showAtLocation(findViewById(R.id.popmain), Gravity.CENTER, 0, 0);
+            agreementPopup.showAtLocation((View) findViewById(R.id.popmain), Gravity.CENTER, 0, 0);
         }
     }
 

@@ -105,7 +105,7 @@ public class MyClockView extends RelativeLayout {
                 if (remainingSeconds <= 0) {
 
                     if (sec2 > 0) {
-                        secFlipView.c();
+                        secFlipView.smoothFlip();
                     } else {
                         //执行规则
                         int min2 = getClockMinValue() - 1;
@@ -115,15 +115,15 @@ public class MyClockView extends RelativeLayout {
                         // Reached only when seconds show 0 and minutes remain. The minute view is
                         // stepped and seconds are reloaded from "60".
                         if (min2 >= 0 && sec2 == 0) {
-                            minFlipView.c();
+                            minFlipView.smoothFlip();
                             secFlipView.setClockTime("60");
-                            secFlipView.c();
+                            secFlipView.smoothFlip();
                         } else if (hour2 >= 0 && min2 < 0 && sec2 == 0) {
-                            hourFlipView.c();
+                            hourFlipView.smoothFlip();
                             minFlipView.setClockTime("60");
-                            minFlipView.c();
+                            minFlipView.smoothFlip();
                             secFlipView.setClockTime("60");
-                            secFlipView.c();
+                            secFlipView.smoothFlip();
                         } else if (day2 < 0) {
                             //结束
                             running = false;
@@ -136,10 +136,10 @@ public class MyClockView extends RelativeLayout {
                             minFlipView.setClockTime("60");
                             hourFlipView.setClockTime("24");
                             dayFlipView.setClockTime((day2 + 1) + "");
-                            secFlipView.c();
-                            minFlipView.c();
-                            hourFlipView.c();
-                            dayFlipView.c();
+                            secFlipView.smoothFlip();
+                            minFlipView.smoothFlip();
+                            hourFlipView.smoothFlip();
+                            dayFlipView.smoothFlip();
                         }
                     }
                 }

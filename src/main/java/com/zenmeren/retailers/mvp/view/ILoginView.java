@@ -20,10 +20,10 @@ public interface ILoginView extends IBaseMvpView {
     void bangdinginvitationCodeCodeFail();
 
     /**
-     * Credentials are read from the view on demand, through getPassword and getUser, instead of
+     * Credentials are read from the view on demand, through getPassword and getUserName, instead of
      * being passed as arguments.
      */
     String getPassword();
 
-    String getUser();
+    String getUserName();
 }

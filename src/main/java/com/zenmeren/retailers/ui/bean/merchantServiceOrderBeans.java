@@ -3,14 +3,14 @@ package com.zenmeren.retailers.ui.bean;
 public class merchantServiceOrderBeans {
     public static class DataBean {
         private String activationCode;
-        private String currentScore;
+        private double currentScore;
         private double discountAmount;
 
         public String getActivationCode() {
             return activationCode;
         }
 
-        public String getCurrentScore() {
+        public double getCurrentScore() {
             return currentScore;
         }
 

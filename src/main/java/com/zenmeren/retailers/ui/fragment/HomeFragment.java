@@ -797,7 +797,7 @@ public class HomeFragment extends BaseMvpFragment<IFragmentHomeView, HomePresent
         });
         if (popupWindow != null) {
             back_bg.setVisibility(View.VISIBLE);
-            popupWindow.showAtLocation(getActivity().findViewById(R.id.popmain), Gravity.CENTER, 0, 0);
+            popupWindow.showAtLocation((View) getActivity().findViewById(R.id.popmain), Gravity.CENTER, 0, 0);
 
         }
 

@@ -492,7 +492,7 @@ public class ShopCartFragment extends BaseMvpFragment<FragmentShopcartView, Shop
                 // bg dims the screen while the popup is shown. The dismiss listener hides it again
                 // however the popup is closed.
                 bg.setVisibility(View.VISIBLE);
-                popupWindow.showAtLocation(getActivity().findViewById(R.id.popmain),
+                popupWindow.showAtLocation((View) getActivity().findViewById(R.id.popmain),
                         Gravity.CENTER, 0, 0);
             }
             edit_tv.setOnClickListener(new View.OnClickListener() {

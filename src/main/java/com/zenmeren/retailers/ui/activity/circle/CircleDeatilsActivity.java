@@ -864,8 +864,8 @@ public class CircleDeatilsActivity extends BaseMvpActivity<ICircleDeatilsView, C
 
 
         } else if (event != null && event.getId() == 26) {
-
-
+            popupState = event.getType();
+            presenter.deleteComment(event.getTitle());
         } else if (event != null && event.getId() == 27) {
             showCommentPopup(event.getTitle(), event.getType() + "");
 

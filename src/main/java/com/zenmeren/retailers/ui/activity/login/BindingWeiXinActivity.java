@@ -66,7 +66,7 @@ public class BindingWeiXinActivity extends BaseMvpActivity<ILoginView, LoginPres
      * Fixed values that satisfy ILoginView; this screen has no credential inputs.
      */
     @Override
-    public String getUser() {
+    public String getUserName() {
         return "dsf";
     }
 

@@ -73,7 +73,7 @@ public class InvitationActivity extends BaseMvpActivity<ILoginView, LoginPresent
     }
 
     @Override
-    public String getUser() {
+    public String getUserName() {
         return "dsf";
     }
 

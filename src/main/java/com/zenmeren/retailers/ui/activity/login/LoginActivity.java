@@ -119,7 +119,7 @@ public class LoginActivity extends BaseMvpActivity<ILoginView, LoginPresenter> i
 
 
     @Override
-    public String getUser() {
+    public String getUserName() {
         // This screen has no input fields, so every presenter call made from here gets empty
         // credentials.
         return "";

@@ -234,12 +234,12 @@ public class PhoneLoginActivity extends BaseMvpActivity<ILoginView, LoginPresent
 
     @Override
     public String getPassword() {
-        // The "password" is the typed SMS code, and getUser is the phone number.
+        // The "password" is the typed SMS code, and getUserName is the phone number.
         return "" + code_et.getText().toString();
     }
 
     @Override
-    public String getUser() {
+    public String getUserName() {
         return "" + phone_et.getText().toString();
     }
 
