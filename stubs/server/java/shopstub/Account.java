@@ -94,7 +94,8 @@ abstract class Account extends Catalogue {
             check(i(c, "exchangesLeft") > 0, "本期兑换次数已用完");
             double amount = money(Math.min(pts * d(pool, "pointValue"), d(pool, "currentAmount")));
             c.add("pendingExchange", o("key", key, "amount", amount));
-            return o("amount", amount, "unUsedExchangeNum", i(c, "exchangesLeft") - 1);
+            c.addProperty("exchangesLeft", i(c, "exchangesLeft") - 1);
+            return o("amount", amount, "unUsedExchangeNum", i(c, "exchangesLeft"));
         });
         on("POST", "main-service/points-exchange-confirm", r -> {
             JsonObject c = me(r), pool = cms.getAsJsonObject("prizePool");
@@ -102,7 +103,6 @@ abstract class Account extends Catalogue {
             JsonObject p = c.remove("pendingExchange").getAsJsonObject();
             double amount = d(p, "amount");
             c.addProperty(s(p, "key"), 0);
-            c.addProperty("exchangesLeft", i(c, "exchangesLeft") - 1);
             c.addProperty("exchangeAmount", money(d(c, "exchangeAmount") + amount));
             pool.addProperty("currentAmount", money(d(pool, "currentAmount") - amount));
             pool.getAsJsonArray("pointsExchangeRecords").add(s(c, "nickName") + " 兑换了 ¥" + amount);

@@ -3,7 +3,6 @@ package app.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.app.Application;
 import android.content.Context;
 import android.text.style.ForegroundColorSpan;
 
@@ -14,11 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The search screens colour the typed keyword in each suggestion (job 11). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class KeywordHighlighterTest {
 
     private final Context context = RuntimeEnvironment.getApplication();

@@ -319,6 +319,7 @@ public class MainActivity extends BaseMvpActivity<IMainView, AboutUsPresenter2> 
                 .addItem(new BottomNavigationItem(R.drawable.ic_main_class1, "分类").setActiveColorResource(R.color.txt_select).setInactiveIconResource(R.drawable.ic_main_class2).setInActiveColorResource(R.color.txt_unselect))
                 .addItem(new BottomNavigationItem(R.drawable.ic_main_live1, "生活").setActiveColorResource(R.color.txt_select).setInactiveIconResource(R.drawable.ic_main_live2).setInActiveColorResource(R.color.txt_unselect))
                 .addItem(new BottomNavigationItem(R.drawable.ic_main_me1, "我的").setActiveColorResource(R.color.txt_select).setInactiveIconResource(R.drawable.ic_main_me2).setInActiveColorResource(R.color.txt_unselect))
+                .addItem(new BottomNavigationItem(R.drawable.ic_main_live1, "圈子").setActiveColorResource(R.color.txt_select).setInactiveIconResource(R.drawable.ic_main_live2).setInActiveColorResource(R.color.txt_unselect))
                 .initialise();
         bottomNavigationBar.setTabSelectedListener(MainActivity.this);
         BottomNavigationViewHelper.setBottomNavigationItem(bottomNavigationBar, 10, 22, 12);
@@ -372,6 +373,15 @@ public class MainActivity extends BaseMvpActivity<IMainView, AboutUsPresenter2> 
                     transaction.show(myFragment);
                 }
                 ImmersionBar.with(this).fitsSystemWindows(false).statusBarColor(R.color.colortransparent).statusBarDarkFont(true).init();
+                break;
+            case 4:
+                if (circleFragment == null) {
+                    circleFragment = new CircleFragment();
+                    transaction.add(R.id.ll_content, circleFragment);//圈子
+                } else {
+                    circleFragment.onResume();
+                    transaction.show(circleFragment);
+                }
                 break;
             default:
                 break;
@@ -593,6 +603,9 @@ public class MainActivity extends BaseMvpActivity<IMainView, AboutUsPresenter2> 
             case R.id.tab_live_layout:
                 bottomNavigationBar.selectTab(2);
                 break;
+            case R.id.tab_quanll:
+                bottomNavigationBar.selectTab(4);
+                break;
             default:
                 break;
         }
@@ -636,10 +649,14 @@ public class MainActivity extends BaseMvpActivity<IMainView, AboutUsPresenter2> 
                     tab_myselftv.setTextColor(getResources().getColor(R.color.txt_select));
                 }
                 break;
+            case 4:
+                tab_quantv.setTextColor(getResources().getColor(R.color.txt_select));
+                break;
         }
     }
 
     public void updateUnselectedTabIcons() {
+        tab_quantv.setTextColor(getResources().getColor(R.color.txt_unselect));
         if (bottomTabData != null) {
             if (bottomTabData.getIndex() != null && bottomTabData.getIndex().getIconUnselectedUrl() != null) {
                 ImageLoader.loadImage(this, "" + bottomTabData.getIndex().getIconUnselectedUrl(), R.drawable.ic_main_home2, R.drawable.ic_main_home2, tab_homeiv);

@@ -233,23 +233,22 @@ public class MyCircleFragment extends BaseMvpFragment<FragmentCircleView, Fragme
 
     @Override
     public int getPage() {
-        return page;
+        return "1".equals(fragmentType) ? page : sharePage;
     }
 
     /**
-     * Same merge as the liked list, for shares. The last-page test reads page, the liked-list
-     * counter, not sharePage.
+     * Same merge as the liked list, for shares, paged by sharePage.
      */
     @Override
     public void getMyShareListSuccess(CirclesBeans.DataBean data) {
-        if (page == data.getPages()) {
+        if (sharePage == data.getPages()) {
             smartRefreshLayout.setEnableLoadMore(false);
         } else {
             smartRefreshLayout.setEnableLoadMore(true);
         }
         if (data != null && data.getList() != null && data.getList().size() > 0) {
             noMessage_ll.setVisibility(View.GONE);
-            if (page == 1) {
+            if (sharePage == 1) {
                 if (dataBean != null && dataBean.getList() != null && dataBean.getList().size() > 0) {
                     dataBean.getList().clear();
                     dataBean.getList().addAll(data.getList());
@@ -279,7 +278,7 @@ public class MyCircleFragment extends BaseMvpFragment<FragmentCircleView, Fragme
         } else {
             // Unlike the liked list, an empty first page leaves the items already in dataBean and
             // the adapter as they are.
-            if (page == 1) {
+            if (sharePage == 1) {
                 smartRefreshLayout.setEnableRefresh(false);
                 smartRefreshLayout.setEnableLoadMore(false);
                 noMessage_ll.setVisibility(View.VISIBLE);
