@@ -128,7 +128,9 @@ abstract class Account extends Catalogue {
         on("GET", "main-service/merchant/check-distance", r -> {
             JsonObject a = mine("addresses", r.a("addressId"), myId(r), "地址不存在");
             JsonObject m = need("merchants", r.a("merchantId"), "店铺不存在");
-            boolean ok = i(m, "deliveryType") == 3 ? s(a, "city").equals(s(m, "city")) : s(a, "district").equals(s(m, "district"));
+            // by area code (the app's picker sends short names such as "杭州", the seed full ones such as "杭州市")
+            String ac = s(a, "districtCode"), mc = s(m, "districtCode");
+            boolean ok = i(m, "deliveryType") == 3 ? ac.length() >= 4 && mc.length() >= 4 && ac.substring(0, 4).equals(mc.substring(0, 4)) : !ac.isEmpty() && ac.equals(mc);
             check(ok, "超出配送范围");
             return null;
         });

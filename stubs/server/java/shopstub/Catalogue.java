@@ -97,7 +97,7 @@ abstract class Catalogue extends Base {
         on("GET", "item-service/category/tree", r -> cms.get("categories"));
         on("GET", "item-service/category/page", r -> {
             List<JsonObject> l = new ArrayList<>();
-            for (JsonObject p : t("products")) if (s(p, "categoryId").equals(r.a("thirdCategoryId"))) l.add(p);
+            for (JsonObject p : t("products")) if (i(p, "isEffect") == 1 && s(p, "categoryId").equals(r.a("thirdCategoryId"))) l.add(p);
             return cards(l, r.a("type"), r);
         });
         on("GET", "item-service/itemCommon/page", r -> {
@@ -354,12 +354,18 @@ abstract class Catalogue extends Base {
             audit.add(o("title", "提交申请", "operation", now()));
             insert("workOrders", o("customerId", i(c, "id"), "workOrderNo", "SH" + System.currentTimeMillis(), "orderId", i(od, "id"),
                     "afterSalesType", r.n("afterSalesType", 1), "description", r.a("description"), "currentStatus", "审核中",
-                    "itemRefundStatus", 1, "listAuditRecord", audit, "list", items, "addTime", now()));
+                    "itemRefundStatus", r.n("afterSalesType", 1) == 1 ? 1 : null, "listAuditRecord", audit, "list", items, "addTime", now()));
             return null;
         });
         on("GET", "order-service/workOrder", r -> {
             List<JsonObject> l = new ArrayList<>();
-            for (JsonObject w : newest(where("workOrders", "customerId", myId(r)))) l.add(copy(w, "id", "workOrderNo", "currentStatus", "list"));
+            for (JsonObject w : newest(where("workOrders", "customerId", myId(r)))) {
+                JsonObject v = copy(w, "id", "workOrderNo", "currentStatus", "itemRefundStatus", "list");
+                double total = 0;
+                for (JsonObject it : objs(w, "list")) total += d(it, "itemPrice") * i(it, "quantity");
+                v.addProperty("totalAmount", money(total));
+                l.add(v);
+            }
             return page(l, r, 10);
         });
         on("GET", "order-service/workOrder/findById/{id}", r -> {
@@ -554,7 +560,7 @@ abstract class Catalogue extends Base {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject p : s) out.add(o("id", i(p, "id"), "name", s(p, "name"), "imgUrl", s(p, "imgUrl"), "price", minPrice(p),
                 "maxEarnMission", d(p, "maxEarnMission"), "sales", i(p, "sales")));
-        return page(out, r, 10);
+        return page(out, r, 6);
     }
     List<JsonObject> favourite(int customerId, int productId) {
         List<JsonObject> l = new ArrayList<>();

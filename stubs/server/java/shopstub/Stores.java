@@ -165,10 +165,11 @@ abstract class Stores extends Account {
             int me = myId(r);
             for (String k : new String[]{"name", "contactsName", "contactsPhoneNumber", "detail", "businessType"})
                 check(!r.a(k).trim().isEmpty(), "请完善店铺信息");
-            check(r.a("contactsPhoneNumber").matches("1\\d{10}"), "请输入正确的手机号");
+            check(r.a("contactsPhoneNumber").matches("1\\d{10}|0\\d{10,11}"), "请输入正确的联系电话");
             JsonObject a = application(me);
             check(a == null || i(a, "status") <= 2 || i(a, "status") == 4, "入驻申请已提交");
-            if (a == null) a = insert("applications", o("customerId", me, "status", 0, "addTime", now()));
+            if (a == null) a = insert("applications", o("customerId", me, "status", 0, "addTime", now(), "identityType", "", "legalRepresentativeIdentityCardFrontImgUrl", "",
+                    "legalRepresentativeIdentityCardBackImgUrl", "", "managerIdentityCardFrontImgUrl", "", "managerIdentityCardBackImgUrl", "", "managerIdentityCardWithCustomerImgUrl", ""));
             for (String k : new String[]{"name", "merchantType", "contactsName", "contactsPhoneNumber", "startBusinessHours", "endBusinessHours",
                     "province", "provinceCode", "city", "cityCode", "district", "districtCode", "detail", "businessType"})
                 a.addProperty(k, r.a(k).trim());
@@ -215,7 +216,6 @@ abstract class Stores extends Account {
                 JsonObject ac = activationCode(code);
                 check(amount >= d(ac, "leastAmount"), "未达到激活码使用门槛");
                 discount = i(ac, "type") == 1 ? amount - amount * d(ac, "typeValue") / 10 : Math.min(amount, d(ac, "typeValue"));
-                ac.addProperty("used", true);
             }
             JsonObject so = insert("serviceOrders", o("customerId", i(c, "id"), "priceId", i(price, "id"), "periodUnitType", i(price, "periodUnitType"),
                     "periodValue", i(price, "periodValue"), "amount", money(amount - discount), "discountAmount", money(discount),
@@ -349,7 +349,7 @@ abstract class Stores extends Account {
             JsonObject m = myMerchant(r);
             JsonObject mi = insert("merchantItems", o("merchantId", i(m, "id"), "sales", 0, "addTime", now()));
             saveItem(r, mi);
-            mi.addProperty("state", i(mi, "stock") > 0 ? 1 : 2);
+            mi.addProperty("state", 2);
             return null;
         });
         on("PUT", "item-service/merchant-item", r -> {
@@ -675,6 +675,7 @@ abstract class Stores extends Account {
     void servicePaid(JsonObject so, JsonObject c) {
         so.addProperty("status", 2);
         so.addProperty("payTime", now());
+        for (JsonObject ac : t("activationCodes")) if (s(ac, "code").equalsIgnoreCase(s(so, "activationCode"))) ac.addProperty("used", true);
         JsonObject a = application(i(c, "id"));
         if (a != null && i(a, "status") <= 1) a.addProperty("status", 2);
         for (JsonObject m : where("merchants", "customerId", i(c, "id"))) {

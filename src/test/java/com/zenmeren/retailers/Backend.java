@@ -9,21 +9,28 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.robolectric.Robolectric;
+import butterknife.internal.DebouncingOnClickListener;
 
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
+import app.http.ApiManager;
 import app.util.SpUtils;
 import shopstub.ShopServer;
 
 /**
- * Test support: one stand-in backend per JVM (ApiManager keeps the first base URL it reads), the
- * app pointed at it through its BASE_URL preference, and waiting for answers that arrive on the
- * main looper.
+ * Test support: one stand-in backend per JVM, the app pointed at it through its BASE_URL preference
+ * (ApiManager reads it when it is built, so its instance is dropped), and waiting for answers that
+ * arrive on the main looper.
  */
 public final class Backend {
     public static ShopServer server;
+    private static Object application;
 
     private Backend() {
     }
@@ -34,10 +41,31 @@ public final class Backend {
             server = ShopServer.start(0);
         }
         SpUtils.put("BASE_URL", "http://127.0.0.1:" + server.port() + "/api/");
+        ApiManager.instance = null;
         SpUtils.put("token", token);
         SpUtils.putBoolean("firstOpen2.0.1", false);
         SpUtils.putBoolean("isShowXieyi", false);
+        reset(DebouncingOnClickListener.class, "enabled", true);
+        if (RuntimeEnvironment.getApplication() != application) {
+            application = RuntimeEnvironment.getApplication();
+            reset(EventBus.class, "defaultInstance", null);
+        }
         return server;
+    }
+
+    /**
+     * Static state that outlives a test: ButterKnife drops clicks until a message it posted runs
+     * on the main looper, and screens a test left open stay registered on the default EventBus
+     * (dropped when a new test, with its new application, first calls use()).
+     */
+    private static void reset(Class<?> type, String field, Object value) {
+        try {
+            Field f = type.getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper (and its clock) until the condition holds; fails after 15 s. */

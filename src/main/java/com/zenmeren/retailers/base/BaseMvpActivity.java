@@ -16,7 +16,6 @@ import java.lang.reflect.Method;
 import app.base.BasePresenter;
 import app.event.OrderInfo;
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -32,7 +31,6 @@ public abstract class BaseMvpActivity<V, P extends BasePresenter<V>> extends App
     public P presenter;
     public Dialog loadDialog;
     public Context context;
-    public Unbinder unbinder;
     public long lastClickTime;
 
     public abstract P createPresenter();
@@ -54,7 +52,7 @@ public abstract class BaseMvpActivity<V, P extends BasePresenter<V>> extends App
         }
         loadDialog = createLoadDialog(this);
         setContentView(getLayout());
-        unbinder = ButterKnife.bind(this);
+        ButterKnife.bind(this);
         initImmersionBar();
         if (hasSubscriber(getClass()) && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -108,6 +106,9 @@ public abstract class BaseMvpActivity<V, P extends BasePresenter<V>> extends App
         return resourceId > 0 ? context.getResources().getDimensionPixelSize(resourceId) : 0;
     }
 
+    /**
+     * The bound views are left in place: screens still use them after calling super.onDestroy().
+     */
     @Override
     protected void onDestroy() {
         if (EventBus.getDefault().isRegistered(this)) {
@@ -118,10 +119,6 @@ public abstract class BaseMvpActivity<V, P extends BasePresenter<V>> extends App
         }
         if (presenter != null) {
             presenter.detachView();
-        }
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
         }
         super.onDestroy();
     }

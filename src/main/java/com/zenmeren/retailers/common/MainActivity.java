@@ -382,6 +382,7 @@ public class MainActivity extends BaseMvpActivity<IMainView, AboutUsPresenter2> 
                     circleFragment.onResume();
                     transaction.show(circleFragment);
                 }
+                ImmersionBar.with(this).fitsSystemWindows(false).statusBarColor(R.color.colorWhite).statusBarDarkFont(true).init();
                 break;
             default:
                 break;

@@ -3,6 +3,7 @@ package com.zenmeren.retailers.ui.bean;
 public class MerchantMyBean {
     public static class DataBean {
         private String aboutUs;
+        private int accountNoticeEnable;
         private int activityNoticeEnable;
         private String appletQrCodeUrl;
         private int creditLevel;
@@ -18,6 +19,10 @@ public class MerchantMyBean {
 
         public String getAboutUs() {
             return aboutUs;
+        }
+
+        public int getAccountNoticeEnable() {
+            return accountNoticeEnable;
         }
 
         public int getActivityNoticeEnable() {

@@ -223,6 +223,7 @@ public class Myfragment extends BaseMvpFragment<FragmentMyView, FragmentMyPresen
                     getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
                 }
                 break;
+            case R.id.all_order_rl:
             case R.id.dafu_ll://代付
                 if (AppUtils.checkLogin(getContext())) {
                     Intent after_yet_shippedIntent = new Intent(getActivity(), OrderListActivty.class);
@@ -380,7 +381,7 @@ public class Myfragment extends BaseMvpFragment<FragmentMyView, FragmentMyPresen
             if ("0".equals(SpUtils.get("unPayOrderNum"))) {
                 daifuMsgTv.setVisibility(View.GONE);
             } else {
-                daifuMsgTv.setVisibility(View.GONE);
+                daifuMsgTv.setVisibility(View.VISIBLE);
             }
 
             usernameTv.setText("" + SpUtils.get("nickName"));

@@ -174,13 +174,13 @@ public class BindingWeiXinActivity extends BaseMvpActivity<ILoginView, LoginPres
     public final void sendWeiXinAuth() {
         // A new API object is made on each tap. The install check comes before registerApp, so
         // nothing is registered or sent without WeChat.
-        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", true);
+        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
         if (!wxApi.isWXAppInstalled()) {
             AppUtils.showToast("您未安装微信!");
             return;
         }
         // 将该app注册到微信
-        wxApi.registerApp("YOUR_WX_APP_ID");
+        wxApi.registerApp("YOUR_WECHAT_APP_ID");
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo"; // 用于获取用户基本信息，发起微信授权登录请求
         req.state = "wechat_sdk_example_test"; // 用于校验位

@@ -103,9 +103,10 @@ public class AddressManagementActivity extends BaseMvpActivity<AddressView, Addr
 
     @Override
     public void getAddressInfoSuccess(final List<AddressBean.Data> data) {
-        // A null or empty list shows the empty-state view and returns before any adapter is set.
+        // A null or empty list shows the empty-state view, drops the rows shown before and returns.
         if (data == null || data.size() <= 0) {
             noaddress_ll.setVisibility(View.VISIBLE);
+            recyclerView_address.setAdapter(null);
             return;
         }
         noaddress_ll.setVisibility(View.GONE);

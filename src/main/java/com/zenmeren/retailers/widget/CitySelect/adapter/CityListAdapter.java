@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -28,7 +29,15 @@ public class CityListAdapter extends BaseAdapter {
     }
 
     public Context context;
-    public List<String[]> cities = new ArrayList<>();
+    /** The cities offered, in index-letter order: {letter, name}. */
+    public static final String[][] CITIES = {{"A", "安庆"}, {"A", "鞍山"}, {"B", "北京"}, {"B", "保定"}, {"B", "包头"},
+            {"C", "成都"}, {"C", "重庆"}, {"C", "长沙"}, {"C", "长春"}, {"C", "常州"}, {"D", "大连"}, {"D", "东莞"},
+            {"F", "福州"}, {"F", "佛山"}, {"G", "广州"}, {"G", "贵阳"}, {"H", "杭州"}, {"H", "合肥"}, {"H", "哈尔滨"},
+            {"H", "海口"}, {"J", "济南"}, {"J", "嘉兴"}, {"K", "昆明"}, {"L", "兰州"}, {"L", "洛阳"}, {"N", "南京"},
+            {"N", "宁波"}, {"N", "南昌"}, {"N", "南宁"}, {"Q", "青岛"}, {"Q", "泉州"}, {"S", "上海"}, {"S", "深圳"},
+            {"S", "苏州"}, {"S", "沈阳"}, {"S", "石家庄"}, {"T", "天津"}, {"T", "太原"}, {"W", "武汉"}, {"W", "无锡"},
+            {"W", "温州"}, {"X", "西安"}, {"X", "厦门"}, {"Y", "烟台"}, {"Z", "郑州"}, {"Z", "珠海"}};
+    public List<String[]> cities = new ArrayList<>(Arrays.asList(CITIES));
     public int locateState = LOCATING;
     public String locatedCity;
     public OnCityClickListener onCityClickListener;

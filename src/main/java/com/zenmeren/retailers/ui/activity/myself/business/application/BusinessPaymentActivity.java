@@ -495,8 +495,6 @@ public class BusinessPaymentActivity extends BaseMvpActivity<IBusinessPaymentVie
 
     @Override
     public void getMerchantWeixinInfoFail() {
-        cancelLoadDialog();
-        AppUtils.showToast("微信支付信息获取失败");
     }
 
     @Override
@@ -536,7 +534,7 @@ public class BusinessPaymentActivity extends BaseMvpActivity<IBusinessPaymentVie
                 amount = amount * data.getTypeValue() / 10.0;
             }
             // 类型为 固定金额
-            else if (data.getType() == 1) {
+            else if (data.getType() == 2) {
                 discountAmount_tv.setText(AppUtils.formatDecimal(data.getTypeValue() + "", "###0.00") + "");
                 amount = amount - data.getTypeValue();
             }

@@ -190,7 +190,7 @@ public class BusinessMyFragment extends BaseMvpFragment<FragmentBusinessMyView, 
             expireTime_tv.setText("店铺有效期：" + data.getExpireTime());
             newsNoticeEnable = data.getNewsNoticeEnable();
             activityNoticeEnable = data.getActivityNoticeEnable();
-            accountNoticeEnable = data.getActivityNoticeEnable();
+            accountNoticeEnable = data.getAccountNoticeEnable();
             ImageLoader.loadImage(getActivity(), data.getLogoImgUrl(), R.drawable.business_headicon, R.drawable.business_headicon, header_iv);
         }
     }

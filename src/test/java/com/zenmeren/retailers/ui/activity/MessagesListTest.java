@@ -1,0 +1,66 @@
+package com.zenmeren.retailers.ui.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.zenmeren.retailers.Backend;
+import com.zenmeren.retailers.R;
+import com.zenmeren.retailers.common.MainActivity;
+import com.zenmeren.retailers.ui.fragment.MessageFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 40: personal messages and platform announcements, opened from the home tab's message icon. */
+@RunWith(RobolectricTestRunner.class)
+public class MessagesListTest {
+
+    @Test
+    public void messageIconShowsMyMessagesAndTheAnnouncements() {
+        Backend.use("tok-customer");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Backend.await(() -> main.bottomTabData != null && main.homeFragment.getView() != null);
+        tap(main.homeFragment.getView().findViewById(R.id.message_iv));
+        MessageListActivity messages = Backend.next(main, MessageListActivity.class);
+        assertTrue(Backend.text(messages.tablayout).contains("个人消息"));
+
+        MessageFragment mine = (MessageFragment) messages.fragments.get(0);
+        MessageFragment notices = (MessageFragment) messages.fragments.get(1);
+        Backend.await(() -> mine.messageAdapter != null && notices.messageAdapter != null
+                && mine.recyclerView_MessageList.getChildCount() > 0);
+        String shown = Backend.text(mine.recyclerView_MessageList);
+        assertTrue(shown, shown.contains(newestMessageTitle()) && !shown.contains("春节期间物流时效调整"));
+        assertTrue(mine.messageData.getList().stream().noneMatch(m -> "新功能上线".equals(m.getTitle())));
+        assertTrue(notices.messageData.getList().stream().anyMatch(m -> "春节期间物流时效调整，请商家提前备货。".equals(m.getContent())));
+    }
+
+    private static String newestMessageTitle() {
+        synchronized (Backend.server) {
+            JsonObject newest = null;
+            for (JsonObject m : Backend.server.table("messages")) {
+                if (m.get("customerId").getAsInt() == 1 && (newest == null
+                        || m.get("addTime").getAsString().compareTo(newest.get("addTime").getAsString()) > 0)) {
+                    newest = m;
+                }
+            }
+            return newest.get("title").getAsString();
+        }
+    }
+
+    /** Taps a view. ButterKnife drops a tap until the main looper has run after the previous one, and
+     *  a looper reset between tests can leave it dropping taps, so its flag is cleared first. */
+    private static void tap(View view) {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
+    }
+}

@@ -1,0 +1,92 @@
+package com.zenmeren.retailers.ui.activity.myself.business.myself;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.gson.JsonObject;
+import com.zenmeren.retailers.Backend;
+import com.zenmeren.retailers.widget.imageselector.ImageSelectorActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+/** Jobs 58-59: the merchant's notice switches and feedback with photos. */
+@RunWith(RobolectricTestRunner.class)
+public class WorkbenchMyselfTest {
+
+    @After
+    public void idle() {
+        Backend.run(10);
+    }
+
+    @Test
+    public void noticeSwitchesAreSavedWhenLeaving() {
+        Backend.use("tok-merchant");
+        JsonObject store = merchant();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SetRemindersActivity.class)
+                .putExtra("newsNoticeEnable", 1).putExtra("activityNoticeEnable", 0).putExtra("accountNoticeEnable", 1);
+        SetRemindersActivity screen = Robolectric.buildActivity(SetRemindersActivity.class, intent).setup().get();
+        assertTrue(screen.newsNoticeEnable_check.isChecked() && !screen.activityNoticeEnable_check.isChecked());
+
+        screen.newsNoticeEnable_check.setChecked(false);
+        screen.goback_iv.performClick();
+        Backend.await(screen::isFinishing);
+        assertEquals(0, store.get("newsNoticeEnable").getAsInt());
+        assertEquals(0, store.get("activityNoticeEnable").getAsInt());
+        assertEquals(1, store.get("accountNoticeEnable").getAsInt());
+    }
+
+    @Test
+    public void feedbackNeedsTextAndIsSentWithTheUploadedPhoto() throws Exception {
+        Backend.use("tok-merchant");
+        shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        SuggestionActivity screen = Robolectric.buildActivity(SuggestionActivity.class).setup().get();
+        screen.save_tv.performClick();
+        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
+        Backend.run(1600); // the screen ignores taps within 1.5 s of the last one
+
+        screen.jyb_add_photo.performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ImageSelectorActivity.class.getName(), pick.getComponent().getClassName());
+        assertEquals(3, pick.getIntExtra("maxselectnum", 0));
+        File photo = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        }
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photo.getPath());
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("outputList", picked));
+        Backend.await(() -> screen.imagePath1.startsWith("http"));
+
+        String text = "希望增加批量改价 " + System.nanoTime();
+        screen.miaoshu_et.setText(text);
+        Backend.run(1600);
+        screen.save_tv.performClick();
+        Backend.await(screen::isFinishing);
+        assertEquals("反馈内容成功", ShadowToast.getTextOfLatestToast());
+        JsonObject sent = null;
+        for (JsonObject f : Backend.server.table("feedback")) if (text.equals(f.get("content").getAsString())) sent = f;
+        assertEquals(screen.imagePath1, sent.getAsJsonArray("imgUrlList").get(0).getAsString());
+    }
+
+    static JsonObject merchant() {
+        for (JsonObject m : Backend.server.table("merchants")) if (m.get("id").getAsInt() == 2) return m;
+        throw new AssertionError("merchant 2");
+    }
+}
