@@ -68,6 +68,12 @@ public final class Backend {
         }
     }
 
+    /** A user's tap; ButterKnife's guard against a double tap is let through first. */
+    public static void tap(View view) {
+        reset(DebouncingOnClickListener.class, "enabled", true);
+        view.performClick();
+    }
+
     /** Runs the main looper (and its clock) until the condition holds; fails after 15 s. */
     public static void await(Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 15000;

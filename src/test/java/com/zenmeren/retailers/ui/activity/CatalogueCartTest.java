@@ -20,7 +20,6 @@ public class CatalogueCartTest {
     @Test
     public void chosenSkuGoesIntoTheCart() {
         Backend.use("tok-fan");
-        com.zenmeren.retailers.ui.fragment.CatalogueSlotTest.clicksOn();
         ProductDetailsActivity details = CatalogueProductTest.open("6");
         Backend.await(() -> details.spuData != null);
         int before = cartQuantity(3, 1015);

@@ -20,7 +20,6 @@ public class CatalogueFavouriteTest {
     @Test
     public void heartTogglesTheFavourite() {
         Backend.use("tok-fan");
-        com.zenmeren.retailers.ui.fragment.CatalogueSlotTest.clicksOn();
         ProductDetailsActivity details = CatalogueProductTest.open("5");
         Backend.await(() -> "0".equals(details.collectFlag));
 

@@ -24,7 +24,6 @@ public class CatalogueNoteTest {
     @Test
     public void notePageOpensItsProductsOnlyWhileRunning() {
         Backend.use("");
-        com.zenmeren.retailers.ui.fragment.CatalogueSlotTest.clicksOn();
         ProductNotesActivity upcoming = open("1");
         Backend.await(() -> upcoming.title.getText().toString().equals("夏日清凉专题"));
         View firstTableImage = upcoming.findViewById(R.id.table_layout).findViewById(R.id.item_iv_img);

@@ -25,7 +25,6 @@ public class CatalogueProductTest {
     @Test
     public void detailsShowTheProductAndTheChosenSku() {
         Backend.use("tok-customer");
-        CatalogueSlotTest.clicksOn();
         ProductDetailsActivity details = open("4");
         Backend.await(() -> details.spuData != null && details.pro_title.getText().length() > 0);
         assertEquals("纯棉圆领T恤", details.pro_title.getText().toString());

@@ -29,7 +29,6 @@ public class CatalogueSearchTest {
     @Test
     public void searchListsMatchesAndKeepsTheHistory() {
         Backend.use("");
-        com.zenmeren.retailers.ui.fragment.CatalogueSlotTest.clicksOn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((HomeFragment) main.homeFragment).rootView.findViewById(R.id.search_ll).performClick();
         SearchActivity search = Backend.next(main, SearchActivity.class);

@@ -23,7 +23,6 @@ public class CatalogueShareTest {
     @Test
     public void shareIsRecordedWithItsMethod() {
         Backend.use("tok-fan");
-        com.zenmeren.retailers.ui.fragment.CatalogueSlotTest.clicksOn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         ProductDetailsActivity details = CatalogueProductTest.open("3");

@@ -23,7 +23,6 @@ public class CatalogueClassTest {
     @Test
     public void categoryTabOpensTheProductsOfACategory() {
         Backend.use("");
-        CatalogueSlotTest.clicksOn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.tab_classll.performClick();
         ClassIficationFragment tab = main.classificationFragment;

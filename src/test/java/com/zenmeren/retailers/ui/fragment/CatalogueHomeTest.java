@@ -30,7 +30,6 @@ public class CatalogueHomeTest {
     @Test
     public void homeShowsComponentsAndPagesThroughTheFeed() throws Exception {
         Backend.use("tok-customer");
-        CatalogueSlotTest.clicksOn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeFragment home = (HomeFragment) main.homeFragment;
         LinearLayout slots = home.rootView.findViewById(R.id.home_layout);

@@ -34,7 +34,6 @@ public class CatalogueScanTest {
     @Test
     public void scannedCodesAreRoutedAsTheySay() {
         Backend.use("");
-        CatalogueSlotTest.clicksOn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         Intent login = scan(main, INVITE);

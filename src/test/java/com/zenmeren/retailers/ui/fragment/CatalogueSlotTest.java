@@ -38,7 +38,6 @@ public class CatalogueSlotTest {
     @Test
     public void slotsOpenTheProductLabelListAndWebPage() {
         Backend.use("tok-customer");
-        CatalogueSlotTest.clicksOn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeFragment home = (HomeFragment) main.homeFragment;
         Backend.await(() -> popup() != null && popup().isShowing());
@@ -93,7 +92,6 @@ public class CatalogueSlotTest {
     @Test
     public void loggedOutTheWebSlotAsksForLoginAndTheSplashAdvertOpensItsProduct() {
         Backend.use("");
-        CatalogueSlotTest.clicksOn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         LinearLayout slots = ((HomeFragment) main.homeFragment).rootView.findViewById(R.id.home_layout);
         Backend.await(() -> slots.getChildCount() > 0);
@@ -111,19 +109,6 @@ public class CatalogueSlotTest {
         Backend.run(50);
     }
 
-    /**
-     * ButterKnife lets one click through until the main looper runs its re-enable; a test that ended
-     * right after such a click leaves it shut for the next test of the JVM.
-     */
-    public static void clicksOn() {
-        try {
-            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     private static PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

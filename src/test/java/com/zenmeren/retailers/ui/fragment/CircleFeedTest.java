@@ -1,5 +1,6 @@
 package com.zenmeren.retailers.ui.fragment;
 
+import static com.zenmeren.retailers.Backend.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,16 +51,4 @@ public class CircleFeedTest {
         assertEquals("602", details.getStringExtra("id"));
     }
 
-    /** Taps a view. ButterKnife drops a tap until the main looper has run after the previous one, and
-     *  a looper reset between tests can leave it dropping taps, so its flag is cleared first. */
-    private static void tap(View view) {
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        view.performClick();
-    }
 }

@@ -16,7 +16,6 @@ import com.zenmeren.retailers.common.MainActivity;
 import com.zenmeren.retailers.ui.activity.live.LifeCheckoutTest;
 import com.zenmeren.retailers.ui.activity.live.LiveProductListActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,10 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class LifeBrowseTest {
 
-    @Before
-    public void clicksAnswer() throws Exception {
-        LifeCheckoutTest.letClicksThrough();
-    }
 
     @Test
     public void lifeTabListsStoresAndProductsAndFiltersStoresByType() {

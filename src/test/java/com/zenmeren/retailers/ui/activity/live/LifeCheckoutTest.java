@@ -20,7 +20,6 @@ import com.zenmeren.retailers.ui.activity.order.PaymentActivity;
 import com.zenmeren.retailers.ui.bean.PaymentBean;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,10 +39,6 @@ import app.event.OrderInfo;
 @Config(qualifiers = "w400dp-h1600dp")
 public class LifeCheckoutTest {
 
-    @Before
-    public void clicksAnswer() throws Exception {
-        letClicksThrough();
-    }
 
     /** Customer 1 (tok-customer); store 2 (王记便利店, open 08:00-22:00, delivers for 3.00). */
     private static final int ME = 1;
@@ -162,15 +157,6 @@ public class LifeCheckoutTest {
         return store;
     }
 
-    /**
-     * ButterKnife lets the next tap through from a task on the main loop; a test that ends right after a
-     * tap leaves that task unrun when the loop is reset, and no bound view of a later test would answer.
-     */
-    public static void letClicksThrough() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /** A tap on a ButterKnife-bound view; its debouncing lets the next tap through once the loop has run. */
     static void tap(View v) {

@@ -18,7 +18,6 @@ import com.zenmeren.retailers.ui.activity.order.PaymentActivity;
 import com.zenmeren.retailers.ui.bean.PaymentBean;
 import com.zenmeren.retailers.ui.fragment.LiveOrderFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,10 +39,6 @@ import java.util.Scanner;
 @Config(qualifiers = "w400dp-h1600dp")
 public class LifeOrdersTest {
 
-    @Before
-    public void clicksAnswer() throws Exception {
-        LifeCheckoutTest.letClicksThrough();
-    }
 
     @Test
     public void storeOrdersAreListedByStatusCancelledDeletedConfirmedAndOrderedAgain() {

@@ -9,7 +9,6 @@ import android.view.inputmethod.EditorInfo;
 import com.zenmeren.retailers.Backend;
 import com.zenmeren.retailers.common.MainActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,10 +23,6 @@ import app.util.SpUtils;
 @RunWith(RobolectricTestRunner.class)
 public class LifeSearchTest {
 
-    @Before
-    public void clicksAnswer() throws Exception {
-        LifeCheckoutTest.letClicksThrough();
-    }
 
     @Test
     public void searchFindsStoresAndProductsAndKeepsTheKeywordHistory() {

@@ -18,7 +18,6 @@ import com.zenmeren.retailers.Backend;
 import com.zenmeren.retailers.R;
 import com.zenmeren.retailers.common.MainActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,10 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w400dp-h1600dp")
 public class LifeStoreTest {
 
-    @Before
-    public void clicksAnswer() throws Exception {
-        LifeCheckoutTest.letClicksThrough();
-    }
 
     /** Customer 3 (tok-fan) has no store cart or favourite store in the seed. */
     private static final int FAN = 3;

@@ -25,7 +25,6 @@ public class CatalogueCityTest {
     @Test
     public void pickedCityShowsOnHome() {
         Backend.use("");
-        com.zenmeren.retailers.ui.fragment.CatalogueSlotTest.clicksOn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View home = ((HomeFragment) main.homeFragment).rootView;
         home.findViewById(R.id.dingwei_ll).performClick();
