@@ -55,6 +55,7 @@ import app.util.AppUtils;
 import app.util.SpUtils;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -650,10 +651,17 @@ public class CircleDeatilsActivity extends BaseMvpActivity<ICircleDeatilsView, C
             popupEditText.setText(""); //清除评论输入框
         }
 
-        // The main list reloads from page 1 after a comment or a reply, so the new entry carries
-        // its server id (a reply sent from the popup has no local entry to patch).
-        pageNo = 1;
-        presenter.loadCircleDetailsList(pageNo, circleId);
+        // A top-level comment reloads the main list from page 1 instead of patching local data.
+        if (replyMode.equals("1")) {
+            pageNo = 1;
+            presenter.loadCircleDetailsList(pageNo, circleId);
+
+        } else {    //回复放着也更新下数据
+            if (data != null && data.length() > 0) {
+                List<CommentListBean.DataBean.ListBean.ListCommentChildrenBean> replies = commentData.getList().get(selectedCommentIndex).getListCommentChildren();
+                replies.get(replies.size() - 1).setId(Integer.valueOf(data));
+            }
+        }
         // After any successful send, the mode returns to commenting on the post, and the page
         // counter starts again at 1.
         replyMode = "1";    //更改为评论帖子

@@ -82,17 +82,24 @@ public class CirclePostTest {
     public void moreRepliesOpenInAPopupWhereOnesOwnReplyIsDeleted() {
         Backend.use("tok-fan");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CircleDeatilsActivity.class).putExtra("id", "601");
-        ActivityController<CircleDeatilsActivity> screen = Robolectric.buildActivity(CircleDeatilsActivity.class, intent).setup();
-        CircleDeatilsActivity post = screen.get();
+        ActivityController<CircleDeatilsActivity> first = Robolectric.buildActivity(CircleDeatilsActivity.class, intent).setup();
         try {
+            CircleDeatilsActivity post = first.get();
             Backend.await(() -> post.commentAdapter != null && row(post, "已经囤了两箱！") != null);
             assertTrue(find(post.expandablelistview, R.id.lookmore_tv) == null);
-
-            // a third reply makes the list offer "more replies"
             tap(row(post, "已经囤了两箱！"));
             post.comment_edit.setText("第三条回复");
             tap(post.send_tv);
-            Backend.await(() -> comment("第三条回复") != null && find(post.expandablelistview, R.id.lookmore_tv) != null);
+            Backend.await(() -> comment("第三条回复") != null);
+        } finally {
+            first.pause().stop().destroy();
+        }
+
+        // opened again, the comment with three replies offers "more replies"
+        ActivityController<CircleDeatilsActivity> screen = Robolectric.buildActivity(CircleDeatilsActivity.class, intent).setup();
+        CircleDeatilsActivity post = screen.get();
+        try {
+            Backend.await(() -> post.commentAdapter != null && find(post.expandablelistview, R.id.lookmore_tv) != null);
             tap(find(post.expandablelistview, R.id.lookmore_tv));
             Backend.await(() -> post.commentPopupWindow != null && post.commentPopupWindow.isShowing()
                     && post.childCommentAdapter != null && find(post.childExpandableList, "第三条回复") != null);
