@@ -55,6 +55,12 @@ public class ShopServer extends Stores {
     public synchronized String lastCode(String key) { return smsCodes.get(key); }
     /** Approves the customer's merchant application that is under review (status 3 → 5) and opens the store. */
     public synchronized int approveApplication(int customerId) { return i(approve(customerId), "id"); }
+    /** Approves a merchant's product under review (state 3 → 2, in the warehouse, ready to be put on sale). */
+    public synchronized void approveItem(int merchantItemId) {
+        JsonObject mi = byId("merchantItems", merchantItemId);
+        check(mi != null && i(mi, "state") == 3, "该商品不在审核中");
+        mi.addProperty("state", 2);
+    }
     /** Ships a paid mall order (2 → 3); the shop's platform side has no screen in the app. */
     public synchronized void shipOrder(int orderId) {
         JsonObject od = byId("orders", orderId);

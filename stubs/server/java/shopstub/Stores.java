@@ -349,7 +349,7 @@ abstract class Stores extends Account {
             JsonObject m = myMerchant(r);
             JsonObject mi = insert("merchantItems", o("merchantId", i(m, "id"), "sales", 0, "addTime", now()));
             saveItem(r, mi);
-            mi.addProperty("state", 2);
+            mi.addProperty("state", 3);
             return null;
         });
         on("PUT", "item-service/merchant-item", r -> {

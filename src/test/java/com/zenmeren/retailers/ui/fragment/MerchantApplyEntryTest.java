@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.zenmeren.retailers.Backend;
 import com.zenmeren.retailers.common.MainActivity;
+import com.zenmeren.retailers.ui.activity.myself.CardCertificateActivity;
 import com.zenmeren.retailers.ui.activity.myself.business.application.Applicant;
 import com.zenmeren.retailers.ui.activity.myself.business.application.BusinessSettlementConsentAgreementActivity;
 import com.zenmeren.retailers.ui.activity.myself.business.application.EnterpriseIndividualBusinessActivity;
@@ -28,6 +29,10 @@ public class MerchantApplyEntryTest {
         Backend.await(() -> main.bottomTabData != null);
         main.tab_myselfll.performClick();
         Backend.await(() -> main.myFragment != null && Applicant.find(main.myFragment.floatLayout, "商家入驻") != null);
+
+        // the CARD tile is named as the screen it opens
+        ((View) Applicant.find(main.myFragment.floatLayout, "我的卡券").getParent()).performClick();
+        assertEquals(CardCertificateActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         // no application yet: the agreement
         Intent first = open(main);

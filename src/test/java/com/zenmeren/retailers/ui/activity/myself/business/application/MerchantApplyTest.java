@@ -45,10 +45,9 @@ public class MerchantApplyTest {
         Spanned text = (Spanned) a.xieyi_tv.getText();
         int at = text.toString().indexOf("《商家入驻协议》");
         text.getSpans(at, at + 1, ClickableSpan.class)[0].onClick(a.xieyi_tv);
-        Intent web = shadowOf(a).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
-        assertTrue(web.getStringExtra("url").endsWith("/files/agreement-merchant.html"));
-        assertEquals("商家入驻协议", web.getStringExtra("title"));
+        WebViewActivity web = Backend.next(a, WebViewActivity.class);
+        assertTrue(shadowOf((android.webkit.WebView) web.webView.getView()).getLastLoadDataWithBaseURL().data.contains("<h3>商家入驻协议</h3>"));
+        assertEquals("商家入驻协议", web.title);
 
         tap(a, a.jojn_tv);
         assertEquals("请同意并勾选《商家入驻协议》", ShadowToast.getTextOfLatestToast());
@@ -164,7 +163,7 @@ public class MerchantApplyTest {
         p.code_et.setText("ABC12");
         tap(p, p.pay_btn_tv);
         assertEquals("无效激活码", ShadowToast.getTextOfLatestToast());
-        p.code_et.setText("NOSUCH01");
+        p.code_et.setText("FREE0001"); // no key waives the fee
         Backend.await(() -> "激活码无效".equals(ShadowToast.getTextOfLatestToast()));
 
         tap(p, p.iv_delete);

@@ -12,6 +12,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonObject;
 import com.zenmeren.retailers.Backend;
+import com.zenmeren.retailers.ui.activity.WebViewActivity;
+import com.zenmeren.retailers.ui.activity.myself.business.BusinessActivity;
 import com.zenmeren.retailers.widget.imageselector.ImageSelectorActivity;
 
 import org.junit.After;
@@ -25,13 +27,27 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-/** Jobs 58-59: the merchant's notice switches and feedback with photos. */
+/** Jobs 57-59: the merchant's agreement and about pages, notice switches and feedback with photos. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkbenchMyselfTest {
 
     @After
     public void idle() {
         Backend.run(10);
+    }
+
+    @Test
+    public void agreementAndAboutPagesShowTheirText() {
+        Backend.use("tok-merchant");
+        BusinessActivity shell = Robolectric.buildActivity(BusinessActivity.class).setup().get();
+        shell.tab_myselfll.performClick();
+        Backend.await(() -> shell.myFragment != null && shell.myFragment.aboutUrl != null);
+        Backend.tap(shell.myFragment.xieyi_rl);
+        WebViewActivity agreement = Backend.next(shell, WebViewActivity.class);
+        assertTrue(shadowOf((android.webkit.WebView) agreement.webView.getView()).getLastLoadDataWithBaseURL().data.contains("<h3>入驻协议</h3>"));
+        Backend.tap(shell.myFragment.about_rl);
+        WebViewActivity about = Backend.next(shell, WebViewActivity.class);
+        assertTrue(shadowOf((android.webkit.WebView) about.webView.getView()).getLastLoadDataWithBaseURL().data.contains("<h3>关于我们</h3>"));
     }
 
     @Test

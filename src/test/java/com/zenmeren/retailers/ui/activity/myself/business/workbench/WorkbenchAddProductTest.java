@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.ui.adapter.LiveProductAdapter2;
 
-/** Job 61: the merchant adds a product (gallery picture, category, new group, description); on sale, customers see it. */
+/** Job 61: the merchant adds a product (gallery picture, category, new group, description); it goes to review; approved and on sale, customers see it. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkbenchAddProductTest {
 
@@ -40,7 +40,7 @@ public class WorkbenchAddProductTest {
     }
 
     @Test
-    public void addedProductGoesToTheWarehouseAndOnSaleReachesCustomers() {
+    public void addedProductGoesToReviewAndOnceApprovedAndOnSaleReachesCustomers() {
         Backend.use("tok-merchant");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -97,7 +97,7 @@ public class WorkbenchAddProductTest {
         Backend.await(() -> Backend.text(popup()).contains("继续添加商品吗？"));
         JsonObject item = null;
         for (JsonObject mi : Backend.server.table("merchantItems")) if (name.equals(mi.get("name").getAsString())) item = mi;
-        assertEquals(2, item.get("state").getAsInt());
+        assertEquals(3, item.get("state").getAsInt());
         assertEquals(2, item.get("stock").getAsInt());
         assertEquals("原味，冷藏", item.get("itemDesc").getAsString());
         assertEquals("矿泉水", item.get("thirdCategoryName").getAsString());
@@ -105,9 +105,13 @@ public class WorkbenchAddProductTest {
         click(popup().findViewById(R.id.cancle_tv));
         CommodityManagementActivty products = Backend.next(add, CommodityManagementActivty.class);
         assertEquals(2, products.vpOrederList.getCurrentItem());
-        CommodityManageFragment warehouse = (CommodityManageFragment) products.fragments.get(1);
-        click(WorkbenchProductsTest.row(warehouse, name).shangjia_tv);
+        CommodityManageFragment review = (CommodityManageFragment) products.fragments.get(2);
+        Backend.await(() -> WorkbenchProductsTest.find(review, name) >= 0);
         JsonObject added = item;
+        Backend.server.approveItem(added.get("id").getAsInt());
+        CommodityManagementActivty reopened = Robolectric.buildActivity(CommodityManagementActivty.class).setup().get();
+        CommodityManageFragment warehouse = (CommodityManageFragment) reopened.fragments.get(1);
+        click(WorkbenchProductsTest.row(warehouse, name).shangjia_tv);
         Backend.await(() -> added.get("state").getAsInt() == 1);
 
         Backend.use("tok-customer");
