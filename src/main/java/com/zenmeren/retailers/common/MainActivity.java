@@ -319,7 +319,7 @@ public class MainActivity extends BaseMvpActivity<IMainView, AboutUsPresenter2> 
                 .addItem(new BottomNavigationItem(R.drawable.ic_main_class1, "分类").setActiveColorResource(R.color.txt_select).setInactiveIconResource(R.drawable.ic_main_class2).setInActiveColorResource(R.color.txt_unselect))
                 .addItem(new BottomNavigationItem(R.drawable.ic_main_live1, "生活").setActiveColorResource(R.color.txt_select).setInactiveIconResource(R.drawable.ic_main_live2).setInActiveColorResource(R.color.txt_unselect))
                 .addItem(new BottomNavigationItem(R.drawable.ic_main_me1, "我的").setActiveColorResource(R.color.txt_select).setInactiveIconResource(R.drawable.ic_main_me2).setInActiveColorResource(R.color.txt_unselect))
-                .addItem(new BottomNavigationItem(R.drawable.ic_main_live1, "圈子").setActiveColorResource(R.color.txt_select).setInactiveIconResource(R.drawable.ic_main_live2).setInActiveColorResource(R.color.txt_unselect))
+                .addItem(new BottomNavigationItem(R.drawable.ic_main_circle1, "圈子").setActiveColorResource(R.color.txt_select).setInactiveIconResource(R.drawable.ic_main_circle2).setInActiveColorResource(R.color.txt_unselect))
                 .initialise();
         bottomNavigationBar.setTabSelectedListener(MainActivity.this);
         BottomNavigationViewHelper.setBottomNavigationItem(bottomNavigationBar, 10, 22, 12);

@@ -143,7 +143,7 @@ public class HomeFragment extends BaseMvpFragment<IFragmentHomeView, HomePresent
         ll_search.setPadding(0, BaseMvpFragment.getStatusBarHeight(getActivity()), 0, 0);
 
         addressText.setText(SpUtils.getString("Personal_Address") + "");
-        if (SpUtils.getString("Personal_Address") != null && "请选择定位".equals(SpUtils.getString("Personal_Address"))) {
+        if (SpUtils.getString("Personal_Address").length() == 0 || "请选择定位".equals(SpUtils.getString("Personal_Address"))) {
             noLocationLayout.setVisibility(View.VISIBLE);
             locationLayout.setVisibility(View.GONE);
         } else {

@@ -58,6 +58,7 @@ public class AccountMyPageTest {
         assertEquals(View.VISIBLE, my.nologinTv.getVisibility());
         Backend.await(() -> my.floatLayout.getChildCount() > 0 && my.bigbanner.getVisibility() == View.VISIBLE);
         assertEquals("收货地址", ((TextView) my.floatLayout.getChildAt(0).findViewById(R.id.icon_tv)).getText().toString());
+        assertTrue(my.floatLayout.getChildAt(0).findViewById(R.id.icon_tv).getWidth() > 0);
 
         // the avatar asks a logged-out user to log in; log in with the seeded customer's phone
         my.touxiang_iv.performClick();

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,13 +63,17 @@ public class LifeStoreTest {
         row(products, R.id.item_store_product_list_name_tv, "可口可乐 500ml").findViewById(R.id.item_store_product_list_add_iv).performClick();
         Backend.await(() -> quantity(501) == 2 && quantity(502) == 1);
         assertEquals("3", store.totalNumTv.getText().toString());
+        View water = row(products, R.id.item_store_product_list_name_tv, "农夫山泉 550ml");
+        assertTrue(drawn(water, R.id.item_store_product_list_add_iv) && drawn(water, R.id.item_store_product_list_sub_Iv));
         assertEquals("7.50", store.totalPriceTv.getText().toString());
 
         // the cart dialog lists the lines; one more water there reaches the backend and the menu
         store.totalNumIv.performClick();
         Backend.await(() -> store.shopCarDialog != null && store.shopCarDialog.isShowing() && store.shopCarDialog.getItemCount() == 2);
         RecyclerView lines = store.shopCarDialog.findViewById(R.id.dialog_live_shop_car_recycle);
-        row(lines, R.id.item_store_shop_car_list_name_tv, "农夫山泉 550ml").findViewById(R.id.item_store_shop_car_list_add_iv).performClick();
+        View line = row(lines, R.id.item_store_shop_car_list_name_tv, "农夫山泉 550ml");
+        assertTrue(drawn(line, R.id.item_store_shop_car_list_add_iv) && drawn(line, R.id.item_store_shop_car_list_sub_Iv));
+        line.findViewById(R.id.item_store_shop_car_list_add_iv).performClick();
         Backend.await(() -> quantity(501) == 3);
         Backend.await(() -> "4".equals(store.totalNumTv.getText().toString()));
         assertEquals("9.50", ((TextView) store.shopCarDialog.findViewById(R.id.store_details_total_price_tv)).getText().toString());
@@ -128,6 +133,11 @@ public class LifeStoreTest {
             }
         }
         throw new AssertionError(name + " not shown in " + Backend.text(list));
+    }
+
+    /** The + or − button of a row draws something. */
+    private static boolean drawn(View row, int id) {
+        return ((ImageView) row.findViewById(id)).getDrawable() != null;
     }
 
     /** Clicks the dialog's button with the given text. */

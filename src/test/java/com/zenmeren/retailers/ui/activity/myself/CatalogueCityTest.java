@@ -1,6 +1,7 @@
 package com.zenmeren.retailers.ui.activity.myself;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ListView;
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.util.SpUtils;
 
-/** Job 8: the city picked in the picker is stored and shown on Home. */
+/** Job 8: a new phone offers 未开启定位; the city picked in the picker is stored and shown on Home. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueCityTest {
 
@@ -27,7 +28,10 @@ public class CatalogueCityTest {
         Backend.use("");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View home = ((HomeFragment) main.homeFragment).rootView;
-        home.findViewById(R.id.dingwei_ll).performClick();
+        // a new phone has no city yet: the header offers 未开启定位 to tap
+        assertEquals(View.GONE, home.findViewById(R.id.dingwei_ll).getVisibility());
+        assertTrue(Backend.text(home.findViewById(R.id.no_dingwei_ll)).contains("未开启定位"));
+        home.findViewById(R.id.no_dingwei_ll).performClick();
         CityPickerActivity picker = Backend.next(main, CityPickerActivity.class);
 
         ListView cities = picker.findViewById(R.id.listview_all_city);
@@ -38,5 +42,6 @@ public class CatalogueCityTest {
         assertEquals("杭州", SpUtils.getString("Personal_Address"));
         assertEquals("杭州", ((TextView) home.findViewById(R.id.address_city_tv)).getText().toString());
         assertEquals(View.VISIBLE, home.findViewById(R.id.dingwei_ll).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.no_dingwei_ll).getVisibility());
     }
 }

@@ -35,6 +35,7 @@ public class WalletWithdrawalTest {
         assertEquals(money(store, "totalIncome"), assets.balance_tv.getText().toString());
         assertEquals(money(store, "currentAmount"), assets.totalAmount_tv.getText().toString());
         assertEquals(money(store, "currentCoin"), assets.currentCoin_tv.getText().toString());
+        assertTrue(Backend.text(assets).contains("余额\n" + money(store, "totalIncome") + "\n提现币\n" + money(store, "currentCoin")));
 
         tap(assets.tixian_ll);
         Backend.next(assets, WithdrawalActivity.class);

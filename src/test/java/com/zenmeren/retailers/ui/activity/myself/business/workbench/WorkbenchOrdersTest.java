@@ -1,6 +1,7 @@
 package com.zenmeren.retailers.ui.activity.myself.business.workbench;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -55,6 +56,7 @@ public class WorkbenchOrdersTest {
         Backend.await(details::isFinishing);
         assertEquals("开始配送", ShadowToast.getTextOfLatestToast());
         assertEquals(3, first.get("status").getAsInt());
+        assertEquals("订单配送中\n", Backend.text(details(first).peisongstatus_card));
         Backend.await(() -> position(list, first) < 0 && position(list, second) >= 0);
 
         BusinessOrderDetailsActivity pickup = details(second);
@@ -66,9 +68,11 @@ public class WorkbenchOrdersTest {
 
         JsonObject third = paidOrder(buyer, 1);
         BusinessOrderDetailsActivity other = details(third);
+        assertFalse(other.wheelView.isShown() || other.sure_tv.isShown());
         WorkbenchAddProductTest.click(other.cancle_tv);
-        assertEquals(View.VISIBLE, other.choose_type_ll.getVisibility());
+        assertTrue(other.wheelView.isShown() && other.sure_tv.isShown());
         WorkbenchAddProductTest.click(other.sure_tv);
+        assertEquals(View.GONE, other.choose_type_ll.getVisibility());
         Backend.await(other::isFinishing);
         assertEquals("订单取消成功", ShadowToast.getTextOfLatestToast());
         assertEquals(6, third.get("status").getAsInt());

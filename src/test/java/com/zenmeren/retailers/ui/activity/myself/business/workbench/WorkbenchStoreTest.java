@@ -2,6 +2,9 @@ package com.zenmeren.retailers.ui.activity.myself.business.workbench;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.zenmeren.retailers.Backend;
@@ -51,6 +54,13 @@ public class WorkbenchStoreTest {
             assertEquals("今日新鲜面包到店", again.miaoshu_tv.getText().toString());
             assertFalse(again.autoBusinessStatus_check.isChecked());
             assertEquals(before.get("logoImgUrl").getAsString(), store.get("logoImgUrl").getAsString());
+
+            assertFalse(again.wheelView.isShown() || again.sure_tv.isShown());
+            WorkbenchAddProductTest.click(again.choosepeisong_rl);
+            assertTrue(again.wheelView.isShown() && again.sure_tv.isShown());
+            Backend.run(600);
+            WorkbenchAddProductTest.click(again.sure_tv);
+            assertEquals(View.GONE, again.choose_type_ll.getVisibility());
         } finally {
             synchronized (Backend.server) {
                 for (String k : new String[]{"contactsPhoneNumber", "announcement", "autoBusinessStatus", "deliveryStatus", "deliveryType",
