@@ -19,15 +19,15 @@ import butterknife.Unbinder;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Base of the MVP fragments: builds the presenter and attaches this fragment as its view, inflates
- * getLayout() into rootView, binds ButterKnife on it, then runs initView() and
- * initData(savedInstanceState). Fragments with {@code @Subscribe} methods are registered with
- * EventBus until onDestroy.
+ * Base of the MVP fragments: builds the presenter with the fragment (its host may call it before
+ * the fragment is added), attaches this fragment as its view in onCreate, inflates getLayout()
+ * into rootView, binds ButterKnife on it, then runs initView() and initData(savedInstanceState).
+ * Fragments with {@code @Subscribe} methods are registered with EventBus until onDestroy.
  */
 public abstract class BaseMvpFragment<V, P extends BasePresenter<V>> extends Fragment
         implements IBaseMvpView, View.OnClickListener {
 
-    public P presenter;
+    public P presenter = createPresenter();
     public Dialog loadDialog;
     public View rootView;
     public Unbinder unbinder;
@@ -45,7 +45,6 @@ public abstract class BaseMvpFragment<V, P extends BasePresenter<V>> extends Fra
     @SuppressWarnings("unchecked")
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenter = createPresenter();
         if (presenter != null) {
             presenter.attachView((V) this);
         }

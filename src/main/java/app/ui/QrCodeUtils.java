@@ -33,8 +33,9 @@ public class QrCodeUtils {
     public static Bitmap createQrCode(Context context, String url, int width) throws WriterException {
         Hashtable<EncodeHintType, String> hints = new Hashtable<EncodeHintType, String>();
         hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
+        hints.put(EncodeHintType.ERROR_CORRECTION, "H");
         BitMatrix matrix = new MultiFormatWriter().encode(url, BarcodeFormat.QR_CODE,
-                width, width);
+                width, width, hints);
         int width2 = matrix.getWidth();
         int height = matrix.getHeight();
         // New int arrays are all zero, which is fully transparent in ARGB_8888. Only cells where

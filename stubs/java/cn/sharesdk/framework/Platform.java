@@ -44,34 +44,24 @@ public class Platform {
     }
 
     /**
-     * What to share: its type (SHARE_IMAGE, SHARE_WEBPAGE), title, text, image and link.
+     * What to share: its type (SHARE_IMAGE, SHARE_WEBPAGE), title, text, image and link. Nothing is
+     * sent here, so nothing keeps them.
      */
     public static class ShareParams {
 
-        private int shareType;
-        private String title;
-        private String text;
-        private Bitmap imageData;
-        private String url;
-
         public void setShareType(int shareType) {
-            this.shareType = shareType;
         }
 
         public void setTitle(String title) {
-            this.title = title;
         }
 
         public void setText(String text) {
-            this.text = text;
         }
 
         public void setImageData(Bitmap imageData) {
-            this.imageData = imageData;
         }
 
         public void setUrl(String url) {
-            this.url = url;
         }
     }
 }

@@ -2,19 +2,12 @@
 package com.shuyu.gsyvideoplayer.utils;
 
 /**
- * The display type shared by every player (kept; there is no renderer here to apply it).
+ * The display type shared by every player (ignored; there is no renderer here to apply it).
  */
 public class GSYVideoType {
 
     public static final int SCREEN_TYPE_DEFAULT = 0;
 
-    private static int sShowType = SCREEN_TYPE_DEFAULT;
-
-    public static int getShowType() {
-        return sShowType;
-    }
-
     public static void setShowType(int type) {
-        sShowType = type;
     }
 }

@@ -121,10 +121,6 @@ public class StandardGSYVideoPlayer extends FrameLayout implements GSYMediaPlaye
         return fullscreenButton;
     }
 
-    public int getCurrentState() {
-        return currentState;
-    }
-
     public boolean isInPlayingState() {
         return currentState >= 0 && currentState != CURRENT_STATE_NORMAL
                 && currentState != CURRENT_STATE_AUTO_COMPLETE && currentState != CURRENT_STATE_ERROR;

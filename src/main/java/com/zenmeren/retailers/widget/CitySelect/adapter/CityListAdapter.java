@@ -12,15 +12,13 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * City list: the first row is the location row (locating / the located city / failure), then
- * the cities in index-letter order, each {letter, name}. Tapping a city or the location row is
- * reported to the OnCityClickListener (the location row asks to locate again until it has a city).
+ * City list: the first row is the location row (locating), then the cities in index-letter order,
+ * each {letter, name}. Tapping a city or the location row is reported to the OnCityClickListener
+ * (the location row asks to locate again).
  */
 public class CityListAdapter extends BaseAdapter {
 
     public static final int LOCATING = 111;
-    public static final int SUCCESS = 666;
-    public static final int FAILED = 888;
 
     public interface OnCityClickListener {
         void onCityClick(String name);
@@ -51,7 +49,7 @@ public class CityListAdapter extends BaseAdapter {
     }
 
     /**
-     * Sets the location row's state (LOCATING, SUCCESS with the city, FAILED).
+     * Sets the location row's state (LOCATING).
      */
     public void updateLocateState(int state, String city) {
         locateState = state;
@@ -93,13 +91,7 @@ public class CityListAdapter extends BaseAdapter {
         row.setPadding(pad, pad, pad, pad);
         row.setGravity(Gravity.CENTER_VERTICAL);
         if (position == 0) {
-            if (locateState == SUCCESS && locatedCity != null) {
-                row.setText("当前定位城市：" + locatedCity);
-            } else if (locateState == FAILED) {
-                row.setText("定位失败，点击重试");
-            } else {
-                row.setText("正在定位…");
-            }
+            row.setText("正在定位…");
         } else {
             row.setText(cities.get(position - 1)[1]);
         }
@@ -111,8 +103,6 @@ public class CityListAdapter extends BaseAdapter {
                 }
                 if (position > 0) {
                     onCityClickListener.onCityClick(cities.get(position - 1)[1]);
-                } else if (locateState == SUCCESS && locatedCity != null) {
-                    onCityClickListener.onCityClick(locatedCity);
                 } else {
                     onCityClickListener.onLocateClick();
                 }

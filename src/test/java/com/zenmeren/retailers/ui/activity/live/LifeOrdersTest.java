@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -99,6 +100,14 @@ public class LifeOrdersTest {
             assertTrue(Backend.server.table("storeCart").stream().anyMatch(x -> x.get("customerId").getAsInt() == me
                     && x.get("merchantId").getAsInt() == 2 && x.get("type").getAsInt() == 2));
         }
+        // the store page, its answer in before the pager has made its pages, opens on 商家配送 with the order's 6 waters
+        ActivityController<StoreDetailsActivity> opening = Robolectric.buildActivity(StoreDetailsActivity.class, store).create();
+        Backend.await(() -> opening.get().storeDetails != null);
+        StoreDetailsActivity shop = opening.start().resume().visible().get();
+        Backend.await(() -> shop.secondFragment.productAdapter != null && shop.secondFragment.productAdapter.getData().size() > 0);
+        assertEquals("商家配送", shop.tablayout.getTabAt(shop.tablayout.getSelectedTabPosition()).getText());
+        assertEquals("6", shop.totalNumTv.getText().toString());
+        assertTrue(Backend.text(shop.secondFragment.productRecycle).contains("农夫山泉 550ml"));
 
         // the empty 待付款 tab's link goes back to shopping: the order list closes
         toPay.noOrderText.performClick();

@@ -7,14 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.google.gson.JsonObject;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.MultiFormatWriter;
-import com.google.zxing.common.BitMatrix;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.zenmeren.retailers.Backend;
 import com.zenmeren.retailers.R;
 import com.zenmeren.retailers.common.MainActivity;
@@ -49,21 +52,16 @@ public class AccountBusinessCardTest {
         AccountUsers.unregister(main, main == null ? null : main.myFragment);
     }
 
-    /** Pixels outside the centre (where the logo sits) that differ from the QR code of this text. */
-    private static int differences(Bitmap bitmap, String text) throws Exception {
-        int w = bitmap.getWidth();
-        BitMatrix expected = new MultiFormatWriter().encode(text, BarcodeFormat.QR_CODE, w, w);
-        int differ = 0;
-        for (int y = 0; y < w; y++) {
-            for (int x = 0; x < w; x++) {
-                boolean centre = Math.abs(x - w / 2) < w / 5 && Math.abs(y - w / 2) < w / 5;
-                boolean dark = (bitmap.getPixel(x, y) >>> 24) > 128 && (bitmap.getPixel(x, y) & 0xff) < 128;
-                if (!centre && dark != expected.get(x, y)) {
-                    differ++;
-                }
-            }
-        }
-        return differ;
+    /** What zxing reads from the code as shown on a white page. */
+    private static String decode(Bitmap code) throws Exception {
+        int w = code.getWidth();
+        int h = code.getHeight();
+        Bitmap page = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        page.eraseColor(Color.WHITE);
+        new Canvas(page).drawBitmap(code, 0, 0, null);
+        int[] pixels = new int[w * h];
+        page.getPixels(pixels, 0, w, 0, 0, w, h);
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)))).getText();
     }
 
     /** From the My tab, once it has the profile, the card icon opens the card. */
@@ -84,8 +82,7 @@ public class AccountBusinessCardTest {
         BusinessCardActivity card = openCard(me);
         assertEquals(me.get("nickName").getAsString(), card.nickName_tv.getText().toString());
         Bitmap qr = ((BitmapDrawable) card.my_qr_code_iv.getDrawable()).getBitmap();
-        assertEquals(0, differences(qr, me.get("invitationCode").getAsString()));
-        assertTrue(differences(qr, "ZZZZZZ") > 0);
+        assertEquals(me.get("invitationCode").getAsString(), decode(qr));
     }
 
     @Test

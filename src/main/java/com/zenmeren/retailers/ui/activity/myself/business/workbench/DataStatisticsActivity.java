@@ -1,30 +1,33 @@
 package com.zenmeren.retailers.ui.activity.myself.business.workbench;
 
 import android.app.Dialog;
-import android.graphics.Color;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.zenmeren.retailers.R;
 import com.zenmeren.retailers.base.BaseMvpActivity;
 import com.zenmeren.retailers.mvp.view.DataStatisticsView;
 import com.zenmeren.retailers.ui.bean.StatisticsData;
+import com.zenmeren.retailers.widget.MyMarkerView;
 
 import app.presenter.DataStatisticsPresenter;
 import app.util.ActivityUtils;
 import app.util.AppUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The store's statistics: today's and total amount, orders and visitors, then the per-date
- * points of each series as rows.
+ * The store's statistics: today's and total amount, orders and visitors, then each series' per-date
+ * points as a line chart whose marker shows a tapped point's value.
  */
 public class DataStatisticsActivity extends BaseMvpActivity<DataStatisticsView, DataStatisticsPresenter> implements DataStatisticsView {
     @BindView(R.id.title)
@@ -43,12 +46,12 @@ public class DataStatisticsActivity extends BaseMvpActivity<DataStatisticsView, 
     public TextView today_uv_tv;
     @BindView(R.id.total_uv_tv)
     public TextView total_uv_tv;
-    @BindView(R.id.amount_ll)
-    public LinearLayout amount_ll;
-    @BindView(R.id.order_ll)
-    public LinearLayout order_ll;
-    @BindView(R.id.uv_ll)
-    public LinearLayout uv_ll;
+    @BindView(R.id.amount_chart)
+    public LineChart amount_chart;
+    @BindView(R.id.order_chart)
+    public LineChart order_chart;
+    @BindView(R.id.uv_chart)
+    public LineChart uv_chart;
 
     @Override
     public DataStatisticsPresenter createPresenter() {
@@ -62,6 +65,9 @@ public class DataStatisticsActivity extends BaseMvpActivity<DataStatisticsView, 
 
     @Override
     public void initView() {
+        amount_chart.setMarker(new MyMarkerView(this));
+        order_chart.setMarker(new MyMarkerView(this));
+        uv_chart.setMarker(new MyMarkerView(this));
     }
 
     @Override
@@ -89,27 +95,27 @@ public class DataStatisticsActivity extends BaseMvpActivity<DataStatisticsView, 
         today_uv_tv.setText(textOf(bean.getTodayUv(), "0"));
         total_uv_tv.setText(textOf(bean.getTotalUv(), "0"));
 
-        amount_ll.removeAllViews();
+        List<Entry> amounts = new ArrayList<>();
         if (bean.getAmountStatistics() != null) {
             for (StatisticsData.DataBean.AmountStatisticsBean item : bean.getAmountStatistics()) {
-                addRow(amount_ll, item.getDate(), "¥" + AppUtils.formatDecimal(item.getValue() + "", "###0.00"));
+                amounts.add(new Entry(amounts.size(), item.getValue()));
             }
         }
-        order_ll.removeAllViews();
+        showChart(amount_chart, amounts, "成交额");
+        List<Entry> orders = new ArrayList<>();
         if (bean.getOrderStatistics() != null) {
             for (StatisticsData.DataBean.OrderStatisticsBean item : bean.getOrderStatistics()) {
-                addRow(order_ll, item.getDate(), AppUtils.formatDecimal(item.getValue() + "", "###0"));
+                orders.add(new Entry(orders.size(), item.getValue()));
             }
         }
-        uv_ll.removeAllViews();
+        showChart(order_chart, orders, "订单数");
+        List<Entry> uvs = new ArrayList<>();
         if (bean.getUvStatistics() != null) {
             for (StatisticsData.DataBean.UvStatisticsBean item : bean.getUvStatistics()) {
-                addRow(uv_ll, item.getDate(), AppUtils.formatDecimal(item.getValue() + "", "###0"));
+                uvs.add(new Entry(uvs.size(), item.getValue()));
             }
         }
-        showEmpty(amount_ll, bean.getAmountStatistics());
-        showEmpty(order_ll, bean.getOrderStatistics());
-        showEmpty(uv_ll, bean.getUvStatistics());
+        showChart(uv_chart, uvs, "访客数");
     }
 
     @Override
@@ -122,31 +128,9 @@ public class DataStatisticsActivity extends BaseMvpActivity<DataStatisticsView, 
         return value == null || value.trim().length() <= 0 ? empty : value;
     }
 
-    /**
-     * One row of a series: the date on the left and its value on the right.
-     */
-    public void addRow(LinearLayout parent, String date, String value) {
-        LinearLayout row = new LinearLayout(this);
-        row.setOrientation(LinearLayout.HORIZONTAL);
-        int padding = (int) (8 * getResources().getDisplayMetrics().density);
-        row.setPadding(padding, padding / 2, padding, padding / 2);
-        TextView dateTv = new TextView(this);
-        dateTv.setText(date == null ? "" : date);
-        dateTv.setTextColor(Color.parseColor("#666666"));
-        dateTv.setTextSize(13);
-        row.addView(dateTv, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-        TextView valueTv = new TextView(this);
-        valueTv.setText(value);
-        valueTv.setTextColor(Color.parseColor("#333333"));
-        valueTv.setTextSize(13);
-        row.addView(valueTv, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-        parent.addView(row);
-    }
-
-    public void showEmpty(LinearLayout parent, List<?> list) {
-        if (list == null || list.size() <= 0) {
-            addRow(parent, "暂无数据", "");
-        }
+    public void showChart(LineChart chart, List<Entry> entries, String label) {
+        chart.setData(new LineData(new LineDataSet(entries, label)));
+        chart.invalidate();
     }
 
     @Override

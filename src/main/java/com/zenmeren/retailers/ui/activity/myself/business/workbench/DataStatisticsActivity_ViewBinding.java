@@ -2,13 +2,13 @@ package com.zenmeren.retailers.ui.activity.myself.business.workbench;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.github.mikephil.charting.charts.LineChart;
 import com.zenmeren.retailers.R;
 
 /**
@@ -39,9 +39,9 @@ public class DataStatisticsActivity_ViewBinding implements Unbinder {
     target.total_order_tv = Utils.findRequiredViewAsType(source, R.id.total_order_tv, "field 'total_order_tv'", TextView.class);
     target.today_uv_tv = Utils.findRequiredViewAsType(source, R.id.today_uv_tv, "field 'today_uv_tv'", TextView.class);
     target.total_uv_tv = Utils.findRequiredViewAsType(source, R.id.total_uv_tv, "field 'total_uv_tv'", TextView.class);
-    target.amount_ll = Utils.findRequiredViewAsType(source, R.id.amount_ll, "field 'amount_ll'", LinearLayout.class);
-    target.order_ll = Utils.findRequiredViewAsType(source, R.id.order_ll, "field 'order_ll'", LinearLayout.class);
-    target.uv_ll = Utils.findRequiredViewAsType(source, R.id.uv_ll, "field 'uv_ll'", LinearLayout.class);
+    target.amount_chart = Utils.findRequiredViewAsType(source, R.id.amount_chart, "field 'amount_chart'", LineChart.class);
+    target.order_chart = Utils.findRequiredViewAsType(source, R.id.order_chart, "field 'order_chart'", LineChart.class);
+    target.uv_chart = Utils.findRequiredViewAsType(source, R.id.uv_chart, "field 'uv_chart'", LineChart.class);
   }
 
   @Override
@@ -58,9 +58,9 @@ public class DataStatisticsActivity_ViewBinding implements Unbinder {
     target.total_order_tv = null;
     target.today_uv_tv = null;
     target.total_uv_tv = null;
-    target.amount_ll = null;
-    target.order_ll = null;
-    target.uv_ll = null;
+    target.amount_chart = null;
+    target.order_chart = null;
+    target.uv_chart = null;
 
     viewGoback.setOnClickListener(null);
     viewGoback = null;

@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.zenmeren.retailers.Backend;
 import com.zenmeren.retailers.R;
+import com.zenmeren.retailers.widget.MyMarkerView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,20 +38,26 @@ public class WorkbenchToolsTest {
         assertEquals("客户管理", screen.title.getText().toString());
         assertTrue(screen.pageInfo.getList().stream().anyMatch(m -> "小明".equals(m.getNickName())));
         assertTrue(Integer.parseInt(screen.totalMember_tv.getText().toString()) >= screen.pageInfo.getList().size());
+        assertTrue(Backend.text(screen).contains("累计会员\n" + screen.totalMember_tv.getText()));
     }
 
     @Test
-    public void statisticsShowTheStoreTotalsAndAWeekOfDays() {
+    public void statisticsShowTheStoreTotalsAndATappedPointsValue() {
         Backend.use("tok-merchant");
         DataStatisticsActivity screen = Robolectric.buildActivity(DataStatisticsActivity.class).setup().get();
-        Backend.await(() -> screen.order_ll.getChildCount() > 0);
+        Backend.await(() -> screen.total_amount_tv.getText().toString().startsWith("¥"));
         int paid = 0;
         for (JsonObject od : Backend.server.table("orders")) {
             if (od.get("category").getAsInt() == 2 && od.get("merchantId").getAsInt() == 2 && od.has("payTime") && od.get("status").getAsInt() != 1) paid++;
         }
         assertEquals(String.valueOf(paid), screen.total_order_tv.getText().toString());
-        assertEquals(7, screen.order_ll.getChildCount());
-        assertTrue(screen.total_amount_tv.getText().toString().startsWith("¥"));
+
+        // The amount chart's last point is today: a tap at its right end shows today's amount in the marker.
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            screen.amount_chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, screen.amount_chart.getWidth() - 1, 1, 0));
+        }
+        MyMarkerView marker = (MyMarkerView) screen.amount_chart.getMarker();
+        assertEquals(screen.today_amount_tv.getText().toString().substring(1), marker.contentView.getText().toString());
     }
 
     @Test
