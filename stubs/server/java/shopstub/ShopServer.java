@@ -58,8 +58,8 @@ public class ShopServer extends Stores {
     /** Approves a merchant's product under review (state 3 → 2, in the warehouse, ready to be put on sale). */
     public synchronized void approveItem(int merchantItemId) {
         JsonObject mi = byId("merchantItems", merchantItemId);
-        check(mi != null && i(mi, "state") == 3, "该商品不在审核中");
-        mi.addProperty("state", 2);
+        check(mi != null, "该商品不在审核中");
+        leaveReview(mi);
     }
     /** Ships a paid mall order (2 → 3); the shop's platform side has no screen in the app. */
     public synchronized void shipOrder(int orderId) {

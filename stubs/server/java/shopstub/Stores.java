@@ -395,9 +395,7 @@ abstract class Stores extends Account {
             return null;
         });
         on("POST", "item-service/merchant-item/withdraw/{id}", r -> {
-            JsonObject mi = myItem(r, r.a("id"));
-            check(i(mi, "state") == 3, "该商品不在审核中");
-            mi.addProperty("state", 2);
+            leaveReview(myItem(r, r.a("id")));
             return null;
         });
         on("GET", "item-service/item-group", r -> {
@@ -710,6 +708,11 @@ abstract class Stores extends Account {
         JsonObject mi = byId("merchantItems", id);
         check(mi != null && i(mi, "merchantId") == i(myMerchant(r), "id"), "商品不存在");
         return mi;
+    }
+    /** A product under review leaves it for the warehouse (3 → 2): withdrawn by the merchant or approved by staff. */
+    void leaveReview(JsonObject mi) {
+        check(i(mi, "state") == 3, "该商品不在审核中");
+        mi.addProperty("state", 2);
     }
     JsonObject myGroup(Req r, String id) {
         JsonObject g = byId("itemGroups", id);

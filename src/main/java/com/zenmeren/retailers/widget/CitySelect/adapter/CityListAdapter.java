@@ -36,7 +36,6 @@ public class CityListAdapter extends BaseAdapter {
             {"S", "苏州"}, {"S", "沈阳"}, {"S", "石家庄"}, {"T", "天津"}, {"T", "太原"}, {"W", "武汉"}, {"W", "无锡"},
             {"W", "温州"}, {"X", "西安"}, {"X", "厦门"}, {"Y", "烟台"}, {"Z", "郑州"}, {"Z", "珠海"}};
     public List<String[]> cities = new ArrayList<>(Arrays.asList(CITIES));
-    public int locateState = LOCATING;
     public String locatedCity;
     public OnCityClickListener onCityClickListener;
 
@@ -49,10 +48,9 @@ public class CityListAdapter extends BaseAdapter {
     }
 
     /**
-     * Sets the location row's state (LOCATING).
+     * Sets the location row's state; the app passes LOCATING, which the row always shows.
      */
     public void updateLocateState(int state, String city) {
-        locateState = state;
         locatedCity = city;
         notifyDataSetChanged();
     }
