@@ -30,6 +30,7 @@ public class LiveModelImpl implements IFrLiveModel {
             @Override
             public void onFailure(String code, boolean mandatoryUpdateFlag) throws Exception {
                 Log.e("FrLiveModelImpl", "onFailure: ");
+                listener.onFailure(code);
             }
         });
     }
@@ -47,7 +48,7 @@ public class LiveModelImpl implements IFrLiveModel {
             @Override
             public void onFailure(String code, boolean mandatoryUpdateFlag) throws Exception {
                 Log.e("FrLiveModelImpl", "onFailure: ");
-
+                listener.onFailure(code);
             }
         });
     }
@@ -66,7 +67,7 @@ public class LiveModelImpl implements IFrLiveModel {
 
             @Override
             public void onFailure(String code, boolean mandatoryUpdateFlag) throws Exception {
-                // This path, unlike the two above, reports the failure code to the listener.
+                // This path, like the two above, reports the failure code to the listener.
                 listener.onFailure(code);
             }
         });
