@@ -146,7 +146,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiManager {
-    public static ApiManager instance;
+    public static volatile ApiManager instance;
 
     /**
      * apiService is built over this client. Assigning another OkHttpClient to this field later
@@ -425,11 +425,11 @@ public class ApiManager {
     public void downloadFile(final long startPos, final String url, final String fileName, final DownloadCallBack callBack) {
         File file = new File(StoragePaths.cachePath + "/downlaod/", fileName);
         String downLoadRange;
-        // If the file is already on disk, the range is closed at its current length. For example,
-        // startPos 1000 with a 5000-byte file gives "bytes=1000-5000"; otherwise it is open-ended,
-        // "bytes=1000-". This path must match dirPath in onNext, including the "downlaod"
-        // spelling.
-        if (file.exists()) {
+        // If a non-empty file is already on disk, the range is closed at its current length. For
+        // example, startPos 1000 with a 5000-byte file gives "bytes=1000-5000"; otherwise it is
+        // open-ended, "bytes=1000-". This path must match dirPath in onNext, including the
+        // "downlaod" spelling.
+        if (file.exists() && file.length() > 0) {
             downLoadRange = "bytes=" + Long.toString(startPos) + "-" + file.length();
         } else {
             downLoadRange = "bytes=" + Long.toString(startPos) + "-";
@@ -462,11 +462,11 @@ public class ApiManager {
                     // Mode "rwd" makes each write reach storage before it returns, so the offset
                     // saved below never runs ahead of the bytes actually in the file.
                     randomAccessFile = new RandomAccessFile(targetFile, "rwd");
-                    // Only a fresh download pre-sizes the file to the response length. A resumed
-                    // one keeps the length already on disk, and that length is the progress
-                    // denominator below.
+                    // Only a fresh download pre-sizes the file to the response length, or empties
+                    // it when that length is unknown. A resumed one keeps the length already on
+                    // disk, and that length is the progress denominator below.
                     if (startPos == 0) {
-                        randomAccessFile.setLength(sizeTotal);
+                        randomAccessFile.setLength(sizeTotal >= 0 ? sizeTotal : 0);
                     }
                     // Writing starts at startPos, so a resumed response lands after the bytes kept
                     // from the earlier run.
