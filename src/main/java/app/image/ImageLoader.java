@@ -72,7 +72,7 @@ public class ImageLoader {
             return;
         }
         RequestOptions options = new RequestOptions()
-                .error(defaultId)
+                .error(errorId)
                 .placeholder(defaultId)
                 .priority(Priority.LOW)
                 .skipMemoryCache(true)
