@@ -22,15 +22,18 @@ import java.security.MessageDigest;
  */
 public class RoundedCornersTransformation extends BitmapTransformation implements Transformation<Bitmap> {
     /**
-     * Static, so every instance shares one radius, and the last constructor call sets it for all
-     * of them.
+     * Static, so the last constructor call sets it; only the static roundBitmap(pool, bitmap)
+     * uses it. Each instance transforms with its own radius.
      */
     public static float cornerRadius;
+
+    private final float radius;
 
     public RoundedCornersTransformation(Context context, int cornerRadius) {
         // Converts dp to pixels: 8 at density 3.0 gives 24 px.
         RoundedCornersTransformation.cornerRadius = cornerRadius
                 * Resources.getSystem().getDisplayMetrics().density;
+        this.radius = RoundedCornersTransformation.cornerRadius;
     }
 
     @Override
@@ -38,10 +41,14 @@ public class RoundedCornersTransformation extends BitmapTransformation implement
                             int outHeight) {
         // outWidth and outHeight are ignored; the output size follows the bitmap that roundBitmap
         // works on.
-        return roundBitmap(pool, toTransform);
+        return roundBitmap(pool, toTransform, radius);
     }
 
     public static Bitmap roundBitmap(BitmapPool pool, Bitmap bitmap) {
+        return roundBitmap(pool, bitmap, cornerRadius);
+    }
+
+    private static Bitmap roundBitmap(BitmapPool pool, Bitmap bitmap, float radius) {
         if (bitmap == null){
             return null;
         }
@@ -62,7 +69,7 @@ public class RoundedCornersTransformation extends BitmapTransformation implement
         // The rect spans the whole bitmap, so only the four corners outside the rounded edge stay
         // undrawn.
         RectF hollowRect = new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight());
-        canvas.drawRoundRect(hollowRect, cornerRadius, cornerRadius, paint);
+        canvas.drawRoundRect(hollowRect, radius, radius, paint);
         return result;
     }
 
