@@ -16,7 +16,8 @@ import java.util.List;
 
 /**
  * Holds paging and filter state between calls. Nothing here advances the page counters, so callers
- * increment them and call resetPaging before a fresh search.
+ * increment them and call resetPaging before a fresh search; a failed load puts a counter above 1
+ * back by one, so the next load asks for the same page again.
  */
 public class LivePresenter extends BasePresenter<FragmentLiveView> {
 
@@ -66,6 +67,10 @@ public class LivePresenter extends BasePresenter<FragmentLiveView> {
             @Override
             public void onFailure(String msg) {
                 Log.i("FrLivePresenter", "onFailure:");
+                if (productPage > 1) {
+                    productPage--;
+                }
+                view.cancelLoadDialog();
             }
         });
     }
@@ -87,6 +92,10 @@ public class LivePresenter extends BasePresenter<FragmentLiveView> {
             @Override
             public void onFailure(String msg) {
                 Log.i("FrLivePresenter", "onFailure:");
+                if (storePage > 1) {
+                    storePage--;
+                }
+                view.cancelLoadDialog();
             }
         });
     }
@@ -125,6 +134,7 @@ public class LivePresenter extends BasePresenter<FragmentLiveView> {
             @Override
             public void onFailure(String msg) {
                 Log.i("FrLivePresenter", "onFailure:");
+                view.cancelLoadDialog();
             }
         });
     }
