@@ -32,14 +32,18 @@ public class ProductListPresenter extends BasePresenter<FragmentLiveView> {
             @Override
             public void onSuccess(LiveProductBean liveProductBean) {
                 Log.i("ProductListPresenter", "onSuccess: " + liveProductBean.toString());
-                // The load dialog is closed before the list is handed over. A failure is only
-                // logged.
+                // The load dialog is closed before the list is handed over. A failure is
+                // logged, closes the dialog too and puts pageIndex above 1 back by one.
                 view.cancelLoadDialog();
                 getView().getProductListSuccess(liveProductBean.getList());
             }
             @Override
             public void onFailure(String msg) {
                 Log.i("ProductListPresenter", "onFailure:");
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
+                view.cancelLoadDialog();
             }
         });
     }
