@@ -145,6 +145,7 @@ public class SkuAdapter extends BaseRecyclerAdapter<SpecsList> {
     public void bindItem(BaseViewHolder2 holder, final int position, SpecsList attribute) {
         TextView tvItemName = holder.getTextView(R.id.tv_ItemName);
         SKUViewGroup vgSkuItem = (SKUViewGroup) holder.getView(R.id.vg_skuItem);
+        vgSkuItem.removeAllViews();
 
         tvItemName.setText(attribute.value);
         final List<SpecsList2> nameChildrenList = attribute.specsList;
