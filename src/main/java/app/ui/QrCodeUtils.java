@@ -13,6 +13,8 @@ import com.zenmeren.retailers.R;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.common.BitMatrix;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Hashtable;
 
 /**
@@ -53,7 +55,17 @@ public class QrCodeUtils {
         bitmap.setPixels(pixels, 0, width2, 0, 0, width2, height);
 
         // If the logo fails to decode, overlayLogo returns the code bitmap unchanged.
-        return overlayLogo(bitmap, BitmapFactory.decodeStream(context.getResources().openRawResource(R.raw.ic_launcher)));
+        InputStream logoStream = context.getResources().openRawResource(R.raw.ic_launcher);
+        Bitmap logo;
+        try {
+            logo = BitmapFactory.decodeStream(logoStream);
+        } finally {
+            try {
+                logoStream.close();
+            } catch (IOException ignored) {
+            }
+        }
+        return overlayLogo(bitmap, logo);
     }
 
 
