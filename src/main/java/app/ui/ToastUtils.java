@@ -23,6 +23,7 @@ public class ToastUtils {
 
 
     public static void show(Context context, String msg) {
+        context = context.getApplicationContext();
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.toast, null);
         // This id comes from the library's R class and must exist in R.layout.toast.
