@@ -29,6 +29,7 @@ public class GsonUtils {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                skipQuietly(reader);
             }
             return "";
         }
@@ -79,6 +80,7 @@ public class GsonUtils {
                 return reader.nextInt();
             } catch (Exception e) {
                 e.printStackTrace();
+                skipQuietly(reader);
             }
             return 0;
         }
@@ -112,6 +114,7 @@ public class GsonUtils {
                 return reader.nextDouble();
             } catch (Exception e) {
                 e.printStackTrace();
+                skipQuietly(reader);
             }
             return 0.0;
         }
@@ -143,6 +146,7 @@ public class GsonUtils {
                 return reader.nextLong();
             } catch (Exception e) {
                 e.printStackTrace();
+                skipQuietly(reader);
             }
             return 0L;
         }
@@ -172,6 +176,13 @@ public class GsonUtils {
         // fields serialize as "" and 0, not null.
         gsonb.serializeNulls();//允许输出null字段
         return gsonb.create();
+    }
+
+    private static void skipQuietly(JsonReader reader) {
+        try {
+            reader.skipValue();
+        } catch (Exception ignored) {
+        }
     }
 
 
