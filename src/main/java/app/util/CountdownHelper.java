@@ -1,5 +1,6 @@
 package app.util;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.zenmeren.retailers.R;
@@ -7,6 +8,7 @@ import com.zenmeren.retailers.common.MyApplication;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -21,7 +23,7 @@ public class CountdownHelper {
      */
     public void startCountdown(final TextView tv) {
         // Tick n maps to 60 - n, so 61 items run from 60 down to 0, one per second.
-        Observable.interval(0L, 1L, TimeUnit.SECONDS)
+        final Disposable disposable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(aLong -> 60 - aLong.intValue())
@@ -39,6 +41,17 @@ public class CountdownHelper {
                         tv.setTextColor(MyApplication.getContext().getResources().getColor(R.color.yellow_b7771B));
                     }
                 });
+        tv.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.removeOnAttachStateChangeListener(this);
+                disposable.dispose();
+            }
+        });
     }
 
 }
