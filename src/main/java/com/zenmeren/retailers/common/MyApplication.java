@@ -63,6 +63,12 @@ public class MyApplication  extends Application {
         return mContext;
     }
 
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        MultiDex.install(this);
+    }
+
     /**
      * Runs from onCreate, after mContext has been set.
      */
