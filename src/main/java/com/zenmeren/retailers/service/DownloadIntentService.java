@@ -54,7 +54,7 @@ public class DownloadIntentService extends IntentService {
         long range = 0;
         int    percent = 0;
 
-        if (apkFile.exists()) {
+        if (apkFile.exists() && apkFile.length() > 0) {
             range = SpUtils.getLong(downloadUrl+"2.0.1", 0L);
             percent = (int) (range * 100 / apkFile.length());
 
