@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.zenmeren.retailers.R;
 import com.zenmeren.retailers.widget.BrowsePhotoView;
 import com.zenmeren.retailers.widget.HackyViewPager;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
@@ -219,7 +220,7 @@ public class BrowseImageActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-
+        GSYVideoManager.releaseAllVideos();
         super.onDestroy();
     }
 
