@@ -78,13 +78,14 @@ public class ClassListActivity extends BaseMvpActivity<IClassListView, ClassList
 
     /**
      * 1-based page of the latest request. Sort changes and pull-to-refresh reset it to 1 before
-     * requesting; load-more raises it first, so getPage() already reports the next page.
+     * requesting; load-more raises it first, so getPage() already reports the next page, and
+     * lowers it again if that load fails.
      */
     public int page = 1;
     public ClassListAdapter adapter;
     /**
-     * Becomes the adapter's data once the adapter exists. A page-1 reload over a non-empty list
-     * refills this same object in place rather than replacing it.
+     * Becomes the adapter's data once the adapter exists. Once it has a list, later loads refill
+     * this same object in place rather than replacing it.
      */
     public MainListBean.DataBean listData;
     public String itemId;
@@ -165,7 +166,9 @@ public class ClassListActivity extends BaseMvpActivity<IClassListView, ClassList
 
     @Override
     public void ClassListFail() {
-
+        if (page > 1) {
+            page--;
+        }
     }
 
     /**
@@ -174,7 +177,7 @@ public class ClassListActivity extends BaseMvpActivity<IClassListView, ClassList
      */
     public final void updateList(MainListBean.DataBean bean) {
         if (page == 1) {
-            if (listData != null && listData.list != null && listData.list.size() > 0) {
+            if (listData != null && listData.list != null) {
                 listData.list.clear();
                 listData.list.addAll(bean.list);
             } else {
@@ -187,14 +190,14 @@ public class ClassListActivity extends BaseMvpActivity<IClassListView, ClassList
                 recyclerView.setAdapter(adapter);
             }
         } else {
-            if (listData != null && listData.list != null && listData.list.size() > 0) {
+            if (listData != null && listData.list != null) {
                 lastIndex = listData.list.size() - 1;
                 listData.list.addAll(bean.list);
             } else {
                 listData = bean;
             }
             if (adapter != null) {
-                adapter.notifyItemRangeChanged(lastIndex, bean.list.size());
+                adapter.notifyItemRangeInserted(lastIndex + 1, bean.list.size());
             } else {
                 adapter = new ClassListAdapter(this, listData, layoutType);
                 recyclerView.setAdapter(adapter);
@@ -241,17 +244,16 @@ public class ClassListActivity extends BaseMvpActivity<IClassListView, ClassList
             layoutType = 1;
         }
 
-        // With no adapter yet, only layoutType changes, and the adapter picks it up when it is
-        // created.
+        // With no adapter yet, the adapter picks up layoutType when it is created.
+        recyclerView.setLayoutManager(createLayoutManager());
+        if(layoutType==1){
+            recyclerView.setPadding(DisplayUtils.toPx(this,12.0F),0,DisplayUtils.toPx(this,5.0F),0);
+        }else{
+            recyclerView.setPadding(0,0,0,0);
+        }
         if (adapter != null) {
             adapter.setViewType(layoutType);
-            recyclerView.setLayoutManager(createLayoutManager());
             adapter.notifyDataSetChanged();
-            if(layoutType==1){
-                recyclerView.setPadding(DisplayUtils.toPx(this,12.0F),0,DisplayUtils.toPx(this,5.0F),0);
-            }else{
-                recyclerView.setPadding(0,0,0,0);
-            }
         }
 
     }
