@@ -42,6 +42,14 @@ public class NavigationActivity extends AppCompatActivity {
             R.layout.navigation_pager3};
     public List<String> titles;
 
+    private final Handler handler = new Handler();
+    private final Runnable openMain = () -> {
+        Intent intent = new Intent(NavigationActivity.this, MainActivity.class);
+        startActivity(intent);
+        overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+        ActivityUtils.finishWithSlideOut(NavigationActivity.this);
+    };
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -64,16 +72,12 @@ public class NavigationActivity extends AppCompatActivity {
             public void onPageSelected(int i) {
                 // Index 2 is the last of the three entries in layoutIds. Adding or removing a page
                 // means changing this index.
+                handler.removeCallbacks(openMain);
                 if (i==2) {
                     enter.setVisibility(View.VISIBLE);
                     // After 3000 ms on the last page, MainActivity opens and this screen slides
                     // out, even if enter is never tapped.
-                    new Handler().postDelayed(() -> {
-                            Intent intent = new Intent(NavigationActivity.this, MainActivity.class);
-                            startActivity(intent);
-                            overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
-                            ActivityUtils.finishWithSlideOut(NavigationActivity.this);
-                    }, 3000);
+                    handler.postDelayed(openMain, 3000);
                 }else {
                     enter.setVisibility(View.GONE);
                 }
@@ -86,6 +90,7 @@ public class NavigationActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacks(openMain);
         super.onDestroy();
     }
 
@@ -136,6 +141,7 @@ public class NavigationActivity extends AppCompatActivity {
 
     @OnClick({R.id.enter})
     public void enter(){
+        handler.removeCallbacks(openMain);
         Intent intent = new Intent(NavigationActivity.this, MainActivity.class);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
