@@ -209,6 +209,7 @@ public class ProductDetailsActivity extends BaseMvpActivity<IProductDetailsView,
                     title_tv.setVisibility(View.GONE);
 
                 } else if (scrollY <= ll_title.getHeight()) {
+                    title_tv.setVisibility(View.GONE);
                     double ratio = Math.abs(scrollY);
                     double scrollRange = ll_title.getHeight();
                     // Example: header 200 px, scrollY 50 gives fraction 0.25 and alpha 63. At
@@ -600,6 +601,8 @@ public class ProductDetailsActivity extends BaseMvpActivity<IProductDetailsView,
 
     @Override
     public void CollectFail() {
+        collectFlag = "0";
+        collect_iv.setImageResource(R.drawable.nocollect_icon);
 
     }
 
@@ -610,6 +613,8 @@ public class ProductDetailsActivity extends BaseMvpActivity<IProductDetailsView,
 
     @Override
     public void CancleCollectFail() {
+        collectFlag = "1";
+        collect_iv.setImageResource(R.drawable.collect_icon);
 
     }
 
@@ -825,6 +830,7 @@ public class ProductDetailsActivity extends BaseMvpActivity<IProductDetailsView,
     @Override
     public void selectedAttribute(String[] selectList) {
         countEditText.setText("1");
+        quantity = 1;
         String selectedstr = "";
         for (int i = 0; i < selectList.length; i++) {
             String cont = null;
