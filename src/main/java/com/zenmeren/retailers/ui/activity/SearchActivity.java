@@ -189,13 +189,13 @@ public class SearchActivity extends BaseMvpActivity<IClassListView, ClassListPre
             @Override
             public void afterTextChanged(Editable editable) {
                 // Non-empty text shows the clear icon and empty text hides it. The suggestion list
-                // is hidden in both cases.
+                // is hidden while there is text and shown again when the box is empty.
                 if (editable.toString().length() > 0) {
                     serch_iv_delete.setVisibility(View.VISIBLE);
                     recyclerView_list.setVisibility(View.GONE);
                 } else {
                     serch_iv_delete.setVisibility(View.GONE);
-                    recyclerView_list.setVisibility(View.GONE);
+                    recyclerView_list.setVisibility(View.VISIBLE);
                 }
 
             }
