@@ -77,7 +77,8 @@ public class SearchListActivity extends BaseMvpActivity<IClassListView, ClassLis
     @BindView(R.id.no_shangpinlist_ll)
     public LinearLayout no_shangpinlist_ll;
     /**
-     * 1-based. It is reset to 1 for every new query or sort and incremented only by load-more.
+     * 1-based. It is reset to 1 for every new query or sort, incremented by load-more and
+     * decremented again when that load fails.
      */
     public int page = 1;
     public String keyword;
@@ -235,7 +236,9 @@ public class SearchListActivity extends BaseMvpActivity<IClassListView, ClassLis
 
     @Override
     public void ClassListFail() {
-
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
@@ -263,11 +266,11 @@ public class SearchListActivity extends BaseMvpActivity<IClassListView, ClassLis
 
     /**
      * Page 1 replaces the list and later pages append. With 10 items shown and 10 more arriving,
-     * lastPosition becomes 9 and the range notified starts at 9 with count 10.
+     * lastPosition becomes 9 and the range inserted starts at 10 with count 10.
      */
     public final void updateList(MainListBean.DataBean bean) {
         if (page == 1) {
-            if (dataBean != null && dataBean.list != null && dataBean.list.size() > 0) {
+            if (dataBean != null && dataBean.list != null) {
                 dataBean.list.clear();
                 // Clearing and refilling keeps the same list object the adapter was built with,
                 // instead of swapping in bean.
@@ -284,14 +287,14 @@ public class SearchListActivity extends BaseMvpActivity<IClassListView, ClassLis
                 recyclerView.setAdapter(adapter);
             }
         } else {
-            if (dataBean != null && dataBean.list != null && dataBean.list.size() > 0) {
+            if (dataBean != null && dataBean.list != null) {
                 lastPosition = dataBean.list.size() - 1;
                 dataBean.list.addAll(bean.list);
             } else {
                 dataBean = bean;
             }
             if (adapter != null) {
-                adapter.notifyItemRangeChanged(lastPosition, bean.list.size());
+                adapter.notifyItemRangeInserted(lastPosition + 1, bean.list.size());
             } else {
                 adapter = new ClassListAdapter(this, dataBean,viewType);
                 recyclerView.setAdapter(adapter);
@@ -370,19 +373,20 @@ public class SearchListActivity extends BaseMvpActivity<IClassListView, ClassLis
             choose_type_iv.setImageResource(R.drawable.grid_icon);
             viewType = 1;
         }
-        // Without an adapter only the icon and viewType change. The current layout manager is kept
-        // until a later switch.
+        // Without an adapter only the icon, viewType, layout manager and padding change.
         if (adapter != null) {
             // The adapter gets the new type before the layout manager is replaced, so rebinding
             // uses the matching item layout.
             adapter.setViewType(viewType);
-            recyclerView.setLayoutManager(createLayoutManager());
+        }
+        recyclerView.setLayoutManager(createLayoutManager());
+        if (adapter != null) {
             adapter.notifyDataSetChanged();
-            if (viewType==1){
-                recyclerView.setPadding(DisplayUtils.toPx(this,12), 0, DisplayUtils.toPx(this,5), 0);
-            }else {
-                recyclerView.setPadding(0,0, 0, 0);
-            }
+        }
+        if (viewType==1){
+            recyclerView.setPadding(DisplayUtils.toPx(this,12), 0, DisplayUtils.toPx(this,5), 0);
+        }else {
+            recyclerView.setPadding(0,0, 0, 0);
         }
 
     }
