@@ -541,7 +541,7 @@ public class CircleDeatilsActivity extends BaseMvpActivity<ICircleDeatilsView, C
 
         // Load-more turns off once the current page equals the page count. For example, page 3 of
         // 3 turns it off, and page 2 of 3 keeps it on.
-        if (pageNo == data.getPages()) {
+        if (data == null || pageNo == data.getPages()) {
             smartRefreshLayout.setEnableLoadMore(false);
         } else {
             smartRefreshLayout.setEnableLoadMore(true);
@@ -554,7 +554,7 @@ public class CircleDeatilsActivity extends BaseMvpActivity<ICircleDeatilsView, C
             // the same DataBean object that was handed to the adapter when it was created.
             // commentData is assigned only when nothing was loaded before.
             if (pageNo == 1) {
-                if (commentData != null && commentData.getList() != null && commentData.getList().size() > 0) {
+                if (commentData != null && commentData.getList() != null) {
                     commentData.getList().clear();
                     commentData.getList().addAll(data.getList());
 
@@ -603,7 +603,9 @@ public class CircleDeatilsActivity extends BaseMvpActivity<ICircleDeatilsView, C
 
     @Override
     public void getCirclesDetailsListFail() {
-
+        if (pageNo > 1) {
+            pageNo = pageNo - 1;
+        }
     }
 
     @Override
@@ -657,15 +659,16 @@ public class CircleDeatilsActivity extends BaseMvpActivity<ICircleDeatilsView, C
             presenter.loadCircleDetailsList(pageNo, circleId);
 
         } else {    //回复放着也更新下数据
-            if (data != null && data.length() > 0) {
+            if (data != null && data.length() > 0 && (commentPopupWindow == null || !commentPopupWindow.isShowing())
+                    && commentData != null && commentData.getList() != null && commentData.getList().size() > selectedCommentIndex) {
                 List<CommentListBean.DataBean.ListBean.ListCommentChildrenBean> replies = commentData.getList().get(selectedCommentIndex).getListCommentChildren();
-                replies.get(replies.size() - 1).setId(Integer.valueOf(data));
+                if (replies != null && replies.size() > 0) {
+                    replies.get(replies.size() - 1).setId(Integer.valueOf(data));
+                }
             }
         }
-        // After any successful send, the mode returns to commenting on the post, and the page
-        // counter starts again at 1.
+        // After any successful send, the mode returns to commenting on the post.
         replyMode = "1";    //更改为评论帖子
-        pageNo = 1;
         // The popup's replies are reloaded from page 1 only while the popup is showing.
         if (commentPopupWindow != null && commentPopupWindow.isShowing()) {
             childPageNo = 1;
@@ -685,7 +688,7 @@ public class CircleDeatilsActivity extends BaseMvpActivity<ICircleDeatilsView, C
     public void getCommentChildListSuccess(CommentChildListBean.DataBean data) {
 
         // This applies the same last-page rule to the popup list, and only once the popup exists.
-        if (childPageNo == data.getPageInfo().getPages()) {
+        if (data == null || data.getPageInfo() == null || childPageNo == data.getPageInfo().getPages()) {
             if (popupRefreshLayout != null) {
                 popupRefreshLayout.setEnableLoadMore(false);
             }
@@ -745,7 +748,9 @@ public class CircleDeatilsActivity extends BaseMvpActivity<ICircleDeatilsView, C
 
     @Override
     public void getCommentChildListFail() {
-
+        if (childPageNo > 1) {
+            childPageNo = childPageNo - 1;
+        }
     }
 
 
