@@ -160,6 +160,12 @@ public class CommentZanActivity extends BaseMvpActivity<ICommentZanView, Comment
             // An empty first page shows the empty state and disables both gestures; an empty later
             // page changes nothing.
             if (pageNum == 1) {
+                if (dataBean != null && dataBean.getList() != null) {
+                    dataBean.getList().clear();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
+                }
                 smartRefreshLayout.setEnableRefresh(false);
                 smartRefreshLayout.setEnableLoadMore(false);
                 noMessage_ll.setVisibility(View.VISIBLE);
@@ -169,6 +175,9 @@ public class CommentZanActivity extends BaseMvpActivity<ICommentZanView, Comment
 
     @Override
     public void getCommentFail() {
+        if (pageNum > 1) {
+            pageNum -= 1;
+        }
     }
 
     @Override
