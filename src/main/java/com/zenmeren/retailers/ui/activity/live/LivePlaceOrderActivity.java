@@ -467,6 +467,7 @@ public class LivePlaceOrderActivity extends BaseMvpActivity<ILivePlaceOrderView,
                     receiver_tv.setText("");
                     phoneNumber.setText("");
                     fullAddress.setText("");
+                    addressId = "";
                     no_address_tv.setVisibility(View.VISIBLE);
                     address_rl.setVisibility(View.GONE);
                 }
