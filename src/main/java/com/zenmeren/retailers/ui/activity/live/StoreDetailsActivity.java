@@ -3,6 +3,7 @@ package com.zenmeren.retailers.ui.activity.live;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -246,14 +247,21 @@ public class StoreDetailsActivity extends BaseMvpActivity<IStoreDetailsView, Sto
             @Override
             public void run() {
                 // The worker thread gets its own Looper before the Glide load starts, and
-                // Looper.loop() then keeps this thread running.
+                // Looper.loop() then keeps this thread running until the load ends.
                 Looper.prepare();
+                final Looper looper = Looper.myLooper();
 
                 Glide.with(StoreDetailsActivity.this).asBitmap().load(storeDetails.getLogoImgUrl()).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                         byte[] bytes = ImageLoader.compressBitmap(bitmap, 128);
                         WxShareHelper.shareMiniProgram( "" + storeDetails.getId(), storeDetails.getName(), storeDetails.getDetail(), bytes);
+                        looper.quit();
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        looper.quit();
                     }
                 });
                 Looper.loop();
@@ -411,7 +419,7 @@ public class StoreDetailsActivity extends BaseMvpActivity<IStoreDetailsView, Sto
      * 商品列表购物车
      */
     public final void showShopCarDialog() {
-        // Needs storeDetails to be loaded. Whether the store is closed (getOnBusiness() == 0) is
+        // Before storeDetails is loaded the store counts as open. Whether the store is closed (getOnBusiness() == 0) is
         // passed to the dialog as its last argument. Quantity changes are sent with the selected
         // tab's cart type.
         shopCarDialog = new LiveShopCarDialog(StoreDetailsActivity.this, new LiveShopCarDialog.ShopNumChangeListener() {
@@ -421,7 +429,7 @@ public class StoreDetailsActivity extends BaseMvpActivity<IStoreDetailsView, Sto
 
                 LogUtils.log("getDataCount===" + shopCarDialog.getItemCount());
             }
-        }, storeDetails.getOnBusiness() == 0);
+        }, storeDetails != null && storeDetails.getOnBusiness() == 0);
         shopCarDialog.setDialogClickListener(new LiveShopCarDialog.DialogClickListener() {
             @Override
             public void clearBtn() {//清空购物车
