@@ -2,6 +2,7 @@ package com.zenmeren.retailers.ui.activity.login;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -77,6 +78,8 @@ public class PhoneLoginActivity extends BaseMvpActivity<ILoginView, LoginPresent
      * onDestroy.
      */
     public Timer timer;
+    // Background of yancode_tv saved before a countdown clears it, so what 2 can put it back.
+    private Drawable yancodeBackground;
     /**
      * Timer ticks run on the Timer thread. They post here so the views change only on the thread
      * that built this activity. What 1 shows the seconds left and disables the button; what 2
@@ -91,12 +94,16 @@ public class PhoneLoginActivity extends BaseMvpActivity<ILoginView, LoginPresent
                     yancode_tv.setClickable(false);
                     yancode_tv.setText(countdown + "s");
                     yancode_tv.setTextColor(getResources().getColor(R.color.white_666));
+                    if (yancode_tv.getBackground() != null) {
+                        yancodeBackground = yancode_tv.getBackground();
+                    }
                     yancode_tv.setBackground(null);
                     break;
                 case 2:
                     yancode_tv.setClickable(true);
                     yancode_tv.setText("获取验证码");
                     yancode_tv.setTextColor(getResources().getColor(R.color.yanzhencode));
+                    yancode_tv.setBackground(yancodeBackground);
                     // Reset here rather than in the task, so the next request counts down from 60
                     // again.
                     countdown = 60;
@@ -186,10 +193,10 @@ public class PhoneLoginActivity extends BaseMvpActivity<ILoginView, LoginPresent
             }
         })));
         AppUtils.setClickableText(xieyi_tv, span);
-        // Only the code field is watched. A phone edit made after the code is typed does not
-        // re-evaluate the button. It is enabled only when the code is exactly 6 characters and the
+        // Both the code and phone fields are watched, so an edit to either re-evaluates the
+        // button. It is enabled only when the code is exactly 6 characters and the
         // phone exactly 11.
-        code_et.addTextChangedListener(new TextWatcher() {
+        TextWatcher loginWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -202,7 +209,7 @@ public class PhoneLoginActivity extends BaseMvpActivity<ILoginView, LoginPresent
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (editable.toString() != null && editable.toString().length() == 6 && phone_et.getText().toString() != null && phone_et.getText().toString().length() == 11) {
+                if (code_et.getText().toString() != null && code_et.getText().toString().length() == 6 && phone_et.getText().toString() != null && phone_et.getText().toString().length() == 11) {
                     login_btn_ll.setBackgroundResource(R.color.black);
                     login_tv.setTextColor(getResources().getColor(R.color.login_tvcolor));
                     // Type "1" keeps the link-phone label in both states. Other types switch
@@ -224,7 +231,9 @@ public class PhoneLoginActivity extends BaseMvpActivity<ILoginView, LoginPresent
                     }
                 }
             }
-        });
+        };
+        code_et.addTextChangedListener(loginWatcher);
+        phone_et.addTextChangedListener(loginWatcher);
     }
 
     @OnClick(R.id.go_back_iv)
