@@ -128,7 +128,7 @@ public class AddressManagementActivity extends BaseMvpActivity<AddressView, Addr
                 receiver = rece;
                 phoneNumber = phoneNu;
                 detailedAddress = detailAddress;
-                setResult(888, resultIntent);
+                setResult(RESULT_CANCELED);
 
                 if (merchantId != -1) {
                     // The activity stays open until checkAddress() is called back.
