@@ -91,7 +91,9 @@ public class ApplySalesActivity extends BaseMvpActivity<IApplySalesView,
 
     @Override
     public void getApplySalesFail() {
-
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
     }
 
     public String selectedIds = "";//选中的id
@@ -127,6 +129,9 @@ public class ApplySalesActivity extends BaseMvpActivity<IApplySalesView,
                     // Cleared before the request so the page 1 response replaces the old rows and
                     // selection.
                     saleItems.clear();
+                    if (expandableAdapter != null) {
+                        expandableAdapter.notifyDataSetChanged();
+                    }
                     selectedIds = "";
                     pageNumber = 1;
                     presenter.loadCanSaleInfo(pageNumber);
