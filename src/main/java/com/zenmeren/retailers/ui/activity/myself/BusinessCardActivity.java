@@ -123,10 +123,11 @@ public class BusinessCardActivity extends BaseMvpActivity<IBusinessCardView, Cus
         if (!PermissionUtil.hasPermissions(this, storagePermissions)) {
             PermissionUtil.requestPermissions(this, 25, storagePermissions);
         } else {
-            saveScreenshot();
-            // This toast is reached only if saveScreenshot returns. A failed save throws out of
-            // this method before the toast.
-            AppUtils.showToast("保存名片成功");
+            // This toast is shown only if saveScreenshot returns a path. A failed save returns
+            // null and no toast is shown.
+            if (saveScreenshot() != null) {
+                AppUtils.showToast("保存名片成功");
+            }
         }
     }
     @OnClick(R.id.share_ll)
@@ -356,7 +357,7 @@ public class BusinessCardActivity extends BaseMvpActivity<IBusinessCardView, Cus
         String filePath = FileUtils.getAppDirectory("screenshot") + File.separator + fileName + ".jpg";
         File file = new File(filePath);
         // The gradient background is set only for the capture and reset to transparent afterwards.
-        // If saving throws, the reset below is skipped and the gradient stays.
+        // If saving fails, the background is reset in the catch block before returning null.
         save_rl.setBackgroundResource(R.drawable.qrcord_jianbian_bg);
         Bitmap bitmap = ScreenShotUtils.takeScreenshot(save_rl);
         try {
@@ -364,9 +365,9 @@ public class BusinessCardActivity extends BaseMvpActivity<IBusinessCardView, Cus
         } catch (Exception e) {
             final String errorMessage = "Unable to take screenshot to file " + file.getAbsolutePath() + " of popupWindow " + this.getClass().getName();
             Log.e(this.getClass().getSimpleName(), errorMessage, e);
-            // The exception is unchecked because this method declares no throws. Neither save_ll
-            // nor the share handlers catch it.
-            throw new ScreenShotUtils.UnableToTakeScreenshotException(errorMessage, e);
+            // A failed save returns null, which the callers treat as no image.
+            save_rl.setBackgroundResource(R.color.colortransparent);
+            return null;
         } finally {
             if (bitmap != null) {
                 // The bitmap is recycled whether or not saving succeeded. Only the path leaves
