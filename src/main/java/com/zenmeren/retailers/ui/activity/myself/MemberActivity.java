@@ -241,7 +241,9 @@ public class MemberActivity extends BaseMvpActivity<IMemberView, MemberPresenter
             case 6:
                 level_bg_ll.setBackgroundResource(R.drawable.vleve6_bg);
                 level_name.setTextColor(Color.parseColor("#F5D5BC"));
-                currentLevel = 4;
+                // The top level has no next page, so the banner opens on its own, the last of the
+                // six (index 5).
+                currentLevel = 5;
                 break;
             default:
                 level_name.setTextColor(Color.parseColor("#FFFFFF"));
