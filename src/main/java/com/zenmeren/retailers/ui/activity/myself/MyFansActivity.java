@@ -117,7 +117,7 @@ public class MyFansActivity extends BaseMvpActivity<IMyFansView, MyFansPresenter
     public void getFansSuccess(FansBean.DataBean data) {
         // On the last page (page equals total pages) load-more is turned off, so no request goes
         // past the end.
-        if (page == data.getPages()) {
+        if (data != null && page == data.getPages()) {
             smartRefreshLayout.setEnableLoadMore(false);
         } else {
             smartRefreshLayout.setEnableLoadMore(true);
@@ -162,7 +162,9 @@ public class MyFansActivity extends BaseMvpActivity<IMyFansView, MyFansPresenter
 
     @Override
     public void getFansFail() {
-
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
