@@ -247,13 +247,15 @@ public class PersonalCenterActivity extends BaseMvpActivity<IPersonalCenterView,
                 popupWindow.dismiss();
             }
         });
-        // Runs on every dismissal, including one with no choice made, and sends whatever gender
-        // currently holds. Gender is the fifth of the six arguments.
+        // Runs on every dismissal and sends whatever gender currently holds, once a gender has
+        // been chosen. Gender is the fifth of the six arguments.
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 //修改性别
-                presenter.editCustomer("", "", "", "", gender + "", "");
+                if (gender != null) {
+                    presenter.editCustomer("", "", "", "", gender + "", "");
+                }
                 back_bg.setVisibility(View.GONE);
             }
         });
