@@ -107,7 +107,9 @@ public class PrizepoolActivity extends BaseMvpActivity<IPrizepoolView, PrizePool
             // refreshTime 300 and one tick per second, the amount reloads about every 300 seconds.
             if (msg.what == 1) {
                 // 在这里处理定时器事件
-                countdown = refreshTime;
+                synchronized (PrizepoolActivity.this) {
+                    countdown = refreshTime;
+                }
                 presenter.loadPrizePoolAmount();
             }
             // Returning false also passes the message on to the Handler's own handleMessage.
@@ -174,7 +176,7 @@ public class PrizepoolActivity extends BaseMvpActivity<IPrizepoolView, PrizePool
             // True only when a reload was started from zuanshi_rl while a result was unconfirmed.
             // The diamond selection is then kept; otherwise the selection is cleared and the
             // button greyed.
-            if (hasRetryChance) {//未点击确认兑换
+            if (hasRetryChance && exchangeType == 1) {//未点击确认兑换
                 hasRetryChance = false;
             } else {
                 exchangeType = 0;
@@ -188,7 +190,9 @@ public class PrizepoolActivity extends BaseMvpActivity<IPrizepoolView, PrizePool
             // The server's refresh interval replaces the periodic reload period and restarts the
             // current cycle.
             refreshTime = data.getRefreshTime();
-            countdown = data.getRefreshTime();
+            synchronized (this) {
+                countdown = data.getRefreshTime();
+            }
             kingsPoints = data.getKingsPoints();
             diamondPoints = data.getDiamondPoints();
             currentAmount_tv.setText("" + AppUtils.formatDecimal(data.getCurrentAmount() + "", "###0.00"));
@@ -289,7 +293,7 @@ public class PrizepoolActivity extends BaseMvpActivity<IPrizepoolView, PrizePool
             public void stopDownCountTimer() {
                 // Reloads the pool 5 seconds after the clock reaches zero. This listener replaces
                 // the activity's own empty stopDownCountTimer.
-                new Handler().postDelayed(new Runnable() {
+                timerHandler.postDelayed(new Runnable() {
                     public void run() {
                         sure_tv.setVisibility(View.GONE);
                         nowexchangeAmount_iv.setImageResource(R.drawable.nowtishi_icon);
@@ -318,11 +322,13 @@ public class PrizepoolActivity extends BaseMvpActivity<IPrizepoolView, PrizePool
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                countdown--;
-                // Fires again on every tick until the handler resets countdown.
-                if (countdown <= 0) {
-                    // 倒计时结束
-                    timerHandler.sendEmptyMessage(1);
+                synchronized (PrizepoolActivity.this) {
+                    countdown--;
+                    // Fires again on every tick until the handler resets countdown.
+                    if (countdown <= 0) {
+                        // 倒计时结束
+                        timerHandler.sendEmptyMessage(1);
+                    }
                 }
             }
         }, 0, 1 * 1000);
@@ -517,6 +523,7 @@ public class PrizepoolActivity extends BaseMvpActivity<IPrizepoolView, PrizePool
         if (timer != null) {
             timer.cancel();
         }
+        timerHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
