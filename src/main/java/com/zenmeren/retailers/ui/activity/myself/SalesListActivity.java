@@ -60,7 +60,8 @@ public class SalesListActivity extends BaseMvpActivity<ISalesListView, SalesList
 
     /**
      * Page index starting at 1. Refresh resets it to 1 and load-more increments it before the
-     * request. getSalesListSuccess replaces the list on page 1 and appends on any other page.
+     * request once a list exists, and a failed later page steps it back. getSalesListSuccess
+     * replaces the list on page 1 and appends on any other page.
      */
     public int pageNumber = 1;
 
@@ -121,7 +122,9 @@ public class SalesListActivity extends BaseMvpActivity<ISalesListView, SalesList
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                pageNumber++;
+                if (salesList != null) {
+                    pageNumber++;
+                }
                 presenter.loadSalesList(pageNumber);
                 refreshlayout.finishLoadMore(100);
             }
@@ -204,7 +207,9 @@ public class SalesListActivity extends BaseMvpActivity<ISalesListView, SalesList
 
     @Override
     public void getSalesListFail() {
-
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
     }
 
     @Override
@@ -349,8 +354,7 @@ public class SalesListActivity extends BaseMvpActivity<ISalesListView, SalesList
 
     /**
      * Each call builds a new popup and replaces logisticsPopup and wuliuNameView.
-     * selectedLogisticsId is not reset here, so a company picked for an earlier order still passes
-     * the submit check.
+     * selectedLogisticsId is reset here, so a company must be picked for each order.
      */
     public final void showEditLogisticsPopup(String orderId) {
         LayoutInflater inflater = LayoutInflater.from(this);
@@ -358,6 +362,7 @@ public class SalesListActivity extends BaseMvpActivity<ISalesListView, SalesList
         TextView cancle_tv = (TextView) editLogisticsView.findViewById(R.id.cancle_tv);//取消文本框
         TextView sure_tv = (TextView) editLogisticsView.findViewById(R.id.sure_tv);//确定文本框
         wuliuNameView = (TextView) editLogisticsView.findViewById(R.id.wuliu_name_tv);  //物流公司名称
+        selectedLogisticsId = "";
         RelativeLayout choose_wuliu_rl = (RelativeLayout) editLogisticsView.findViewById(R.id.choose_wuliu_rl);
 
         final EditText edit_order = (EditText) editLogisticsView.findViewById(R.id.edit_order);//物流单号编辑文本框

@@ -123,8 +123,8 @@ public class SalesListActivity extends BaseMvpActivity<ISalesListView, SalesList
                 expandablelistview.expandGroup(i);
             }
         }else {
-            // An empty first page shows the empty view and turns off both refresh and load-more.
-            // An empty later page changes nothing here.
+            // An empty first page empties the list, shows the empty view and turns off both
+            // refresh and load-more. An empty later page changes nothing here.
             if (pageNum==1){
                 smartRefreshLayout.setEnableRefresh(false);
                 smartRefreshLayout.setEnableLoadMore(false);
