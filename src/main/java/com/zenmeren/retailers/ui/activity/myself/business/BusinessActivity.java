@@ -416,7 +416,12 @@ public class BusinessActivity extends BaseMvpActivity<IAccountDetailsView, Accou
                 if (!PermissionUtil.hasPermissions(BusinessActivity.this, BusinessActivity.this.permissions)) {
                     PermissionUtil.requestPermissions(BusinessActivity.this, 25, BusinessActivity.this.permissions);
                 } else {
-                    saveLayoutScreenshot(save_ll);
+                    try {
+                        saveLayoutScreenshot(save_ll);
+                    } catch (ScreenShotUtils.UnableToTakeScreenshotException e) {
+                        AppUtils.showToast("保存失败");
+                        return;
+                    }
                     AppUtils.showToast("保存相册成功");
                     jylistitem_pop.dismiss();
                 }
