@@ -152,10 +152,12 @@ public class BusinessSettlementActivity extends BaseMvpActivity<IBusinessSettlem
     public String[] storagePermissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE};  // sd卡权限
     /**
-     * Holds 1, 2 or 3 for the photo slot waiting on an image. It is read again when the upload
-     * returns.
+     * Holds 1, 2 or 3 for the photo slot waiting on an image. It is copied to
+     * uploadingPhotoIndex when the upload starts.
      */
     public int currentPhotoIndex;   //   当前上传图片序列 1  2  3 三张照片
+    private int uploadingPhotoIndex;
+    private volatile boolean cityListsReady = false;
     /**
      * 0 means not chosen yet, and submit refuses it. Clicks set 1 or 2.
      */
@@ -301,6 +303,26 @@ public class BusinessSettlementActivity extends BaseMvpActivity<IBusinessSettlem
         //获取商家入驻行业分类
         presenter.loadIndustryDict("merchant-business-type");
 
+
+        // Typing in any of the text fields counts as a user action, so back asks before leaving.
+        TextWatcher actedWatcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                userActed = true;
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        };
+        storename_et.addTextChangedListener(actedWatcher);
+        name_et.addTextChangedListener(actedWatcher);
+        phone_et.addTextChangedListener(actedWatcher);
+        detailedaddress_et.addTextChangedListener(actedWatcher);
 
         storename_et.addTextChangedListener(new TextWatcher() {
             @Override
@@ -502,6 +524,9 @@ public class BusinessSettlementActivity extends BaseMvpActivity<IBusinessSettlem
 
     //选择地址
     public final void showAddressPicker() {
+        if (!cityListsReady) {
+            return;
+        }
         OptionsPickerBuilder pvCustomOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
@@ -596,7 +621,8 @@ public class BusinessSettlementActivity extends BaseMvpActivity<IBusinessSettlem
             2131296376, 2131296377, 2131296378, 2131296702})
     public void onclick(View view) {
         //记录用户操作
-        userActed = true;
+        if (view.getId() != R.id.goback_iv)
+            userActed = true;
         switch (view.getId()) {
             //返回上一级
             case R.id.goback_iv:
@@ -1018,6 +1044,7 @@ public class BusinessSettlementActivity extends BaseMvpActivity<IBusinessSettlem
             districtNameLists.add(districtNamesOfProvince);
             districtCodeLists.add(districtCodesOfProvince);
         }
+        cityListsReady = true;
     }
 
     @Override
@@ -1033,11 +1060,11 @@ public class BusinessSettlementActivity extends BaseMvpActivity<IBusinessSettlem
     @Override
     public void upLoadImgSuccess(List<UploadImageBean.DataBean> upImage) {
         if (upImage != null && upImage.size() > 0) {
-            // Only the first returned item is used. The URL goes to whichever slot
-            // currentPhotoIndex names when the upload returns, not when it started.
-            if (currentPhotoIndex == 1) {
+            // Only the first returned item is used. The URL goes to the slot that
+            // currentPhotoIndex named when the upload started.
+            if (uploadingPhotoIndex == 1) {
                 imageUrl1 = upImage.get(0).getAbsoluteUrl();
-            } else if (currentPhotoIndex == 2) {
+            } else if (uploadingPhotoIndex == 2) {
                 imageUrl2 = upImage.get(0).getAbsoluteUrl();
 
             } else
@@ -1064,11 +1091,13 @@ public class BusinessSettlementActivity extends BaseMvpActivity<IBusinessSettlem
         if (detailBean != null) {
 
             //回显名称
+            boolean acted = userActed;
             storename_et.setText(detailBean.getName());
             name_et.setText(detailBean.getContactsName());
             phone_et.setText(detailBean.getContactsPhoneNumber());
 
             detailedaddress_et.setText(detailBean.getDetail());
+            userActed = acted;
             // Restored with no separator, in the same format the address picker writes.
             choose_address.setText(detailBean.getProvince() + detailBean.getCity() + detailBean.getDistrict());
 
@@ -1316,6 +1345,7 @@ public class BusinessSettlementActivity extends BaseMvpActivity<IBusinessSettlem
             }
 
             //进行上传当前的照片对象
+            uploadingPhotoIndex = currentPhotoIndex;
             presenter.uploadImage(new File(urlPath));
 
         }
