@@ -57,10 +57,11 @@ public class IndividualBusinessActivity extends BaseMvpActivity<IIndividualBusin
     public String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
     /**
      * Slot for the next picked image: 1 fills frontUrl and idcard_zhen_iv, 2 fills backUrl and
-     * idcard_bei_iv, any other value fills handheldUrl and idcard_shouchi_iv. Both the image event
-     * and the upload result read it, so they land in whichever slot was tapped last.
+     * idcard_bei_iv, any other value fills handheldUrl and idcard_shouchi_iv. The image event reads
+     * it and records the slot in uploadIndex for the upload result.
      */
     public int imageIndex = 0;
+    private int uploadIndex = 0;
     /**
      * Stays empty until an upload succeeds or getMerchantapplySuccess sets it. Submit treats an
      * empty or blank value as a missing photo.
@@ -208,6 +209,7 @@ public class IndividualBusinessActivity extends BaseMvpActivity<IIndividualBusin
                     ImageLoader.loadImage(this,"file://"+path, R.drawable.add_idicon,R.drawable.add_idicon,idcard_shouchi_iv);
                 }
                 File file=new File(path);
+                uploadIndex=imageIndex;
                 presenter.uploadImage(file);//接口
             }
 
@@ -245,9 +247,9 @@ public class IndividualBusinessActivity extends BaseMvpActivity<IIndividualBusin
     public void upLoadImgSuccess(List<UploadImageBean.DataBean> data) {
         // Only the first entry is used. A null or empty list leaves the current URL as it was.
         if (data!=null&&data.size()>0){
-            if (imageIndex==1){
+            if (uploadIndex==1){
                 frontUrl=data.get(0).getAbsoluteUrl();//图片url
-            }else if(imageIndex==2){
+            }else if(uploadIndex==2){
                 backUrl=data.get(0).getAbsoluteUrl();//图片url
             }else {
                 handheldUrl=data.get(0).getAbsoluteUrl();//图片url
@@ -267,9 +269,9 @@ public class IndividualBusinessActivity extends BaseMvpActivity<IIndividualBusin
     public void getMerchantapplySuccess(Merchantapply.DataBean data) {
         if (data!=null){
             // Server values replace any URL uploaded earlier in this session.
-            frontUrl=data.getLegalRepresentativeIdentityCardFrontImgUrl();
-            backUrl=data.getLegalRepresentativeIdentityCardBackImgUrl();
-            handheldUrl=data.getManagerIdentityCardWithCustomerImgUrl();
+            frontUrl=data.getLegalRepresentativeIdentityCardFrontImgUrl()==null?"":data.getLegalRepresentativeIdentityCardFrontImgUrl();
+            backUrl=data.getLegalRepresentativeIdentityCardBackImgUrl()==null?"":data.getLegalRepresentativeIdentityCardBackImgUrl();
+            handheldUrl=data.getManagerIdentityCardWithCustomerImgUrl()==null?"":data.getManagerIdentityCardWithCustomerImgUrl();
             ImageLoader.loadImage(this,""+data.getLegalRepresentativeIdentityCardFrontImgUrl(), R.drawable.add_idicon,R.drawable.add_idicon,idcard_zhen_iv);
             ImageLoader.loadImage(this,""+data.getLegalRepresentativeIdentityCardBackImgUrl(), R.drawable.add_idicon,R.drawable.add_idicon,idcard_bei_iv);
             ImageLoader.loadImage(this,""+data.getManagerIdentityCardWithCustomerImgUrl(), R.drawable.add_idicon,R.drawable.add_idicon,idcard_shouchi_iv);
