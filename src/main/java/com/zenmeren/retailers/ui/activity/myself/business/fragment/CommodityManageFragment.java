@@ -72,6 +72,7 @@ public class CommodityManageFragment extends BaseMvpFragment<FragmentCommodityMa
     public LinearLayout noOrderLayout;
     public TextView noOrderTv;
     public boolean keepSelection = false;
+    private String pendingStatus;
     public static CommodityManageFragment newInstance(String param1) {
         CommodityManageFragment fragment = new CommodityManageFragment();
         Bundle args = new Bundle();
@@ -145,8 +146,8 @@ public class CommodityManageFragment extends BaseMvpFragment<FragmentCommodityMa
         }
     }
     /**
-     * Shared by the stock-edit callback, the confirm popup and UpdatemerchantstockSuccess. A
-     * second edit before the first finishes overwrites the value all three read.
+     * Shared by the stock-edit callback, the confirm popup and UpdatemerchantstockSuccess. Each
+     * confirm popup keeps its own copy and restores it when confirmed.
      */
     public String stockState;
 
@@ -193,18 +194,17 @@ public class CommodityManageFragment extends BaseMvpFragment<FragmentCommodityMa
     public void getProductListSuccess(ProductListBeans.DataBean dataBean) {
         if (null != dataBean) {
             // Page 1 replaces the list and builds a new adapter each time, while later pages
-            // append and notify the existing adapter. An empty page 1 shows the empty view but
-            // leaves old rows and the adapter in place. An empty later page changes nothing.
+            // append and notify the existing adapter. An empty page 1 shows the empty view and
+            // clears the old rows. An empty later page changes nothing.
             if (pageNo == 1) {
                 if (dataBean.getList() != null && dataBean.getList().size() > 0) {
                     noOrderLayout.setVisibility(View.GONE);
                     if (products != null && products.size() > 0) {
                         if ("1".equals(listType) || "2".equals(listType)) {
-                            // With keepSelection set, the fresh page's items are not shown. The
-                            // first N existing item objects, with their check state, are kept,
-                            // where N is the size of the fresh page. Example: 10 rows shown and a
-                            // first page of 8 keeps the first 8 old rows. Either branch clears the
-                            // flag, so only one load keeps rows.
+                            // With keepSelection set, the fresh page's rows are shown, but a row
+                            // already listed keeps its existing item object (with its check state
+                            // and edited stock). Either branch clears the flag, so only one load
+                            // keeps rows.
                             if (!keepSelection) {
 
                                 keepSelection = false;
@@ -216,7 +216,13 @@ public class CommodityManageFragment extends BaseMvpFragment<FragmentCommodityMa
                                 selectedProducts = new ArrayList<>();
                                 selectedProducts.clear();
                                 for (int j = 0; j < dataBean.getList().size(); j++) {
-                                    selectedProducts.add(products.get(j));
+                                    ProductListBeans.DataBean.ListBean fresh = dataBean.getList().get(j);
+                                    for (int k = 0; k < products.size(); k++) {
+                                        if (("" + products.get(k).getId()).equals("" + fresh.getId())) {
+                                            fresh = products.get(k);
+                                        }
+                                    }
+                                    selectedProducts.add(fresh);
                                 }
                                 products.clear();
                                 products = selectedProducts;
@@ -245,14 +251,10 @@ public class CommodityManageFragment extends BaseMvpFragment<FragmentCommodityMa
                         @Override
                         public void OnclickShangjia(String id, String status) {
 
-                            // The toast appears as soon as the request is issued, before any
-                            // result. Status "2" takes the item off sale.
+                            // The toast appears once the server confirms the change. Status
+                            // "2" takes the item off sale.
+                            pendingStatus = status;
                             presenter.updateProductStatus(id, status);
-                            if ("2".equals(status)) {//下架
-                                AppUtils.showToast("下架成功");
-                            } else {
-                                AppUtils.showToast("上架成功");
-                            }
 
                         }
 
@@ -350,6 +352,12 @@ public class CommodityManageFragment extends BaseMvpFragment<FragmentCommodityMa
                     });
                     recycleview.setAdapter(adapter);
                 } else {
+                    if (products != null) {
+                        products.clear();
+                    }
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                     noOrderLayout.setVisibility(View.VISIBLE);
                 }
             } else {
@@ -375,12 +383,8 @@ public class CommodityManageFragment extends BaseMvpFragment<FragmentCommodityMa
 
                             @Override
                             public void OnclickShangjia(String id, String status) {
+                                pendingStatus = status;
                                 presenter.updateProductStatus(id, status);
-                                if ("2".equals(status)) {//下架
-                                    AppUtils.showToast("下架成功");
-                                } else {
-                                    AppUtils.showToast("上架成功");
-                                }
                             }
 
                             @Override
@@ -475,11 +479,21 @@ public class CommodityManageFragment extends BaseMvpFragment<FragmentCommodityMa
 
     @Override
     public void getProductListFail() {
+        if (pageNo > 1) {
+            pageNo--;
+        }
 
     }
 
     @Override
     public void getstatusProSuccess(CodeBean codeBean) {
+        // Withdraw, delete and restore also end here; only a status change shows a toast.
+        if ("2".equals(pendingStatus)) {//下架
+            AppUtils.showToast("下架成功");
+        } else if ("1".equals(pendingStatus)) {
+            AppUtils.showToast("上架成功");
+        }
+        pendingStatus = null;
         EventBus.getDefault().post(new OrderInfo(46));
         // After a status change, event 46 reloads page 1, and the selection label and select-all
         // box are reset.
@@ -491,6 +505,7 @@ public class CommodityManageFragment extends BaseMvpFragment<FragmentCommodityMa
 
     @Override
     public void getstatusProFail() {
+        pendingStatus = null;
 
     }
 
@@ -524,8 +539,8 @@ public class CommodityManageFragment extends BaseMvpFragment<FragmentCommodityMa
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // pageNo advances before the request and is never rolled back, so an empty or
-                // failed page still moves the next load one page on.
+                // pageNo advances before the request and is rolled back if the request fails;
+                // an empty page still moves the next load one page on.
                 pageNo++;
                 ((CommodityManagerPresenter) presenter).loadProductList(listType, pageNo);
                 LogUtils.log("currPage===" + pageNo);
@@ -642,13 +657,14 @@ public class CommodityManageFragment extends BaseMvpFragment<FragmentCommodityMa
     /**
      * Shows a centred confirm popup. type picks both text and action: "0" hides the title and
      * shows msg, "1" shows a fixed recycle-bin notice and deletes ids, "2" withdraws id, "4"
-     * deletes ids permanently, and "5" sends stockState for id. With any other type, confirm only
+     * deletes ids permanently, and "5" sends the stockState held when shown for id. With any other type, confirm only
      * closes the popup.
      */
     public final void showConfirmDialog(String id, String type, String msg, List<String> ids) {
         // Event 49 is posted before showing and event 50 from the dismiss listener, so each popup
         // yields one pair.
         EventBus.getDefault().post(new OrderInfo(49));
+        final String pendingStock = stockState;
         View popupMenuview = LayoutInflater.from(getActivity()).inflate(R.layout.confirm_popview, null);
         TextView title_tv = popupMenuview.findViewById(R.id.title_tv);
         TextView content_tv = popupMenuview.findViewById(R.id.content_tv);
@@ -709,6 +725,7 @@ public class CommodityManageFragment extends BaseMvpFragment<FragmentCommodityMa
                     if ("2".equals(listType)) {
                         EventBus.getDefault().post(new OrderInfo(51));
                     }
+                    stockState = pendingStock;
                     presenter.updateMerchantStock(id, stockState);
                 }
                 if (popupWindow != null) {

@@ -54,8 +54,7 @@ public class WorkbenchProductsTest {
         click(row(onSale, name).add_view);
         Backend.await(() -> item.get("stock").getAsInt() == 6);
         click(row(onSale, name).xiajia_tv);
-        Backend.await(() -> item.get("state").getAsInt() == 2);
-        assertEquals("下架成功", ShadowToast.getTextOfLatestToast());
+        Backend.await(() -> item.get("state").getAsInt() == 2 && "下架成功".equals(ShadowToast.getTextOfLatestToast()));
         Backend.await(() -> find(onSale, name) < 0 && find(warehouse, name) >= 0);
 
         click(row(warehouse, name).delete_tv);
