@@ -178,8 +178,8 @@ public class OrderManageFragment extends BaseMvpFragment<FragmentCommodityManage
     @Override
     public void getBusinessOrderInfoSuccess(BusinessOrderBeans.DataBean data) {
         if (null != data) {
-            // An empty or null first page only shows the empty layout. A non-empty one hides it,
-            // refills orders, and rebuilds the layout manager and adapter.
+            // An empty or null first page shows the empty layout and clears the rows. A non-empty
+            // one hides it, refills orders, and rebuilds the layout manager and adapter.
             if (pageIndex == 1) {
                 if (null != data.getList() && data.getList().size() > 0) {
                     emptyLayout.setVisibility(View.GONE);
@@ -206,12 +206,20 @@ public class OrderManageFragment extends BaseMvpFragment<FragmentCommodityManage
                     recycleview.setAdapter(orderAdapter);
                 } else {
                     emptyLayout.setVisibility(View.VISIBLE);
+                    if (orders != null) {
+                        orders.clear();
+                        if (orderAdapter != null) {
+                            orderAdapter.notifyDataSetChanged();
+                        }
+                    }
                 }
             } else {
                 // Later pages append. If no adapter exists yet, for example because page 1 came
                 // back empty, one is created here.
                 if (orders != null && orders.size() > 0) {
-                    orders.addAll(data.getList());
+                    if (data.getList() != null) {
+                        orders.addAll(data.getList());
+                    }
                 } else {
                     orders = data.getList();
                 }
@@ -236,6 +244,9 @@ public class OrderManageFragment extends BaseMvpFragment<FragmentCommodityManage
 
     @Override
     public void getBusinessOrderInfoFail() {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
     @Override
