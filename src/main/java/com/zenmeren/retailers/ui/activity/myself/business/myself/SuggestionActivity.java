@@ -246,6 +246,7 @@ public class SuggestionActivity extends BaseMvpActivity<ISuggestionView, Suggest
         if (resultCode == RESULT_OK) {
             if (requestCode == 0x42) {
                 selectedImages = (ArrayList<String>) data.getSerializableExtra("outputList"); //从图库返回的图片集合
+                int picked = selectedImages != null ? selectedImages.size() : 0;
 
                 // Existing slots are inserted at the front in order 3, 2, 1, so the list reads
                 // path1, path2, path3 and then the new picks.
@@ -264,21 +265,18 @@ public class SuggestionActivity extends BaseMvpActivity<ISuggestionView, Suggest
                     if (selectedImages.size() > 3) {
                         selectedImages.subList(0, 3);
                     }
-                    // Index i fills slot i+1 only if that slot is empty. Example: with path1 set
-                    // and picks A, B the list is [path1, A, B], so A goes to slot 2 and B to slot
-                    // 3.
-                    for (int i = 0; i < selectedImages.size(); i++) {
-                        if (i == 0 && imagePath1.length() == 0) {
+                    // Each new pick fills the first empty slot. Example: with path2 set and picks
+                    // A, B the list is [path2, A, B], so A goes to slot 1 and B to slot 3.
+                    for (int i = selectedImages.size() - picked; i < selectedImages.size(); i++) {
+                        if (imagePath1.length() == 0) {
                             imagePath1 = selectedImages.get(i);
                             jyb_img_layout1.setVisibility(View.VISIBLE);
                             ImageLoader.loadImage(this, "file://" + imagePath1, 0, 0, jyb_img1);
-                        }
-                        if (i == 1 && imagePath2.length() == 0) {
+                        } else if (imagePath2.length() == 0) {
                             imagePath2 = selectedImages.get(i);
                             jyb_img_layout2.setVisibility(View.VISIBLE);
                             ImageLoader.loadImage(this, "file://" + imagePath2, 0, 0, jyb_img2);
-                        }
-                        if (i == 2 && imagePath3.length() == 0) {
+                        } else if (imagePath3.length() == 0) {
                             imagePath3 = selectedImages.get(i);
                             jyb_img_layout3.setVisibility(View.VISIBLE);
                             ImageLoader.loadImage(this, "file://" + imagePath3, 0, 0, jyb_img3);
@@ -289,9 +287,22 @@ public class SuggestionActivity extends BaseMvpActivity<ISuggestionView, Suggest
                     jyb_add_photo.setVisibility(View.GONE);
                 }
 
+                if (selectedImages != null) {
+                    selectedImages.clear();
+                    if (imagePath1.length() > 0) {
+                        selectedImages.add(imagePath1);
+                    }
+                    if (imagePath2.length() > 0) {
+                        selectedImages.add(imagePath2);
+                    }
+                    if (imagePath3.length() > 0) {
+                        selectedImages.add(imagePath3);
+                    }
+                }
+
                 try {
-                    // The whole merged list is sent, including paths already shown before this
-                    // pick.
+                    // All filled slots are sent in slot order, including paths already shown
+                    // before this pick.
                     presenter.uploadImages(selectedImages);
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
@@ -336,18 +347,17 @@ public class SuggestionActivity extends BaseMvpActivity<ISuggestionView, Suggest
 
         //上传图片 回调
         if (datas != null && datas.size() > 0) {
-            for (int i = 0; i < datas.size(); i++) {
-                if (i == 0) {
-                    // Returned URLs replace the local file paths slot by slot, so a later save
-                    // submits the uploaded addresses.
-                    imagePath1 = datas.get(i).getAbsoluteUrl();
-                }
-                if (i == 1) {
-                    imagePath2 = datas.get(i).getAbsoluteUrl();
-                }
-                if (i == 2) {
-                    imagePath3 = datas.get(i).getAbsoluteUrl();
-                }
+            int i = 0;
+            // Returned URLs replace the local file paths of the filled slots in order, so a later
+            // save submits the uploaded addresses.
+            if (imagePath1.length() > 0 && i < datas.size()) {
+                imagePath1 = datas.get(i++).getAbsoluteUrl();
+            }
+            if (imagePath2.length() > 0 && i < datas.size()) {
+                imagePath2 = datas.get(i++).getAbsoluteUrl();
+            }
+            if (imagePath3.length() > 0 && i < datas.size()) {
+                imagePath3 = datas.get(i++).getAbsoluteUrl();
             }
         }
 
