@@ -632,6 +632,18 @@ public class AddProductActivity extends BaseMvpActivity<IAddProductView, AddProd
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("capturePath", capturePath);
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        capturePath = savedInstanceState.getString("capturePath");
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Dispatch is mainly by the result code the child screen returns. Only the description
@@ -655,9 +667,9 @@ public class AddProductActivity extends BaseMvpActivity<IAddProductView, AddProd
             }
         } else if (resultCode == 666) {//添加 商品图片
             if (data != null) {
-                // photoMode 0 overwrites the photo at selectedPhotoIndex. Any other mode appends
-                // and then resets the selection to the first photo.
-                if (photoMode == 0) {
+                // photoMode 0 overwrites the photo at selectedPhotoIndex while it exists. Otherwise
+                // the photo is appended; mode 1 then resets the selection to the first photo.
+                if (photoMode == 0 && selectedPhotoIndex < photoUrls.size()) {
                     photoUrls.set(selectedPhotoIndex, data.getStringExtra("picurl"));
                 } else {
                     photoUrls.add(data.getStringExtra("picurl"));
@@ -736,7 +748,9 @@ public class AddProductActivity extends BaseMvpActivity<IAddProductView, AddProd
     @Override
     public void upLoadImgSuccess(List<UploadImageBean.DataBean> data) {
         if (data != null && data.size() > 0) {
-            if (photoMode == 0) {
+            // After the screen was recreated the photo to replace may be gone; the photo is then
+            // added.
+            if (photoMode == 0 && selectedPhotoIndex < photoUrls.size()) {
                 photoUrls.set(selectedPhotoIndex, data.get(0).getAbsoluteUrl());
             } else {
                 photoUrls.add(data.get(0).getAbsoluteUrl());
@@ -1001,17 +1015,19 @@ public class AddProductActivity extends BaseMvpActivity<IAddProductView, AddProd
             miaoshu_tv.setTextColor(Color.parseColor("#333333"));
             group_name_tv.setTextColor(Color.parseColor("#333333"));
             categoryId = "" + data.getThirdCategoryId();
-            // From here on, photoUrls and groupList are the lists taken from the server result,
-            // not the ones created at field initialisation.
-            photoUrls = data.getMainPictureList();
+            // From here on, groupList is the list taken from the server result. photoUrls keeps
+            // its own list object and is refilled with the server pictures.
+            photoUrls.clear();
+            if (data.getMainPictureList() != null) {
+                photoUrls.addAll(data.getMainPictureList());
+            }
             groupList.clear();
             groupList = data.getGroupList();
             if (photoUrls.size() > 0) {
                 ImageLoader.loadImage(AddProductActivity.this, "" + photoUrls.get(0), R.drawable.defaultsquare_img, R.drawable.defaultsquare_img, show_iv);
                 no_photo_ll.setVisibility(View.GONE);
                 add_ll.setVisibility(View.VISIBLE);
-                // The photo list reference has just been replaced, so a new adapter is bound. The
-                // adapter built in initData still holds the old list object.
+                // A new adapter is bound to the refilled photo list.
                 GridLayoutManager managerthree = new GridLayoutManager(AddProductActivity.this, photoUrls.size());
                 photo_recycleview.setLayoutManager(managerthree);
                 photoAdapter = new AddProPhotoAdapter(AddProductActivity.this, photoUrls, new AddProPhotoAdapter.OnClickCallBack() {
