@@ -657,11 +657,11 @@ public class BusinessOrderDetailsActivity extends BaseMvpActivity<IBusinessOrder
             switch (msg.what) {
                 case 1:
                     remainingSeconds-=1;
-                    if (remainingSeconds <= 0) {
+                    if (remainingSeconds < 0) {
                         remainingSeconds = 59;
                         remainingMinutes-=1;
                     }
-                    if (remainingMinutes <= 0) {
+                    if (remainingMinutes < 0) {
                         remainingMinutes = 59;
                         remainingHours-=1;
                     }
