@@ -101,7 +101,9 @@ public class CapitalDetailsActivity extends BaseMvpActivity<INewGroupView, NewGr
                 // becomes records, so later appends write into that list.
                 if (records!=null&&records.size()>0){
                     records.clear();
-                    records.addAll(dataBean.getList());
+                    if (dataBean.getList()!=null){
+                        records.addAll(dataBean.getList());
+                    }
                 }else {
                     records=dataBean.getList();
                 }
@@ -119,8 +121,10 @@ public class CapitalDetailsActivity extends BaseMvpActivity<INewGroupView, NewGr
             }else {
                 // Appending to the list the adapter already holds is why a plain
                 // notifyDataSetChanged is enough here.
-                if (records!=null&&records.size()>0){
-                    records.addAll(dataBean.getList());
+                if (records!=null){
+                    if (dataBean.getList()!=null){
+                        records.addAll(dataBean.getList());
+                    }
                 }else {
                     records=dataBean.getList();
                 }
@@ -242,8 +246,8 @@ public class CapitalDetailsActivity extends BaseMvpActivity<INewGroupView, NewGr
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page number advances before the request is sent. The next load-more always
-                // asks for the page after this one.
+                // The page number advances before the request is sent, and a failed load steps it
+                // back, so the next load-more asks for the page after the last one loaded.
                 pageIndex++;
                 presenter.loadAccountflowRecords(""+selectedMonth,pageIndex+"");
                 refreshLayout.finishLoadMore(100);
@@ -270,7 +274,9 @@ public class CapitalDetailsActivity extends BaseMvpActivity<INewGroupView, NewGr
 
     @Override
     public void getAccountflowRecordFail() {
-
+        if (pageIndex>1){
+            pageIndex--;
+        }
     }
 
     @OnClick({R.id.goback_iv,R.id.choosedata_ll})
