@@ -32,6 +32,7 @@ import com.zenmeren.retailers.utils.LogUtils;
 import app.presenter.CategorySearchPresenter;
 import app.util.ActivityUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -192,18 +193,20 @@ public class CategorySearchActivity extends BaseMvpActivity<ICategorySearchView,
                     no_message_tv.setText("请搜索关键词快捷查找");
                 }
             }
-            LogUtils.log("getList===" + bean.getPageInfo().getList().size());
+            LogUtils.log("getList===" + (bean.getPageInfo().getList() == null ? 0 : bean.getPageInfo().getList().size()));
             // The adapter is reused and refreshed in place only while the held list is non-empty.
             // Otherwise the response list becomes the backing list and a new adapter is attached.
-            // The recommendations below follow the same rule.
+            // The recommendations below follow the same rule. A null match list counts as empty.
             if (null != searchResults && searchResults.size() > 0) {
                 searchResults.clear();
-                searchResults.addAll(bean.getPageInfo().getList());
+                if (null != bean.getPageInfo().getList()) {
+                    searchResults.addAll(bean.getPageInfo().getList());
+                }
                 if (null != searchAdapter) {
                     searchAdapter.notifyDataSetChanged();
                 }
             } else {
-                searchResults = bean.getPageInfo().getList();
+                searchResults = null != bean.getPageInfo().getList() ? bean.getPageInfo().getList() : new ArrayList<SearchCategoryBean.DataBean.RecommendListBean>();
                 searchAdapter = new CategorySearchAdapter(this, searchResults, clickCallBack);
                 recyclerView_list.setAdapter(searchAdapter);
             }
