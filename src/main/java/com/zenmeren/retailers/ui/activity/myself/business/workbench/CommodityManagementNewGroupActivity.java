@@ -132,13 +132,12 @@ public class CommodityManagementNewGroupActivity extends BaseMvpActivity<INewGro
     @Override
     public void getitemGroupSuccess(List<ItemGroupBeans.DataBean> dataBeans) {
 
-        // A null or empty result only shows the empty hint. Rows and adapter already on screen are
-        // left as they were.
+        // A null or empty result shows the empty hint and clears the rows already on screen.
         if (dataBeans != null && dataBeans.size() > 0) {
             no_addlist_ll.setVisibility(View.GONE);
             // The list is cleared and refilled rather than replaced, so an adapter built on it
             // sees the new rows.
-            if (groupList != null && groupList.size() > 0) {
+            if (groupList != null) {
                 groupList.clear();
                 groupList.addAll(dataBeans);
             } else {
@@ -168,6 +167,12 @@ public class CommodityManagementNewGroupActivity extends BaseMvpActivity<INewGro
             }
         } else {
             no_addlist_ll.setVisibility(View.VISIBLE);
+            if (groupList != null) {
+                groupList.clear();
+            }
+            if (groupAdapter != null) {
+                groupAdapter.notifyDataSetChanged();
+            }
         }
 
     }
