@@ -92,7 +92,7 @@ public class CustomerManagementActivity extends BaseMvpActivity<IMyFansView, MyF
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
 
-                // page is advanced before the request. getMerchantMemberFail leaves it unchanged.
+                // page is advanced before the request. getMerchantMemberFail steps it back.
                 page++;
                 presenter.loadMerchantMembers(page);
                 refreshlayout.finishLoadMore(100);
@@ -143,7 +143,7 @@ public class CustomerManagementActivity extends BaseMvpActivity<IMyFansView, MyF
                 // Page 1 replaces the rows in place so the existing adapter keeps its list. Any
                 // other page appends.
                 if (page == 1) {
-                    if (pageInfo != null && pageInfo.getList() != null && pageInfo.getList().size() > 0) {
+                    if (pageInfo != null && pageInfo.getList() != null) {
                         pageInfo.getList().clear();
                         pageInfo.getList().addAll(dataBean.getPageInfo().getList());
                     } else {
@@ -165,8 +165,14 @@ public class CustomerManagementActivity extends BaseMvpActivity<IMyFansView, MyF
                 LogUtils.log("VISIBLElGONE====");
 
                 // An empty page after the first keeps the rows already shown. Only an empty first
-                // page shows the no-data view and disables load-more.
+                // page clears the rows, shows the no-data view and disables load-more.
                 if (page == 1) {
+                    if (pageInfo != null && pageInfo.getList() != null) {
+                        pageInfo.getList().clear();
+                    }
+                    if (customerAdapter != null) {
+                        customerAdapter.notifyDataSetChanged();
+                    }
                     smartRefreshLayout.setEnableLoadMore(false);
                     noMessage_ll.setVisibility(View.VISIBLE);
                 }
@@ -179,7 +185,9 @@ public class CustomerManagementActivity extends BaseMvpActivity<IMyFansView, MyF
 
     @Override
     public void getMerchantMemberFail() {
-
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
