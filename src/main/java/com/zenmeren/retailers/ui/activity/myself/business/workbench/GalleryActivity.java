@@ -153,6 +153,7 @@ public class GalleryActivity extends BaseMvpActivity<IGalleryView, PictureSearch
                     if (search_name.getText().toString().trim().length() > 0) {
                         // Reset to page 1 so the new keyword's results replace the current grid.
                         pageIndex = 1;
+                        selectedImgUrl = "";
                         presenter.searchPicture("" + search_name.getText().toString().trim(), pageIndex);
                         hideKeyboard(search_name);
                     }
@@ -202,7 +203,7 @@ public class GalleryActivity extends BaseMvpActivity<IGalleryView, PictureSearch
     public void getSearchpictureInfoSuccess(GalleryPhotoBeans.DataBean resultListBean) {
         if (resultListBean != null) {
             // On page 1 with a non-empty result the list is replaced and a new adapter is built.
-            // An empty page-1 result only shows the empty view and leaves the grid as it was.
+            // An empty page-1 result empties the grid and shows the empty view.
             if (pageIndex == 1) {
                 if (resultListBean != null && resultListBean.getList() != null && resultListBean.getList().size() > 0) {
                     no_addlist_ll.setVisibility(View.GONE);
@@ -226,6 +227,12 @@ public class GalleryActivity extends BaseMvpActivity<IGalleryView, PictureSearch
                     group_recycleview.setAdapter(adapter);
                 } else {
                     no_addlist_ll.setVisibility(View.VISIBLE);
+                    if (photoList != null) {
+                        photoList.clear();
+                    }
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                 }
             } else {
                 if (photoList != null && photoList.size() > 0) {
