@@ -236,7 +236,15 @@ public class PromotionShopAcitvity extends BaseMvpActivity<PromotionShopView, Pr
         // The share card is hidden before the capture and made visible again at the end of
         // shareTo.
         share_card.setVisibility(View.GONE);
-        String path = saveScreenshot(share_rl);
+        String path;
+        try {
+            path = saveScreenshot(share_rl);
+        } catch (ScreenShotUtils.UnableToTakeScreenshotException e) {
+            // A failed save shows a toast and brings the card back instead of crashing.
+            share_card.setVisibility(View.VISIBLE);
+            AppUtils.showToast("分享失败");
+            return;
+        }
         // The image is decoded again from the saved file because saveScreenshot recycles its own
         // captured bitmap.
         Bitmap bitmap = BitmapFactory.decodeFile(path);
@@ -306,7 +314,6 @@ public class PromotionShopAcitvity extends BaseMvpActivity<PromotionShopView, Pr
         // case only shows a toast.
         Platform platform = ShareSDK.getPlatform(platformName);
         if (platform != null) {
-            platform.share(shareParams);
             if (platformListener != null) {
                 platform.setPlatformActionListener(platformListener);
             } else {
@@ -318,6 +325,7 @@ public class PromotionShopAcitvity extends BaseMvpActivity<PromotionShopView, Pr
 
                     @Override
                     public void onError(Platform platform, int i, Throwable throwable) {
+                        AppUtils.showToast("分享失败");
                     }
 
                     @Override
@@ -326,6 +334,7 @@ public class PromotionShopAcitvity extends BaseMvpActivity<PromotionShopView, Pr
                     }
                 });
             }
+            platform.share(shareParams);
         } else {
             AppUtils.showToast("分享失败：platform空");
         }
