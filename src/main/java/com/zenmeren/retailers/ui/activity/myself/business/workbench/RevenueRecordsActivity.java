@@ -401,9 +401,10 @@ public class RevenueRecordsActivity extends BaseMvpActivity<INewGroupView, NewGr
                     }
                 } else {
                     recordList = dataBean.getList();
+                    adapter = null;
                 }
-                // The whole list is redrawn after an append. An adapter is created only if none
-                // exists yet.
+                // The whole list is redrawn after an append. An adapter is created if none exists
+                // yet or the response's list was just adopted.
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 } else {
@@ -421,7 +422,9 @@ public class RevenueRecordsActivity extends BaseMvpActivity<INewGroupView, NewGr
 
     @Override
     public void getAccountflowRecordIncomeFail() {
-
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override
