@@ -10,6 +10,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -19,6 +21,7 @@ import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -131,8 +134,8 @@ public class StoreManagementActivity extends BaseMvpActivity<IStoreManagementVie
     public TimePickerView startTimePicker, endTimePicker;
     public File avatarFile;
     /**
-     * Set by any tap on the views bound in onclick. When true, back and the back arrow ask before
-     * leaving.
+     * Set by any tap on the views bound in onclick other than the back arrow, by typing in the
+     * phone field and by toggling a switch. When true, back and the back arrow ask before leaving.
      */
     public boolean hasEdits = false;//是否编辑过
 
@@ -165,6 +168,7 @@ public class StoreManagementActivity extends BaseMvpActivity<IStoreManagementVie
             ImageLoader.loadImage(this, bean.getLogoImgUrl(), R.drawable.defaultsquare_img, R.drawable.defaultsquare_img, userinfo_touxiang);
             // String concatenation turns a null field into the text "null" instead of failing.
             name_tv.setText(bean.getName() + "");
+            boolean edited = hasEdits;
             phone_et.setText(bean.getContactsPhoneNumber() + "");
             choose_starttime.setText(bean.getStartBusinessHours() + "");
             choose_endtime.setText(bean.getEndBusinessHours() + "");
@@ -184,6 +188,7 @@ public class StoreManagementActivity extends BaseMvpActivity<IStoreManagementVie
             } else {
                 deliveryStatus_check.setChecked(false);
             }
+            hasEdits = edited;
             // deliveryTypes is filled in initData before loadBusinessInfo runs, so this lookup has
             // entries. The server value must be 1 to 3, for example 2 gives index 1 and "5km". Any
             // other value makes get() throw.
@@ -215,6 +220,28 @@ public class StoreManagementActivity extends BaseMvpActivity<IStoreManagementVie
     @Override
     public void initData(Bundle savedInstanceState) {
         title.setText("店铺管理");
+        phone_et.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                hasEdits = true;
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+        CompoundButton.OnCheckedChangeListener checkWatcher = new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                hasEdits = true;
+            }
+        };
+        autoBusinessStatus_check.setOnCheckedChangeListener(checkWatcher);
+        deliveryStatus_check.setOnCheckedChangeListener(checkWatcher);
         wheelView.setCyclic(false);
         wheelView.setLineSpacingMultiplier(2.5f);
         deliveryTypes.add("1km");
@@ -347,6 +374,18 @@ public class StoreManagementActivity extends BaseMvpActivity<IStoreManagementVie
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("capturePath", capturePath);
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        capturePath = savedInstanceState.getString("capturePath");
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Result from ProductDescriptionActivity, started with request code 123, which answers
@@ -425,9 +464,10 @@ public class StoreManagementActivity extends BaseMvpActivity<IStoreManagementVie
             R.id.choose_type_ll, R.id.choosepeisong_rl, R.id.save_tv, R.id.touxiang_rl
     })
     public void onclick(View view) {
-        // Set before the switch, so every listed tap counts as an edit, including the back arrow
-        // itself. The back arrow therefore always reaches the exit dialog.
-        hasEdits = true;
+        // Set before the switch, so every listed tap except the back arrow counts as an edit.
+        if (view.getId() != R.id.goback_iv) {
+            hasEdits = true;
+        }
         switch (view.getId()) {
             case R.id.goback_iv:
                 if (hasEdits) {
