@@ -283,7 +283,9 @@ public class WithdrawalRecordActivity extends BaseMvpActivity<ISetRemindView, Wi
                 // instance.
                 if (listOrder != null && listOrder.size() > 0) {
                     listOrder.clear();
-                    listOrder.addAll(data.getList());
+                    if (data.getList() != null) {
+                        listOrder.addAll(data.getList());
+                    }
                 } else {
                     listOrder = data.getList();
                 }
@@ -301,7 +303,9 @@ public class WithdrawalRecordActivity extends BaseMvpActivity<ISetRemindView, Wi
                 // Later pages append to the current list. An adapter is created only if no page-1
                 // load ever built one.
                 if (listOrder != null && listOrder.size() > 0) {
-                    listOrder.addAll(data.getList());
+                    if (data.getList() != null) {
+                        listOrder.addAll(data.getList());
+                    }
                 } else {
                     listOrder = data.getList();
                 }
@@ -322,7 +326,9 @@ public class WithdrawalRecordActivity extends BaseMvpActivity<ISetRemindView, Wi
 
     @Override
     public void getWithdrawalApplyRecordFail() {
-
+        if (pageNo > 1) {
+            pageNo = pageNo - 1;
+        }
     }
 
     @Override
