@@ -127,6 +127,9 @@ public class ApplySalesActivity extends BaseMvpActivity<IApplySalesView,ApplySal
                     // appended after the old pages.
                     listBeans.clear();
                     selectedItems.clear();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
 
                     pageNumber = 1;
 
@@ -238,7 +241,9 @@ public class ApplySalesActivity extends BaseMvpActivity<IApplySalesView,ApplySal
 
     @Override
     public void getApplySalesFail() {
-
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
     }
 
     @Override
