@@ -98,6 +98,8 @@ public class EditDetailsActivity extends BaseMvpActivity<IEditDetailsView, EditD
     public int currentPosition;
     // 总金额
     public double totalPrice;
+    // Url list sizes of each item before empty slots are removed for submitting
+    private int[] savedUrlSizes;
 
     @Override
     public EditDetailsPresenter createPresenter() {
@@ -188,10 +190,12 @@ public class EditDetailsActivity extends BaseMvpActivity<IEditDetailsView, EditD
                 getLoadDialog().show();
 
                  // Empty strings mark unfilled photo slots. They are removed in place from each
-                 // item's url list, so the slots are gone after this point.
+                 // item's url list; the list sizes are kept so workOrderFail can put the slots back.
                  outputList = new ArrayList<>();
+                savedUrlSizes = new int[applySalesBean.getLogisticsOrderItemDTOList().size()];
                 // 去掉空的图片地址
                 for (int j = 0; j < applySalesBean.getLogisticsOrderItemDTOList().size(); j++) {
+                    savedUrlSizes[j] = applySalesBean.getLogisticsOrderItemDTOList().get(j).getItemUrlList().size();
                     Iterator<String> it = applySalesBean.getLogisticsOrderItemDTOList().get(j).getItemUrlList().iterator();
                     while (it.hasNext()) {
                         String interest = it.next();
@@ -477,6 +481,18 @@ public class EditDetailsActivity extends BaseMvpActivity<IEditDetailsView, EditD
     @Override
     public void workOrderFail() {
         cancelLoadDialog();
+        if (savedUrlSizes != null) {
+            for (int j = 0; j < savedUrlSizes.length && j < applySalesBean.getLogisticsOrderItemDTOList().size(); j++) {
+                List<String> urls = applySalesBean.getLogisticsOrderItemDTOList().get(j).getItemUrlList();
+                while (urls.size() < savedUrlSizes[j]) {
+                    urls.add("");
+                }
+            }
+            savedUrlSizes = null;
+            if (photoAdapter != null) {
+                photoAdapter.notifyDataSetChanged();
+            }
+        }
     }
 
     @Override
