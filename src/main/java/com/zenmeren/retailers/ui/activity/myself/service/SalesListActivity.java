@@ -97,10 +97,11 @@ public class SalesListActivity extends BaseMvpActivity<ISalesListView, SalesList
         }
         if (data!=null&&data.getList()!=null&&data.getList().size()>0){
             noMessage_ll.setVisibility(View.GONE);
+            smartRefreshLayout.setEnableRefresh(true);
             // Page 1 replaces the contents and later pages append. Clearing and refilling in place
             // keeps the list object the adapter was built with, so notifyDataSetChanged is enough.
             if (pageNum==1){
-                if (salesList!=null&&salesList.size()>0){
+                if (salesList!=null){
                     salesList.clear();
                     salesList.addAll(data.getList());
                 }else {
@@ -129,6 +130,10 @@ public class SalesListActivity extends BaseMvpActivity<ISalesListView, SalesList
                 smartRefreshLayout.setEnableRefresh(false);
                 smartRefreshLayout.setEnableLoadMore(false);
                 noMessage_ll.setVisibility(View.VISIBLE);
+                if (salesListAdapter!=null){
+                    salesList.clear();
+                    salesListAdapter.notifyDataSetChanged();
+                }
             }
 
 
@@ -139,7 +144,9 @@ public class SalesListActivity extends BaseMvpActivity<ISalesListView, SalesList
 
     @Override
     public void getSalesListFail() {
-
+        if (pageNum>1){
+            pageNum--;
+        }
     }
 
     @Override
@@ -290,6 +297,7 @@ public class SalesListActivity extends BaseMvpActivity<ISalesListView, SalesList
      * Each call replaces editPopupWindow, and the outcome arrives in logisticsInfoSuccess.
      */
     public final void showEditLogisticsPopup(final String id) {
+        logisticsId="";
 
         View popupWindowView = LayoutInflater.from(SalesListActivity.this).inflate(R.layout.editlogistics_popview, null);
         TextView cancelTv = (TextView) popupWindowView.findViewById(R.id.cancle_tv);
