@@ -63,7 +63,7 @@ public class ServiceActivity extends BaseMvpActivity<IServiceView, HelpCenterPre
     public ServiceBean.DataBean serviceData;
     public int pageNum = 1;
     /**
-     * Start index passed to notifyItemRangeChanged when a later page is appended.
+     * Start index passed to notifyItemRangeInserted when a later page is appended.
      */
     public int insertPosition;
     /**
@@ -101,9 +101,9 @@ public class ServiceActivity extends BaseMvpActivity<IServiceView, HelpCenterPre
             if (data.getPageInfo() != null && data.getPageInfo().getList() != null && data.getPageInfo().getList().size() > 0) {
                 noMessage_ll.setVisibility(View.GONE);
                 if (pageNum == 1) {
-                    // Page 1 refills the existing list in place when it has items, so the adapter
+                    // Page 1 refills the existing list in place when it exists, so the adapter
                     // keeps the same ServiceBean; otherwise the response becomes serviceData.
-                    if (serviceData != null && serviceData.getPageInfo().getList() != null && serviceData.getPageInfo().getList().size() > 0) {
+                    if (serviceData != null && serviceData.getPageInfo().getList() != null) {
                         serviceData.getPageInfo().getList().clear();
                         serviceData.getPageInfo().getList().addAll(data.getPageInfo().getList());
                     } else {
@@ -117,14 +117,14 @@ public class ServiceActivity extends BaseMvpActivity<IServiceView, HelpCenterPre
                     }
                 } else {
                     if (serviceData != null && serviceData.getPageInfo().getList() != null && serviceData.getPageInfo().getList().size() > 0) {
-                        // With 10 items already loaded, insertPosition becomes 9.
-                        insertPosition = serviceData.getPageInfo().getList().size() - 1;
+                        // With 10 items already loaded, insertPosition becomes 10.
+                        insertPosition = serviceData.getPageInfo().getList().size();
                         serviceData.getPageInfo().getList().addAll(data.getPageInfo().getList());
                     } else {
                         serviceData = data;
                     }
                     if (serviceAdapter != null) {
-                        serviceAdapter.notifyItemRangeChanged(insertPosition, serviceData.getPageInfo().getList().size());
+                        serviceAdapter.notifyItemRangeInserted(insertPosition, data.getPageInfo().getList().size());
                     } else {
                         serviceAdapter = new SerciceListAdapter(this, serviceData);
                         recyclerView.setAdapter(serviceAdapter);
@@ -132,11 +132,17 @@ public class ServiceActivity extends BaseMvpActivity<IServiceView, HelpCenterPre
                 }
 
             } else {
-                // An empty first page shows the empty view and turns off load-more, but refresh
-                // stays enabled.
+                // An empty first page empties the list, shows the empty view and turns off
+                // load-more, but refresh stays enabled.
                 if (pageNum == 1) {
                     smartRefreshLayout.setEnableLoadMore(false);
                     noMessage_ll.setVisibility(View.VISIBLE);
+                    if (serviceData != null && serviceData.getPageInfo().getList() != null) {
+                        serviceData.getPageInfo().getList().clear();
+                        if (serviceAdapter != null) {
+                            serviceAdapter.notifyDataSetChanged();
+                        }
+                    }
                 }
             }
         }
@@ -144,7 +150,9 @@ public class ServiceActivity extends BaseMvpActivity<IServiceView, HelpCenterPre
 
     @Override
     public void getHelpcenterListFail() {
-
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override
