@@ -216,6 +216,10 @@ public class OrderDetailsActivity extends BaseMvpActivity<IOrderDetailsView,Orde
         topay_tv.setVisibility(View.GONE);
         xiaoji_ll.setVisibility(View.VISIBLE);
         changeaddress_ll.setVisibility(View.GONE);
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
+        countdownHandler.removeCallbacksAndMessages(null);
         if (dataBean.getStatus()==1){//待付款 1
             topay_tv.setVisibility(View.VISIBLE);
             cancleorder_tv.setVisibility(View.VISIBLE);
