@@ -78,6 +78,8 @@ public class OrderManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (holder instanceof Holder) {
             Holder holder1 = (Holder) holder;
             final BusinessOrderBeans.DataBean.ListBean dataBean = items.get(position);
+            holder1.chuli_tv.setVisibility(View.VISIBLE);
+            holder1.look_tv.setVisibility(View.GONE);
             if (dataBean.getStatus() == 4 || dataBean.getStatus() == 6) {
                 holder1.chuli_tv.setVisibility(View.GONE);
             }
@@ -183,6 +185,8 @@ public class OrderManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             } else {
                 holder1.xin_gif.setVisibility(View.VISIBLE);
             }
+            holder1.chuli_tv.setVisibility(View.VISIBLE);
+            holder1.look_tv.setVisibility(View.GONE);
             if (dataBean.getStatus() == 4 || dataBean.getStatus() == 6) {
                 holder1.chuli_tv.setVisibility(View.GONE);
             }
@@ -219,8 +223,8 @@ public class OrderManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Uses the type stored by the preceding getItemViewType call
-        if (this.viewType == 1) {
+        // Uses the type passed in by the RecyclerView
+        if (viewType == 1) {
             View view = LayoutInflater.from(context).inflate(R.layout.ordermanage_item, parent, false);
             return new Holder(view);
         } else {
