@@ -158,7 +158,9 @@ public class PaySuccessActivity extends BaseMvpActivity<IPaySuccessView, HomeLis
 
     @Override
     public void getMainListFail() {
-
+        if (page > 1) {
+            page--;
+        }
     }
 
 
@@ -176,6 +178,7 @@ public class PaySuccessActivity extends BaseMvpActivity<IPaySuccessView, HomeLis
                 mainListData.list.addAll(data.list);
             } else {
                 mainListData = data;
+                homeAdapter = null;
             }
 
             if (homeAdapter != null) {
@@ -187,15 +190,16 @@ public class PaySuccessActivity extends BaseMvpActivity<IPaySuccessView, HomeLis
 
         } else {
             if (mainListData != null && mainListData.list!= null && mainListData.list.size() > 0) {
-                // Index of the last existing row; for example, 10 rows gives 9. The change
+                // Index of the first appended row; for example, 10 rows gives 10. The insert
                 // notification starts from this index.
-                insertPosition = mainListData.list.size() - 1;
+                insertPosition = mainListData.list.size();
                 mainListData.list.addAll(data.list);
             } else {
                 mainListData = data;
+                homeAdapter = null;
             }
             if (homeAdapter != null) {
-                homeAdapter.notifyItemRangeChanged(insertPosition, data.list.size());
+                homeAdapter.notifyItemRangeInserted(insertPosition, data.list.size());
 
             } else {
                 homeAdapter = new HomeAdapter(PaySuccessActivity.this, mainListData);
