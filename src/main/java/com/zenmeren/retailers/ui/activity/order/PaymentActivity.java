@@ -116,6 +116,7 @@ public class PaymentActivity extends BaseMvpActivity<IPaymentView, PaymentPresen
     public Handler countdownHandler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
+            synchronized (PaymentActivity.this) {
             switch (msg.what) {
                 case 1: {
                     if (countdownSeconds < 10) {
@@ -150,6 +151,7 @@ public class PaymentActivity extends BaseMvpActivity<IPaymentView, PaymentPresen
                     }
                 }
                 break;
+            }
             }
             // Returning false lets the Handler's own handleMessage run too, and that method does
             // nothing here.
@@ -426,11 +428,13 @@ public class PaymentActivity extends BaseMvpActivity<IPaymentView, PaymentPresen
             public void run() {
                 // Runs on the Timer thread. It only changes the counter and hands the view work to
                 // countdownHandler.
-                countdownSeconds--;
-                if (countdownSeconds >= 0) {
-                    countdownHandler.sendEmptyMessage(1);
-                } else {
-                    countdownHandler.sendEmptyMessage(2);
+                synchronized (PaymentActivity.this) {
+                    countdownSeconds--;
+                    if (countdownSeconds >= 0) {
+                        countdownHandler.sendEmptyMessage(1);
+                    } else {
+                        countdownHandler.sendEmptyMessage(2);
+                    }
                 }
             }
         }, 0, 1000);
