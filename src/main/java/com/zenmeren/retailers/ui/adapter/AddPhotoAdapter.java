@@ -68,13 +68,13 @@ public class AddPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             lineHolder.quantity_tv.setText("可售后数量：x" + item.getCanAfterSaleQuantity());
 
-             // The current count is read from count_et on each click, not from item. At 1 only the
+             // The current count is read from count_et on each click, not from item. At 1 or below only the
              // toast appears, so this button never takes the count below 1.
              lineHolder.delete_view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                    int num=StringUtils.parseInt(lineHolder.count_et.getText().toString());
-                    if (num==1){
+                    if (num<=1){
                         AppUtils.showToast("商品数量不能再减少了");
                         return;
                     }
@@ -127,6 +127,12 @@ public class AddPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // index 5 are never shown. A non-empty entry adds one to total and an empty one
             // subtracts one. So total reaches 6 only when indices 0–5 are all non-empty; for
             // example, ["a", "", "b"] gives 1 - 1 + 1 = 1.
+            lineHolder.jyb_img_layout1.setVisibility(View.GONE);
+            lineHolder.jyb_img_layout2.setVisibility(View.GONE);
+            lineHolder.jyb_img_layout3.setVisibility(View.GONE);
+            lineHolder.jyb_img_layout4.setVisibility(View.GONE);
+            lineHolder.jyb_img_layout5.setVisibility(View.GONE);
+            lineHolder.jyb_img_layout6.setVisibility(View.GONE);
             int total = 0;
             for (int i = 0; i < item.getItemUrlList().size(); i++) {
                 if (i == 0) {
@@ -218,6 +224,8 @@ public class AddPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // is hidden.
             if (total >= 6) {
                 lineHolder.jyb_add_photo.setVisibility(View.GONE);
+            } else {
+                lineHolder.jyb_add_photo.setVisibility(View.VISIBLE);
             }
 
             lineHolder.dele_img1.setOnClickListener(new View.OnClickListener() {
