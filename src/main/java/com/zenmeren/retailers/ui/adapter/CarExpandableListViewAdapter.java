@@ -217,8 +217,10 @@ public class CarExpandableListViewAdapter extends BaseExpandableListAdapter {
             if (groups.get(groupPosition).list.get(childPosition).currentStock > 0) {
                 checkBox.setChecked(true);
             }
-            if (groups.get(groupPosition).list.get(childPosition).currentStock == -1) {
+            else if (groups.get(groupPosition).list.get(childPosition).currentStock == -1) {
                 checkBox.setChecked(true);
+            } else {
+                checkBox.setChecked(false);
             }
         } else {
             checkBox.setChecked(false);
@@ -276,7 +278,11 @@ public class CarExpandableListViewAdapter extends BaseExpandableListAdapter {
             }
         });
 
-        countText.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = countText.getTag(R.id.count_et);
+        if (oldWatcher instanceof TextWatcher) {
+            countText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher countWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -301,7 +307,9 @@ public class CarExpandableListViewAdapter extends BaseExpandableListAdapter {
                     groups.get((Integer) rowView.getTag(R.layout.item_carbusiness)).list.get((Integer) rowView.getTag(R.layout.item_goods_cart)).quantity = StringUtils.parseInt(countText.getText().toString());
                 }
             }
-        });
+        };
+        countText.addTextChangedListener(countWatcher);
+        countText.setTag(R.id.count_et, countWatcher);
 
 
         checkBox.setOnClickListener(new View.OnClickListener() {
