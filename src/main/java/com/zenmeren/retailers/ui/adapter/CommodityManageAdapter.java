@@ -110,6 +110,7 @@ public class CommodityManageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             holder.shangjia_tv.setVisibility(View.GONE);
             holder.look_tv.setVisibility(View.GONE);
             holder.delete_tv.setVisibility(View.GONE);
+            holder.status_tv.setVisibility(View.GONE);
             // Mode "1" adds nothing at this stage. Any mode other than "1", "2" and "3" shows the
             // delete time and the checkbox.
             if(!"1".equals(mode)){
@@ -182,6 +183,9 @@ public class CommodityManageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }else{
                 holder.currentStock_tv.setVisibility(View.VISIBLE);
             }
+            if (holder.countWatcher != null) {
+                holder.count_et.removeTextChangedListener(holder.countWatcher);
+            }
             holder.count_et.setText("" + item.getStock());
             // Puts the cursor after the last digit of the filled-in stock.
             if (holder.count_et.getText().toString() != null && holder.count_et.getText().toString().length() > 0) {
@@ -190,7 +194,7 @@ public class CommodityManageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             holder.delete_time_tv.setText("删除时间："+item.getDeleteTime());
             ImageLoader.loadImage(context, "" + item.getImgUrl(), R.drawable.defaultsquare_img, R.drawable.defaultsquare_img, holder.car_goods_iv);
 
-            holder.count_et.addTextChangedListener(new TextWatcher() {
+            holder.countWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -218,10 +222,16 @@ public class CommodityManageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // When the field is not empty, the shown stock and the bean follow the typed
                     // value. The callback fires only in mode "2" for status 5 or 6.
                     if(count!=null&&count.length()>0){
+                        int stock;
+                        try {
+                            stock = Integer.valueOf(count);
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         //返回去修改显示库存
                         holder.stock_tv.setText("库存 " + count);
                         //修改集合
-                        item.setStock(Integer.valueOf(count));
+                        item.setStock(stock);
 
                         if("2".equals(mode)&&(item.getViewStatus()==5||item.getViewStatus()==6)){
                             if(callBack!=null){
@@ -244,7 +254,8 @@ public class CommodityManageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         }
                     }
                 }
-            });
+            };
+            holder.count_et.addTextChangedListener(holder.countWatcher);
 
             //表示撤回
             holder.withdraw_tv.setOnClickListener(new View.OnClickListener() {
@@ -427,6 +438,7 @@ public class CommodityManageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public TextView price_tv;
         @BindView(R.id.cart_item_chk)
         public CheckBox cart_item_chk;
+        private TextWatcher countWatcher;
         public Holder(View itemView) {
             super(itemView);
             // This must run in the constructor, before onBindViewHolder reads any field.
