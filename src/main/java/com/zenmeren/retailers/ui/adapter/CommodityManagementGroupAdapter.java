@@ -59,6 +59,7 @@ public class CommodityManagementGroupAdapter extends RecyclerView.Adapter<Recycl
             viewHolder.name_tv.setText("" + items.get(position).getName());
             // The count gets the 个 suffix, so a number of 3 shows as "3个".
             viewHolder.count_tv.setText("" + items.get(position).getNumber() + "个");
+            viewHolder.delete_ll.setVisibility(View.GONE);
             // The first row has no row above it, so toup_iv is hidden. INVISIBLE rather than GONE
             // keeps its space, so rows stay aligned.
             if (position == 0) {
