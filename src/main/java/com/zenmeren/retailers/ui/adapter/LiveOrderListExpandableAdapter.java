@@ -94,6 +94,10 @@ public class LiveOrderListExpandableAdapter extends XBaseAdapter<OrderListBean.D
         // status shows its own buttons.
         tvDelete.setVisibility(View.GONE);
         tvAgain.setVisibility(View.GONE);
+        if (tvAgain.getTag() == null) {
+            tvAgain.setTag(tvAgain.getText());
+        }
+        tvAgain.setText((CharSequence) tvAgain.getTag());
         tvTips.setVisibility(View.GONE);
         tvCancel.setVisibility(View.GONE);
         tvPay.setVisibility(View.GONE);
@@ -116,13 +120,15 @@ public class LiveOrderListExpandableAdapter extends XBaseAdapter<OrderListBean.D
                     // ahead gives 900000, which then counts down in 1000 ms ticks.
                     long countDownTime = TimeUtils.parseTimestamp(data.getAutoCancelTime()).getTime() - nowtime;
                     Log.e("time", "convert: "+countDownTime );
+                    Object timerToken = new Object();
+                    tvTime.setTag(timerToken);
                     TimerUtils timer = new TimerUtils(countDownTime,
                             1000L,
                             new TimerUtils.OnTimerListener() {
 
                                 @Override
                                 public void onTick(long remainingTime) {
-                                    if (tvTime != null) {
+                                    if (tvTime != null && tvTime.getTag() == timerToken) {
                                         tvTime.setText(TimeUtils.formatDuration(remainingTime));
                                     }
                                 }
