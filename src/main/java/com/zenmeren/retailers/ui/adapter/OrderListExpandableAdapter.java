@@ -229,17 +229,18 @@ public class OrderListExpandableAdapter extends BaseExpandableListAdapter {
         }
         String time = orderList.get(groupPosition).getAddTime();
         // The deadline is autoCancelTime parsed as "yyyy-MM-dd HH:mm:ss" and cut to seconds. That
-        // value is kept in the tag. The remaining time is split into minutes and seconds, so 754 s
-        // shows "00:12:34". The hour part is always "00", so 3725 s shows "00:62:05".
+        // value is kept in the tag. The remaining time, never below zero, is split into hours,
+        // minutes and seconds, so 754 s shows "00:12:34" and 3725 s shows "01:02:05".
         if (timell.getVisibility() == View.VISIBLE) {
             //倒计时逻辑
             Long timestamp = AppUtils.parseDateToMillis(orderList.get((int) view.getTag(R.layout.item_carbusiness)).getAutoCancelTime() + "", "yyyy-MM-dd HH:mm:ss") / 1000;
             Long currentTime = System.currentTimeMillis() / 1000;
             tv.setTag(timestamp);
-            long timer = timestamp - currentTime;
-            int minute = (int) (timer / 60);
+            long timer = Math.max(0, timestamp - currentTime);
+            int hour = (int) (timer / 3600);
+            int minute = (int) (timer % 3600 / 60);
             int i = (int) (timer % 60);
-            tv.setText("00:" + (minute < 10 ? "0" + minute : minute + "") + ":" + (i < 10 ? "0" + i : i + ""));
+            tv.setText((hour < 10 ? "0" + hour : hour + "") + ":" + (minute < 10 ? "0" + minute : minute + "") + ":" + (i < 10 ? "0" + i : i + ""));
             // This posts an event each time a status-1 row is bound, which can happen many times
             // while scrolling.
             EventBus.getDefault().post(new OrderInfo(18));
@@ -296,7 +297,7 @@ public class OrderListExpandableAdapter extends BaseExpandableListAdapter {
                 // displayed text.
                 Long timestamp = AppUtils.parseDateToMillis(orderList.get((int) view.getTag(R.layout.item_carbusiness)).getAutoCancelTime() + "", "yyyy-MM-dd HH:mm:ss") / 1000;
                 Long currentTime = System.currentTimeMillis() / 1000;
-                long timer = timestamp - currentTime;
+                long timer = Math.max(0, timestamp - currentTime);
                 int minute = (int) (timer / 60);
                 int i = (int) (timer % 60);
                 Intent intent = new Intent(context, PaymentActivity.class);
