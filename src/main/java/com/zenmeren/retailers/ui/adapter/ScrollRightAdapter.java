@@ -75,6 +75,8 @@ public class ScrollRightAdapter extends BaseSectionQuickAdapter<LiveStoreDetails
         // itself.
         if (item.getStock() <= 0) {//无库存
             item_store_product_list_add_iv.setImageResource(R.drawable.ic_live_product_grayadd_icon);
+        } else {
+            item_store_product_list_add_iv.setImageResource(R.drawable.ic_live_product_add);
         }
         // This runs after the quantity check, so edit mode always hides the count and grays the
         // add button.
