@@ -67,8 +67,10 @@ public class SerciceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // A null base URL means relative links and image paths in the content have
                     // nothing to resolve against.
                     holder.webview.loadDataWithBaseURL(null, AppUtils.adjustHtmlImages(item.getContentDesc(), this.context), "text/html", "utf-8", null);
+                    holder.content_tv.setText("");
                 } else {
                     holder.content_tv.setText(Html.fromHtml(item.getContentDesc()));
+                    holder.webview.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
                 }
                 holder.webview.setVisibility(View.VISIBLE);
                 holder.jiantou_iv.setImageResource(R.drawable.downgary_icon);
@@ -93,8 +95,10 @@ public class SerciceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         // the row is expanded here.
                         if (item.getContentDesc().contains("img")) {
                             holder.webview.loadDataWithBaseURL(null, AppUtils.adjustHtmlImages(item.getContentDesc(), context), "text/html", "utf-8", null);
+                            holder.content_tv.setText("");
                         } else {
                             holder.content_tv.setText(Html.fromHtml(item.getContentDesc()));
+                            holder.webview.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
                         }
                         item.setShowContent(1);
                         holder.webview.setVisibility(View.VISIBLE);
