@@ -49,7 +49,8 @@ public class StoreShopCartListAdapter extends XBaseAdapter<LiveShopCarBean> {
         nameTextView.setText(bean.getName());
         priceTextView.setText(NumberFormatUtils.formatMoney(bean.getPrice()));
         numTextView.setText(bean.getQuantity()+"");
-        if(bean.getQuantity()>0){
+        addImageView.setImageResource(R.drawable.ic_live_product_add);
+        if(bean.getQuantity()>0 && bean.getQuantity()<bean.getStock()){
             subImageView.setVisibility(View.VISIBLE);
             numTextView.setVisibility(View.VISIBLE);
         }else if(bean.getQuantity()>=bean.getStock()){
@@ -98,8 +99,7 @@ public class StoreShopCartListAdapter extends XBaseAdapter<LiveShopCarBean> {
                 if(bean.getQuantity()>0){
                     quantity=bean.getQuantity()-1;
                 }
-                // convert only ever sets the gray icon, so this is the one place the normal add
-                // icon comes back.
+                // Restores the normal add icon at once; convert also sets it on every bind.
                 addImageView.setImageResource(R.drawable.ic_live_product_add);
                 notifyItemChanged(holder.getLayoutPosition());
                 if(numChangeListener!=null){
