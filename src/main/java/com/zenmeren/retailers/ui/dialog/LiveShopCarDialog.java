@@ -117,6 +117,7 @@ public class LiveShopCarDialog extends PopupDialog {
         // setCartItems skips the adapter while it doesn't exist yet, so items set before the
         // dialog was created are applied here.
         if (cartItems != null) {
+            shopCartAdapter.setStoreClosed(selectable);
             shopCartAdapter.setNewInstance(cartItems);
             updateTotal();
         }
@@ -167,7 +168,7 @@ public class LiveShopCarDialog extends PopupDialog {
     public void setCartItems(List<LiveShopCarBean> cartItems) {
         this.cartItems = cartItems;
         if (shopCartAdapter != null) {
-            // selectable reaches the adapter only here, not in initView.
+            // selectable reaches the adapter here, or in initView for items set before it ran.
             shopCartAdapter.setStoreClosed(selectable);
             shopCartAdapter.setNewInstance(cartItems);
             updateTotal();
