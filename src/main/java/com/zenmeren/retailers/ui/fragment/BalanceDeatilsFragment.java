@@ -142,7 +142,7 @@ public class BalanceDeatilsFragment extends BaseMvpFragment<FragmentBalanceView,
                 // replaced. This keeps the list instance the adapter was built with, so
                 // notifyDataSetChanged sees the new rows.
                 if (pageOne == 1){
-                    if (data != null && data.getList() != null && data.getList().size() > 0){
+                    if (data != null && data.getList() != null){
                         data.getList().clear();
                         data.getList().addAll(bean.getList());
                     }else {
@@ -176,7 +176,7 @@ public class BalanceDeatilsFragment extends BaseMvpFragment<FragmentBalanceView,
                 }
             }else {
                 if (pageTwo == 1){
-                    if (data != null && data.getList() != null && data.getList().size() > 0){
+                    if (data != null && data.getList() != null){
                         data.getList().clear();
                         data.getList().addAll(bean.getList());
                     }else {
@@ -247,7 +247,15 @@ public class BalanceDeatilsFragment extends BaseMvpFragment<FragmentBalanceView,
 
     @Override
     public void getBalanceListFail() {
-
+        if ("1".equals(bundleId)){
+            if (pageOne > 1){
+                pageOne--;
+            }
+        }else {
+            if (pageTwo > 1){
+                pageTwo--;
+            }
+        }
     }
 
     @Override
