@@ -189,14 +189,14 @@ public class CircleFragment extends BaseMvpFragment<FragmentCircleView, Fragment
             }else {
                 if (data != null && data.getList() != null && data.getList().size() > 0){
                     // insertStart is taken from the old size, before the new items are appended.
-                    insertStart = data.getList().size() - 1;
+                    insertStart = data.getList().size();
                     data.getList().addAll(bean.getList());
                 }else {
                     data = bean;
                 }
 
                 if (adapter != null){
-                    adapter.notifyItemRangeChanged(insertStart,bean.getList().size());
+                    adapter.notifyItemRangeInserted(insertStart,bean.getList().size());
                 }else {
                     adapter = new CirclesAdapter(getActivity(),data);
                     recyclerView_list.setAdapter(adapter);
@@ -216,7 +216,9 @@ public class CircleFragment extends BaseMvpFragment<FragmentCircleView, Fragment
 
     @Override
     public void getCirclesListFail() {
-
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
