@@ -128,9 +128,18 @@ public class ClassIficationFragment extends BaseMvpFragment<FragmentClassView, N
         groupList.clear();
         groupList.addAll(dataList);
 
-        // The first build always uses group 0, so dataList must hold at least one group or get(0)
-        // throws.
+        // The first build always uses group 0. With no groups, the lists are left empty and the
+        // screen waits for a later load.
         articleList.clear();
+        if (dataList.isEmpty()) {
+            if (leftAdapter != null) {
+                leftAdapter.notifyDataSetChanged();
+            }
+            if (rightAdapter != null) {
+                rightAdapter.notifyDataSetChanged();
+            }
+            return;
+        }
 
         // Each article becomes one header (viewType 0, position = group index) followed by its
         // children (viewType 1, position -1). For example, article A with 2 children and B with 1
