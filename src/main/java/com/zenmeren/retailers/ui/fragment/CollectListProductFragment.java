@@ -84,7 +84,7 @@ public class CollectListProductFragment extends BaseMvpFragment<ICollectListView
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page advances before the request. getCollectListFail leaves it unchanged.
+                // The page advances before the request. getCollectListFail steps it back.
                 page++;
                 presenter.loadCollectList(page);
                 refreshLayout.finishLoadMore(100);
@@ -106,7 +106,7 @@ public class CollectListProductFragment extends BaseMvpFragment<ICollectListView
     @Override
     public void getCollectListSuccess(CollectBean.DataBean data) {
         // Load-more is turned off once the current page equals the total page count.
-        if (page == data.getPages()) {
+        if (data == null || page == data.getPages()) {
             smartRefreshLayout.setEnableLoadMore(false);
         }else{
             smartRefreshLayout.setEnableLoadMore(true);
@@ -116,6 +116,12 @@ public class CollectListProductFragment extends BaseMvpFragment<ICollectListView
             appendList(data);
             no_orderlist_ll.setVisibility(View.GONE);
         } else if (page == 1) {
+            if (listData != null && listData.getList() != null) {
+                listData.getList().clear();
+                if (collectAdapter != null) {
+                    collectAdapter.notifyDataSetChanged();
+                }
+            }
             smartRefreshLayout.setEnableLoadMore(false);
             no_orderlist_ll.setVisibility(View.VISIBLE);
         }
@@ -123,13 +129,15 @@ public class CollectListProductFragment extends BaseMvpFragment<ICollectListView
 
     @Override
     public void getCollectListFail() {
-
+        if (page > 1) {
+            page--;
+        }
     }
 
     public final void appendList(CollectBean.DataBean list) {
-        // Page 1 replaces the existing rows and later pages append to them. While no rows exist,
-        // the response object itself becomes listData.
-        if (listData != null && listData.getList() != null && listData.getList().size() > 0) {
+        // Page 1 replaces the existing rows and later pages append to them.
+        // While there is no list yet, the response object itself becomes listData.
+        if (listData != null && listData.getList() != null) {
             if (page == 1) {
                 listData.getList().clear();
             }
