@@ -104,7 +104,7 @@ public class CollectListStoreFragment extends BaseMvpFragment<ICollectListStoreV
     public void getCollectListSuccess(CollectStoreBean bean) {
         // The last page turns load-more off, and any other page turns it back on. This keeps
         // pull-up from asking past bean.getPages().
-        if (pageIndex == bean.getPages()) {
+        if (bean == null || pageIndex == bean.getPages()) {
             smartRefreshLayout.setEnableLoadMore(false);
         } else {
             smartRefreshLayout.setEnableLoadMore(true);
@@ -117,6 +117,12 @@ public class CollectListStoreFragment extends BaseMvpFragment<ICollectListStoreV
             // An empty result only shows the empty view on page 1. An empty later page leaves the
             // loaded list and the view unchanged.
             if (pageIndex == 1) {
+                if (collectBean != null && collectBean.getList() != null) {
+                    collectBean.getList().clear();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
+                }
                 smartRefreshLayout.setEnableLoadMore(false);
                 no_orderlist_ll.setVisibility(View.VISIBLE);
 
@@ -126,13 +132,15 @@ public class CollectListStoreFragment extends BaseMvpFragment<ICollectListStoreV
 
     @Override
     public void getCollectListFail() {
-
+        if (pageIndex > 1) {
+            pageIndex -= 1;
+        }
     }
 
     private void updateCollectList(CollectStoreBean bean) {
         // Page 1 replaces the contents in place and later pages append. The first non-empty result
-        // adopts the bean itself, so the adapter keeps pointing at collectBean and only needs
-        // notifyDataSetChanged afterwards.
+        // adopts the bean itself and rebuilds the adapter on it, so the adapter keeps pointing at
+        // collectBean and otherwise only needs notifyDataSetChanged afterwards.
         if (collectBean != null && collectBean.getList() != null && collectBean.getList().size() > 0) {
             if (pageIndex == 1) {
                 collectBean.getList().clear();
@@ -140,6 +148,7 @@ public class CollectListStoreFragment extends BaseMvpFragment<ICollectListStoreV
             collectBean.getList().addAll(bean.getList());
         } else {
             collectBean = bean;
+            adapter = null;
         }
 
         if (adapter != null) {
