@@ -223,7 +223,9 @@ public class HomeFragment extends BaseMvpFragment<IFragmentHomeView, HomePresent
 
     @Override
     public void getMainListFail() {
-
+        if (page > 1) {
+            page--;
+        }
     }
 
     private void setupListeners() {
@@ -400,6 +402,7 @@ public class HomeFragment extends BaseMvpFragment<IFragmentHomeView, HomePresent
         if (page == 1) {
             if (mainListData == null || mainListData.list == null || mainListData.list.size() <= 0) {
                 mainListData = data;
+                adapter = null;
             } else {
                 mainListData.list.clear();
                 mainListData.list.addAll(data.list);
@@ -413,12 +416,13 @@ public class HomeFragment extends BaseMvpFragment<IFragmentHomeView, HomePresent
         } else {
             if (mainListData == null || mainListData.list == null || mainListData.list.size() <= 0) {
                 mainListData = data;
+                adapter = null;
             } else {
                 lastItemIndex = mainListData.list.size() - 1;
                 mainListData.list.addAll(data.list);
             }
             if (adapter != null) {
-                adapter.notifyItemRangeChanged(lastItemIndex, data.list.size());
+                adapter.notifyItemRangeInserted(lastItemIndex + 1, data.list.size());
             } else {
                 adapter = new HomeAdapter(getActivity(), mainListData);
                 recyclerView.setAdapter(adapter);
