@@ -106,7 +106,7 @@ public class IntegralDeatilsFragment extends BaseMvpFragment<FragmentBalanceView
             noMessage_ll.setVisibility(View.GONE);
             //合并列表
             if (pageIndex == 1) {
-                if (integralData != null && integralData.getList() != null && integralData.getList().size() > 0) {
+                if (integralData != null && integralData.getList() != null) {
                     integralData.getList().clear();
                     integralData.getList().addAll(bean.getList());
                 } else {
@@ -124,9 +124,11 @@ public class IntegralDeatilsFragment extends BaseMvpFragment<FragmentBalanceView
                                 break;
                             } else {
                                 // A month only counts as new once the scan reaches the last
-                                // existing group without a match.
+                                // existing group without a match. The break stops the scan from
+                                // reaching the added group and merging it into itself.
                                 if (j == integralData.getList().size() - 1) {
                                     integralData.getList().add(bean.getList().get(i));
+                                    break;
                                 }
                             }
                         }
@@ -163,7 +165,9 @@ public class IntegralDeatilsFragment extends BaseMvpFragment<FragmentBalanceView
 
     @Override
     public void getIntegralListFail() {
-
+        if (pageIndex > 1) {
+            pageIndex -= 1;
+        }
     }
 
     @Override
