@@ -228,6 +228,8 @@ public class LiveFragment extends BaseMvpFragment<FragmentLiveView, LivePresente
      */
     public final void startLocation() {
         //初始化定位
+        if (locationClient != null)
+            locationClient.onDestroy();
         locationClient = new AMapLocationClient(getContext());
         //设置定位回调监听
         locationClient.setLocationListener(locationListener);
