@@ -88,8 +88,8 @@ public class LiveOrderFragment extends BaseMvpFragment<FragmentLiveOrderView, Li
     }
 
     /**
-     * Page 1 replaces the whole list and later pages append. A null or empty list leaves the
-     * adapter untouched and shows the empty layout only on page 1.
+     * Page 1 replaces the whole list and later pages append. A null or empty list clears the
+     * adapter and shows the empty layout only on page 1, and is ignored on later pages.
      */
     @Override
     public void getOrderListSuccess(OrderListBean.DataBean data) {
@@ -105,6 +105,8 @@ public class LiveOrderFragment extends BaseMvpFragment<FragmentLiveOrderView, Li
         } else {
             //第一页没有数据的时候直接显示空布局
             if (page == 1) {
+                adapter.getData().clear();
+                adapter.notifyDataSetChanged();
                 emptyLayout.setVisibility(View.VISIBLE);
             }
         }
@@ -112,7 +114,9 @@ public class LiveOrderFragment extends BaseMvpFragment<FragmentLiveOrderView, Li
 
     @Override
     public void getOrderListFail() {
-
+        if (page > 1) {
+            page--;
+        }
     }
 
 
