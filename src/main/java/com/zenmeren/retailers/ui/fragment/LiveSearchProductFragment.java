@@ -121,6 +121,8 @@ public class LiveSearchProductFragment extends BaseMvpFragment<FragmentLiveView,
 
                 productAdapter.setNewInstance(dataList);
             } else {
+                productAdapter.getData().clear();
+                productAdapter.notifyDataSetChanged();
                 hideKeyboard();
                 no_shangpinlist_ll.setVisibility(View.VISIBLE);
             }
