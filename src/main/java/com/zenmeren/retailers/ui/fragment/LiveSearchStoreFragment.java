@@ -95,6 +95,7 @@ public class LiveSearchStoreFragment extends BaseMvpFragment<FragmentLiveView, L
                     no_shangpinlist_ll.setVisibility(View.GONE);
                     storeAdapter.setNewInstance(list);
                 }else{
+                    storeAdapter.setNewInstance(list);
                     hideSoftInput();
                     no_shangpinlist_ll.setVisibility(View.VISIBLE);
                 }
