@@ -143,6 +143,15 @@ public class MessageFragment extends BaseMvpFragment<FragmentMessageView, Messag
 
     @Override
     public void getMessageListFail() {
+        if("1".equals(type)){
+            if(pageType1>1){
+                pageType1--;
+            }
+        }else {
+            if(pageType2>1){
+                pageType2--;
+            }
+        }
     }
 
 
@@ -154,7 +163,7 @@ public class MessageFragment extends BaseMvpFragment<FragmentMessageView, Messag
 
             // Load-more is turned off once the current page equals the page count in the reply,
             // e.g. page 3 of 3. Any other value turns it back on.
-            if(pageType1==data.getPages()){
+            if(data==null || pageType1==data.getPages()){
 
                 smartRefreshLayout.setEnableLoadMore(false);
 
@@ -164,7 +173,7 @@ public class MessageFragment extends BaseMvpFragment<FragmentMessageView, Messag
             }
         }else {
 
-            if(pageType2==data.getPages()){
+            if(data==null || pageType2==data.getPages()){
 
                 smartRefreshLayout.setEnableLoadMore(false);
 
@@ -183,7 +192,7 @@ public class MessageFragment extends BaseMvpFragment<FragmentMessageView, Messag
             // On page 1 the list is cleared and refilled in place rather than replacing
             // messageData, because the adapter was built with this object and is only notified
             // afterwards.
-            if(messageData!=null && messageData.getList()!=null && messageData.getList().size()>0){
+            if(messageData!=null && messageData.getList()!=null){
 
                 if("1".equals(type)) {
 
@@ -203,8 +212,7 @@ public class MessageFragment extends BaseMvpFragment<FragmentMessageView, Messag
 
 
             }else {
-                // The first non-empty reply, or one arriving after the list was emptied, becomes
-                // messageData itself.
+                // The first non-empty reply becomes messageData itself.
                 messageData=data;
             }
 
