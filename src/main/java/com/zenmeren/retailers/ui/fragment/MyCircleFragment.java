@@ -49,7 +49,7 @@ public class MyCircleFragment extends BaseMvpFragment<FragmentCircleView, Fragme
     public int page = 1;
     public int sharePage = 1;
     public CirclesBeans.DataBean dataBean;
-    public int lastPosition;//加载更多前的最后一条位置.
+    public int lastPosition;//加载更多前的条目数量.
     public String fragmentType;//1:我喜欢  2：我分享
 
     /**
@@ -97,8 +97,8 @@ public class MyCircleFragment extends BaseMvpFragment<FragmentCircleView, Fragme
                 refreshlayout.finishRefresh(400);
             }
         });
-        // The counter is advanced before the request. A failed load leaves it advanced, because
-        // the fail callbacks do nothing.
+        // The counter is advanced before the request. A failed load steps it back in the fail
+        // callbacks.
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
@@ -167,21 +167,22 @@ public class MyCircleFragment extends BaseMvpFragment<FragmentCircleView, Fragme
     /**
      * Merges one page of liked posts into dataBean: page 1 replaces the contents and later pages
      * append. Load more is turned off when page equals getPages(); with pages = 3 it turns off
-     * after page 3 loads. data is dereferenced before its null check, so it must not be null.
+     * after page 3 loads. A null data also turns it off.
      */
     @Override
     public void getCirclesListSuccess(CirclesBeans.DataBean data) {
-        if (page == data.getPages()) {
+        if (data == null || page == data.getPages()) {
             smartRefreshLayout.setEnableLoadMore(false);
         } else {
             smartRefreshLayout.setEnableLoadMore(true);
         }
         if (data != null && data.getList() != null && data.getList().size() > 0) {
             noMessage_ll.setVisibility(View.GONE);
+            smartRefreshLayout.setEnableRefresh(true);
             // The list is cleared and refilled in place so an adapter built over dataBean keeps
-            // seeing the same list object. dataBean is only replaced while it holds no items.
+            // seeing the same list object. dataBean is only replaced while it has no list.
             if (page == 1) {
-                if (dataBean != null && dataBean.getList() != null && dataBean.getList().size() > 0) {
+                if (dataBean != null && dataBean.getList() != null) {
                     dataBean.getList().clear();
                     dataBean.getList().addAll(data.getList());
                 } else {
@@ -195,15 +196,15 @@ public class MyCircleFragment extends BaseMvpFragment<FragmentCircleView, Fragme
                 }
             } else {
                 if (dataBean != null && dataBean.getList() != null && dataBean.getList().size() > 0) {
-                    // Index of the last item before appending. With 10 items this is 9, and 10 new
-                    // items make the notify cover positions 9 through 18.
-                    lastPosition = dataBean.getList().size() - 1;
+                    // Position of the first appended item. With 10 items this is 10, and 10 new
+                    // items make the notify cover positions 10 through 19.
+                    lastPosition = dataBean.getList().size();
                     dataBean.getList().addAll(data.getList());
                 } else {
                     dataBean = data;
                 }
                 if (adapter != null) {
-                    adapter.notifyItemRangeChanged(lastPosition, data.getList().size());
+                    adapter.notifyItemRangeInserted(lastPosition, data.getList().size());
                 } else {
                     adapter = new CirclesAdapter(getActivity(), dataBean);
                     recyclerView_list.setAdapter(adapter);
@@ -211,7 +212,7 @@ public class MyCircleFragment extends BaseMvpFragment<FragmentCircleView, Fragme
             }
         } else {
             // An empty first page clears the shown items, shows the empty view and disables
-            // refresh and load more. Nothing in this class turns refresh back on.
+            // refresh and load more. Refresh is turned back on when a later load returns items.
             if (page == 1) {
                 if (dataBean != null && dataBean.getList() != null && dataBean.getList().size() > 0) {
                     dataBean.getList().clear();
@@ -228,7 +229,9 @@ public class MyCircleFragment extends BaseMvpFragment<FragmentCircleView, Fragme
 
     @Override
     public void getCirclesListFail() {
-
+        if (page > 1) {
+            page = page - 1;
+        }
     }
 
     @Override
@@ -241,15 +244,16 @@ public class MyCircleFragment extends BaseMvpFragment<FragmentCircleView, Fragme
      */
     @Override
     public void getMyShareListSuccess(CirclesBeans.DataBean data) {
-        if (sharePage == data.getPages()) {
+        if (data == null || sharePage == data.getPages()) {
             smartRefreshLayout.setEnableLoadMore(false);
         } else {
             smartRefreshLayout.setEnableLoadMore(true);
         }
         if (data != null && data.getList() != null && data.getList().size() > 0) {
             noMessage_ll.setVisibility(View.GONE);
+            smartRefreshLayout.setEnableRefresh(true);
             if (sharePage == 1) {
-                if (dataBean != null && dataBean.getList() != null && dataBean.getList().size() > 0) {
+                if (dataBean != null && dataBean.getList() != null) {
                     dataBean.getList().clear();
                     dataBean.getList().addAll(data.getList());
                 } else {
@@ -263,22 +267,27 @@ public class MyCircleFragment extends BaseMvpFragment<FragmentCircleView, Fragme
                 }
             } else {
                 if (dataBean != null && dataBean.getList() != null && dataBean.getList().size() > 0) {
-                    lastPosition = dataBean.getList().size() - 1;
+                    lastPosition = dataBean.getList().size();
                     dataBean.getList().addAll(data.getList());
                 } else {
                     dataBean = data;
                 }
                 if (adapter != null) {
-                    adapter.notifyItemRangeChanged(lastPosition, data.getList().size());
+                    adapter.notifyItemRangeInserted(lastPosition, data.getList().size());
                 } else {
                     adapter = new CirclesAdapter(getActivity(), dataBean);
                     recyclerView_list.setAdapter(adapter);
                 }
             }
         } else {
-            // Unlike the liked list, an empty first page leaves the items already in dataBean and
-            // the adapter as they are.
+            // As with the liked list, an empty first page clears the items already shown.
             if (sharePage == 1) {
+                if (dataBean != null && dataBean.getList() != null && dataBean.getList().size() > 0) {
+                    dataBean.getList().clear();
+                }
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 smartRefreshLayout.setEnableRefresh(false);
                 smartRefreshLayout.setEnableLoadMore(false);
                 noMessage_ll.setVisibility(View.VISIBLE);
@@ -288,20 +297,23 @@ public class MyCircleFragment extends BaseMvpFragment<FragmentCircleView, Fragme
 
     @Override
     public void getMyShareListFail() {
-
+        if (sharePage > 1) {
+            sharePage = sharePage - 1;
+        }
     }
 
     /**
-     * Event 45 reloads the active list without resetting either counter, so the request is made
-     * with whatever page is current.
+     * Event 45 resets the active list's counter and reloads it from the first page.
      */
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(OrderInfo event) {
         if (event != null && event.getId() == 45) {
             if ("1".equals(fragmentType)) {
+                page = 1;
                 presenter.loadMyCircles();
             } else {
+                sharePage = 1;
                 presenter.loadMyShares();
             }
         }
