@@ -227,8 +227,8 @@ public class Myfragment extends BaseMvpFragment<FragmentMyView, FragmentMyPresen
             case R.id.dafu_ll://代付
                 if (AppUtils.checkLogin(getContext())) {
                     Intent after_yet_shippedIntent = new Intent(getActivity(), OrderListActivty.class);
-                    // Opens the order list at item index 0.
-                    after_yet_shippedIntent.putExtra("CurrentItem", 0);
+                    // Opens the order list at item index 0, or at the pending-payment item (1) from dafu_ll.
+                    after_yet_shippedIntent.putExtra("CurrentItem", v.getId() == R.id.dafu_ll ? 1 : 0);
                     startActivity(after_yet_shippedIntent);
                     getActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
                 }
