@@ -116,8 +116,8 @@ public class OrderFragment extends BaseMvpFragment<FragmentOrderView, FragmentOr
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page is advanced before the request. A failed load leaves it advanced,
-                // because getOrderListFail does nothing.
+                // The page is advanced before the request. A failed load steps it back in
+                // getOrderListFail.
                 page = page + 1;
                 presenter.loadOrderList(orderType, page, 1);
                 refreshlayout.finishLoadMore(100);
@@ -138,12 +138,15 @@ public class OrderFragment extends BaseMvpFragment<FragmentOrderView, FragmentOr
 
     @Override
     public void getOrderListFail() {
-
+        if (page > 1) {
+            page--;
+        }
     }
 
     /**
-     * Page 1 replaces orderList's contents and later pages append. An empty first page shows
-     * emptyLayout, and an empty later page changes nothing. data itself must not be null.
+     * Page 1 replaces orderList's contents and later pages append. An empty first page empties
+     * the list and shows emptyLayout, and an empty later page changes nothing. data itself must
+     * not be null.
      */
     @Override
     public void getOrderListSuccess(OrderListBean.DataBean data) {
@@ -152,7 +155,7 @@ public class OrderFragment extends BaseMvpFragment<FragmentOrderView, FragmentOr
         if (listBeanList != null && data.getList().size()>0) {
             if (page == 1) {
                 // Refilling in place keeps the list object an existing adapter already holds.
-                if (orderList != null && orderList.size() > 0) {
+                if (orderList != null && adapter != null) {
                     orderList.clear();
                     orderList.addAll(data.getList());
                 } else {
@@ -175,6 +178,10 @@ public class OrderFragment extends BaseMvpFragment<FragmentOrderView, FragmentOr
             emptyLayout.setVisibility(View.GONE);
         } else {
             if (page == 1) {
+                orderList.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 emptyLayout.setVisibility(View.VISIBLE);
             }
         }
@@ -254,12 +261,13 @@ public class OrderFragment extends BaseMvpFragment<FragmentOrderView, FragmentOr
                                                        page = 1;
                                                        presenter.loadOrderList(orderType, page, 1);
                                                    } else {
+                                                       int hour = (int) (over_time / 3600);
                                                        //分钟
-                                                       int minute = (int) (over_time / 60);
+                                                       int minute = (int) (over_time % 3600 / 60);
 
                                                        //秒
                                                        int second = (int) (over_time % 60);
-                                                       String countdown = "00:";
+                                                       String countdown = (hour < 10 ? "0" + hour : "" + hour) + ":";
                                                        if (minute < 10) {
                                                            countdown = countdown + "0" + minute + ":";
                                                        } else {
