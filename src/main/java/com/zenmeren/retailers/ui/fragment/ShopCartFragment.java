@@ -61,8 +61,9 @@ public class ShopCartFragment extends BaseMvpFragment<FragmentShopcartView, Shop
     public TextView editTextView;
     public int page = 1;
     /**
-     * Number of invalid items from the last cart load. Once every grouped item is deleted, a
-     * positive count keeps the empty placeholder hidden, because invalid items are still listed.
+     * Number of invalid items from the last cart load, 0 once they are cleared. Once every grouped
+     * item is deleted, a positive count keeps the empty placeholder hidden, because invalid items
+     * are still listed.
      */
     public int shopCartCount;
     public RelativeLayout bottomLayout, calcLayout;
@@ -111,7 +112,9 @@ public class ShopCartFragment extends BaseMvpFragment<FragmentShopcartView, Shop
 
     @Override
     public void getMainListFail() {
-
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
@@ -162,6 +165,7 @@ public class ShopCartFragment extends BaseMvpFragment<FragmentShopcartView, Shop
                 invalidItemsLayout.addView(moreItemView);
             }
         } else {
+            shopCartCount = 0;
             invalidLayout.setVisibility(View.GONE);
         }
     }
@@ -446,6 +450,7 @@ public class ShopCartFragment extends BaseMvpFragment<FragmentShopcartView, Shop
                 mainListData.list.addAll(data.list);
             } else {
                 mainListData = data;
+                homeAdapter = null;
             }
             if (homeAdapter != null) {
                 homeAdapter.notifyDataSetChanged();
@@ -456,14 +461,15 @@ public class ShopCartFragment extends BaseMvpFragment<FragmentShopcartView, Shop
         } else {
             if (mainListData != null && mainListData.list != null && mainListData.list.size() > 0) {
                 // Index of the previous last item. For example, 10 existing items and 10 new ones
-                // give a range update starting at 9 with count 10.
+                // give an insertion starting at 10 with count 10.
                 lastItemIndex = mainListData.list.size() - 1;
                 mainListData.list.addAll(data.list);
             } else {
                 mainListData = data;
+                homeAdapter = null;
             }
             if (homeAdapter != null) {
-                homeAdapter.notifyItemRangeChanged(lastItemIndex, data.list.size());
+                homeAdapter.notifyItemRangeInserted(lastItemIndex + 1, data.list.size());
             } else {
                 homeAdapter = new HomeAdapter(getActivity(), mainListData);
                 commodityRecycler.setAdapter(homeAdapter);
@@ -512,6 +518,7 @@ public class ShopCartFragment extends BaseMvpFragment<FragmentShopcartView, Shop
                     editTextView.setText("完成");
                     deleteView.setVisibility(View.VISIBLE);
                     calcLayout.setVisibility(View.GONE);
+                    clearView.setVisibility(View.VISIBLE);
                     bg.setVisibility(View.GONE);
                     popupWindow.dismiss();
                 }
@@ -575,6 +582,7 @@ public class ShopCartFragment extends BaseMvpFragment<FragmentShopcartView, Shop
                 EventBus.getDefault().post(new OrderInfo(3));
                 break;
             case R.id.clear_tv:
+                shopCartCount = 0;
                 invalidLayout.setVisibility(View.GONE);
                 // The placeholder shows only if no grouped items remain either.
                 if (cartGroups.size() == 0) {
@@ -683,7 +691,9 @@ public class ShopCartFragment extends BaseMvpFragment<FragmentShopcartView, Shop
             } else {
                 checkoutView.setText("结算(" + num + ")");
             }
-            selectedIds = cartAdapter.getCheckedCartIds();
+            if (cartAdapter != null) {
+                selectedIds = cartAdapter.getCheckedCartIds();
+            }
         } else if (orderinfo != null && orderinfo.getId() == 7) {
             // Id 7: full reset and reload. The list is cleared before loading because
             // bindCartGroups appends.
