@@ -56,6 +56,9 @@ public class StoreDetailsFragment extends BaseMvpFragment<IStoreDetailsView, Sto
     public boolean showHeaders;
 
 
+    public StoreDetailsFragment() {
+    }
+
     public StoreDetailsFragment(NumChangeListener numChangeListener) {
         this.numChangeListener = numChangeListener;
     }
@@ -130,7 +133,10 @@ public class StoreDetailsFragment extends BaseMvpFragment<IStoreDetailsView, Sto
         // Entry i is the row of group i, because each group adds exactly one header, in data
         // order. Clicks on the type list depend on this.
         headerPositions = new ArrayList<>();
-        rightTitle.setText(allData.get(selectedIndex).getName());
+        selectedIndex = 0;
+        if (!allData.isEmpty()) {
+            rightTitle.setText(allData.get(selectedIndex).getName());
+        }
         for (int i = 0; i < allData.size(); i++) {
             if (allData.get(i).isHeader()) {
                 headerPositions.add(i);
@@ -277,6 +283,7 @@ public class StoreDetailsFragment extends BaseMvpFragment<IStoreDetailsView, Sto
                         && firstVisibleIndex >= 0)) {
                     selectedIndex = firstVisibleIndex;
                     rightTitle.setY(0);
+                    item = productAdapter.getData().get(selectedIndex);
                     if (item.isHeader()) {
                         rightTitle.setText(item.getName());
                     }
