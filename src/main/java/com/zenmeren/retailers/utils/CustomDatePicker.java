@@ -51,7 +51,7 @@ public class CustomDatePicker {
         SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
         Calendar start = Calendar.getInstance();
         Calendar end = Calendar.getInstance();
-        start.setTime(parse(startDate));
+        start.setTime(parse(dayFormat.format(parse(startDate))));
         end.setTime(parse(endDate));
         while (!start.after(end)) {
             days.add(dayFormat.format(start.getTime()));
