@@ -49,10 +49,9 @@ public class AutoLayoutManager extends RecyclerView.LayoutManager {
                 lineHeight = Math.max(lineHeight, childHeight);
             }
             else{
-                // An item that overflows while lineHeight is still 0 uses its own height as the
-                // line height to step down.
-                if(lineHeight == 0)
-                    lineHeight = childHeight;
+                // An item that overflows an empty row stays on that row instead of stepping down.
+                if(offsetX == childWidth)
+                    lineHeight = 0;
 
                 offsetX = childWidth;
                 offsetY += lineHeight;
