@@ -86,6 +86,8 @@ public class AutoScrollTextView extends TextSwitcher implements ViewSwitcher.Vie
                         }
                         if (textList.size() > 1) {
                             handler.sendEmptyMessageDelayed(1001, interval);
+                        } else {
+                            running = false;
                         }
                         break;
                     // 1002 only drops pending 1001 messages; the text on screen stays as it is.
@@ -183,7 +185,7 @@ public class AutoScrollTextView extends TextSwitcher implements ViewSwitcher.Vie
     public void stopScroll() {
 
         if (running) {
-            handler.sendEmptyMessage(1002);
+            handler.removeMessages(1001);
 
         }
         running = false;
