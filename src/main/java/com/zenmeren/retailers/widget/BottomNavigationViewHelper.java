@@ -96,9 +96,8 @@ public class BottomNavigationViewHelper {
 
                         ImageView icon = (ImageView) child.findViewById(R.id.fixed_bottom_navigation_icon);
                         FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(dip2px(image_dpx), dip2px(image_dpx));
-                        // This margin is margin_dpx / 2 in raw pixels and is not converted from
-                        // dp.
-                        layoutParams3.setMargins(0, 0, 0, margin_dpx / 2);
+                        // This margin is margin_dpx / 2, converted from dp to pixels.
+                        layoutParams3.setMargins(0, 0, 0, dip2px(margin_dpx / 2));
                         layoutParams3.gravity = Gravity.CENTER;
                         icon.setLayoutParams(layoutParams3);
                     }
