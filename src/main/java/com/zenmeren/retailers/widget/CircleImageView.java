@@ -58,7 +58,7 @@ public class CircleImageView extends AppCompatImageView {
 
 
     public CircleImageView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CircleImageView(Context context, AttributeSet attrs) {
@@ -112,7 +112,7 @@ public class CircleImageView extends AppCompatImageView {
                 }
             }
             Canvas canvas = new Canvas(bitmap);
-            drawable.setBounds(0, 0, canvas.getWidth() - 5, canvas.getHeight() - 5);
+            drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
             drawable.draw(canvas);
             return bitmap;
         } catch (OutOfMemoryError e) {
@@ -198,6 +198,9 @@ public class CircleImageView extends AppCompatImageView {
         // The circle is centered on the view, which matches imageRect's center because the inset
         // is the same on every side.
         canvas.drawCircle(getWidth() / 2, getHeight() / 2, radius, imagePaint);
+        if (borderWidth > 0) {
+            canvas.drawCircle(getWidth() / 2, getHeight() / 2, radius + borderWidth / 2f, borderPaint);
+        }
     }
 
     @Override
