@@ -27,6 +27,8 @@ public class MaxHeightRecyclerView extends RecyclerView {
 
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
-        super.onMeasure(widthSpec, MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST));
+        int limit = MeasureSpec.getMode(heightSpec) == MeasureSpec.UNSPECIFIED
+                ? maxHeight : Math.min(maxHeight, MeasureSpec.getSize(heightSpec));
+        super.onMeasure(widthSpec, MeasureSpec.makeMeasureSpec(limit, MeasureSpec.AT_MOST));
     }
 }
