@@ -87,10 +87,13 @@ public class MyClockView extends RelativeLayout {
     public long remainingSeconds = 0;
 
     /**
-     * Each call builds a new ticker and posts it one second later. The ticker keeps reposting
-     * itself every 1000 ms until the countdown reaches all zeros.
+     * Each call drops the earlier ticker, builds a new one and posts it one second later. The
+     * ticker keeps reposting itself every 1000 ms until the countdown reaches all zeros.
      */
     public void startCountDown() {
+        if (ticker != null) {
+            handler.removeCallbacks(ticker);
+        }
         running = true;
         setTime2Text(getDownCountTime());
         ticker = new Runnable() {
@@ -235,10 +238,10 @@ public class MyClockView extends RelativeLayout {
         ta.getDimension(5, 23);
         ta.getDimension(8, 23);
         ta.getDimension(11, 23);
-        int dayTextColor = ta.getColor(1, 0xFFFFFF);
-        int hourTextColor = ta.getColor(4, 0xFFFFFF);
-        int minTextColor = ta.getColor(7, 0xFFFFFF);
-        int secTextColor = ta.getColor(10, 0xFFFFFF);
+        int dayTextColor = ta.getColor(1, 0xFFFFFFFF);
+        int hourTextColor = ta.getColor(4, 0xFFFFFFFF);
+        int minTextColor = ta.getColor(7, 0xFFFFFFFF);
+        int secTextColor = ta.getColor(10, 0xFFFFFFFF);
         //背景
         Drawable dayBack = ta.getDrawable(0);
         Drawable hourBack = ta.getDrawable(3);
