@@ -89,21 +89,32 @@ public class SelectSharePlatWindow extends PopupWindow {
                 permissionCallback.requestPermission();
                 return;
             }
-            // The save button only writes the image. If saveScreenshot throws, the success toast
-            // below is not reached.
+            // The save button only writes the image. If saving fails, 保存失败 is shown instead of
+            // the success toast.
             if (v.getId() == R.id.share_save) {
                 dismiss();
                 EventBus.getDefault().post(new OrderInfo(43, "1"));
 
-                saveScreenshot();
+                try {
+                    saveScreenshot();
+                } catch (ScreenShotUtils.UnableToTakeScreenshotException e) {
+                    AppUtils.showToast("保存失败");
+                    return;
+                }
                 AppUtils.showToast("保存图片成功");
                 return;
             }
 
             // saveScreenshot recycles its own bitmap, so the share image is decoded fresh from the
             // saved file. If decoding fails, shareBitmap is null and the share goes out without an
-            // image.
-            String imagePath = saveScreenshot();
+            // image. If saving fails, 分享失败 is shown and nothing is shared.
+            String imagePath;
+            try {
+                imagePath = saveScreenshot();
+            } catch (ScreenShotUtils.UnableToTakeScreenshotException e) {
+                AppUtils.showToast("分享失败");
+                return;
+            }
             shareBitmap = BitmapFactory.decodeFile(imagePath);
             // Only the two share ids reach share(). Any other id stops after the screenshot.
             switch (v.getId()) {
@@ -128,9 +139,9 @@ public class SelectSharePlatWindow extends PopupWindow {
             permissionCallback.requestPermission();
             return null;
         }
-        // nextInt(10) gives only ten names, goods_id_0 to goods_id_9, so a later save can replace
-        // an earlier file.
-        final String fileName = "goods_id_" + new Random().nextInt(10);
+        // The current time in milliseconds gives each save its own name, so a later save keeps
+        // earlier files.
+        final String fileName = "goods_id_" + System.currentTimeMillis();
         String file = FileUtils.getDirPath("screenshot") + File.separator + fileName + ".jpg";
         File imageFile = new File(file);
         Bitmap bitmap = ScreenShotUtils.takeScreenshot(goodsCard);
