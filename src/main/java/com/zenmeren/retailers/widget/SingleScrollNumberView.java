@@ -115,7 +115,7 @@ public class SingleScrollNumberView extends View {
             // target digit's width.
             textPaint.getTextBounds(text, 0, text.length(), bounds);
             charWidth = bounds.width();
-            canvas.drawText(String.valueOf(i), (textWidth - charWidth) / 2 - 2, baseline + i * textHeight - scrollOffset, textPaint);
+            canvas.drawText(String.valueOf(i), (getWidth() - charWidth) / 2 - 2, baseline + i * textHeight - scrollOffset, textPaint);
         }
     }
 
