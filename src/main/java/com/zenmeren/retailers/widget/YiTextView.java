@@ -58,6 +58,7 @@ public class YiTextView extends TextView {
             fillColor = typedArray.getColor(0, 0);
             strokeWidth = typedArray.getDimensionPixelOffset(2, 0);
             cornerRadius = typedArray.getDimensionPixelOffset(3, 0);
+            typedArray.recycle();
             background = createBackground(strokeColor, cornerRadius, fillColor, strokeWidth);
             setBackgroundCompat(background);
         }
