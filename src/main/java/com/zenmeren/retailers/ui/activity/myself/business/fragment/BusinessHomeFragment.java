@@ -207,7 +207,9 @@ public class BusinessHomeFragment extends BaseMvpFragment<FragmentBusinessHomeVi
 
     @Override
     public void getBusinessMessageInfoFail() {
-
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
     }
 
     @Override
