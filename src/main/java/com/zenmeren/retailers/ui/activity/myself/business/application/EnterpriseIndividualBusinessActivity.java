@@ -101,9 +101,11 @@ public class EnterpriseIndividualBusinessActivity extends BaseMvpActivity<IEnter
 	/**
 	 * Slot for the current pick and upload: 1 legal rep front, 2 legal rep back, 3 operator front,
 	 * 4 operator back, 5 hand-held. Any other value, including the initial 0, goes to the
-	 * hand-held slot in both the preview and the upload result.
+	 * hand-held slot in both the preview and the upload result. It is copied to uploadImageType
+	 * when the upload starts.
 	 */
 	public int imageType = 0;
+	private int uploadImageType = 0;
 	/**
 	 * 1 shows the legal representative layout and 2 the operator layout. Submission treats every
 	 * value other than 2 as 1.
@@ -427,6 +429,7 @@ public class EnterpriseIndividualBusinessActivity extends BaseMvpActivity<IEnter
 			}
 
 			// 上传图片
+			uploadImageType = imageType;
 			presenter.uploadImage(new File(imgPath));
 		}
 	}
@@ -438,25 +441,24 @@ public class EnterpriseIndividualBusinessActivity extends BaseMvpActivity<IEnter
 	@Override
 	public void upLoadImgSuccess(List<UploadImageBean.DataBean> list)
 	{
-		// The slot is picked from imageType as it stands when the response arrives, so it must
-		// still name the slot whose image was uploaded. Only the first returned item is used. A
-		// null or empty list leaves every URL field unchanged.
+		// The slot is the one imageType named when the upload started. Only the first returned
+		// item is used. A null or empty list leaves every URL field unchanged.
 		if (null != list && list.size() > 0)
 		{
-			if (imageType == 1)
+			if (uploadImageType == 1)
 			{
 				// 法人,身份证正面
 				legalRepFrontImgUrl = list.get(0).getAbsoluteUrl();
-			} else if (imageType == 2)
+			} else if (uploadImageType == 2)
 			{
 				// 法人,身份证反面
 				legalRepBackImgUrl = list.get(0).getAbsoluteUrl();
 
-			} else if (imageType == 3)
+			} else if (uploadImageType == 3)
 			{
 				// 经营者,身份证正面
 				managerFrontImgUrl = list.get(0).getAbsoluteUrl();
-			} else if (imageType == 4)
+			} else if (uploadImageType == 4)
 			{
 				// 经营者,身份证反面
 				managerBackImgUrl = list.get(0).getAbsoluteUrl();
