@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
+
 import com.zenmeren.retailers.common.MainActivity;
 import com.zenmeren.retailers.ui.activity.NavigationActivity;
 import com.zenmeren.retailers.ui.activity.SplashActivity;
@@ -14,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import app.util.SpUtils;
 
@@ -50,5 +55,24 @@ public class StartTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.onWindowFocusChanged(true);
         assertTrue(main.agreementPopup.isShowing());
+    }
+    @Test
+    public void theGuideOpensTheMainScreenOnlyOnce() {
+        Backend.use("");
+        NavigationActivity guide = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        // the user swipes to the last page, back, to the last page again, and taps enter
+        guide.viewPager.setCurrentItem(2);
+        guide.viewPager.setCurrentItem(1);
+        guide.viewPager.setCurrentItem(2);
+        Backend.tap(guide.enter);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        int mains = 0;
+        for (Intent started; (started = shadowOf(guide).getNextStartedActivity()) != null; ) {
+            if (MainActivity.class.getName().equals(started.getComponent().getClassName())) {
+                mains++;
+            }
+        }
+        assertEquals(1, mains);
+        assertTrue(guide.isFinishing());
     }
 }

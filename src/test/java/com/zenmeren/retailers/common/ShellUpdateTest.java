@@ -93,6 +93,50 @@ public class ShellUpdateTest {
         }
     }
 
+    @Test
+    public void anEmptyFileLeftByAnEarlierDownloadIsDownloadedWholeToTheInstaller() throws Exception {
+        Backend.use("tok-customer");
+        JsonObject version = servedVersion();
+        String was = version.get("versionNo").getAsString();
+        version.addProperty("versionNo", "2.0.2");
+        try {
+            SpUtils.putString("update_version", "");
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+            shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            Backend.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+            Backend.next(splash, MainActivity.class);
+            Backend.await(() -> popup() != null && popup().isShowing());
+
+            // an earlier download stopped before its first byte: the file is on disk but empty
+            int size = version.get("fileSize").getAsInt();
+            String url = SpUtils.getString("BASE_URL") + "files/" + version.get("fileName").getAsString();
+            File apk = new File(StoragePaths.cachePath + "/downlaod/", version.get("fileName").getAsString());
+            apk.getParentFile().mkdirs();
+            try (RandomAccessFile f = new RandomAccessFile(apk, "rw")) {
+                f.setLength(0);
+            }
+            SpUtils.putLong(url + "2.0.1", 0L);
+
+            popup().getContentView().findViewById(R.id.update_tv).performClick();
+            Intent start = shadowOf(app).getNextStartedService();
+            Robolectric.buildIntentService(DownloadIntentService.class, start).create().get().onHandleIntent(start);
+
+            byte[] served = new byte[size];
+            for (int k = 0; k < size; k++) served[k] = (byte) (k * 31 + 7);
+            byte[] saved = new byte[(int) apk.length()];
+            try (RandomAccessFile f = new RandomAccessFile(apk, "r")) {
+                f.readFully(saved);
+            }
+            assertArrayEquals(served, saved);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("android.intent.action.INSTALL_PACKAGE", shadowOf(app).getNextStartedActivity().getAction());
+        } finally {
+            version.addProperty("versionNo", was);
+        }
+    }
+
     private static PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }

@@ -42,6 +42,25 @@ public class CatalogueCartTest {
         assertEquals(before + 2, cartQuantity(3, 1015));
     }
 
+    @Test
+    public void switchingTheSkuStartsTheQuantityAgainAtOne() {
+        Backend.use("tok-fan");
+        ProductDetailsActivity details = CatalogueProductTest.open("6");
+        Backend.await(() -> details.spuData != null);
+        int before = cartQuantity(3, 1013);
+
+        details.buy_ll.performClick();
+        Backend.await(() -> CatalogueProductTest.chip(details, "42") != null);
+        CatalogueProductTest.chip(details, "42").performClick();
+        details.skuPopupWindow.getContentView().findViewById(com.zenmeren.retailers.R.id.add_tv).performClick();
+        details.skuPopupWindow.getContentView().findViewById(com.zenmeren.retailers.R.id.add_tv).performClick();
+        CatalogueProductTest.chip(details, "40").performClick();
+        assertEquals("1", details.countEditText.getText().toString());
+        details.skuPopupWindow.getContentView().findViewById(com.zenmeren.retailers.R.id.addcar_tv).performClick();
+        Backend.await(() -> cartQuantity(3, 1013) != before);
+        assertEquals(before + 1, cartQuantity(3, 1013));
+    }
+
     private static int cartQuantity(int customerId, int skuId) {
         for (JsonObject c : Backend.server.table("cart")) {
             if (c.get("customerId").getAsInt() == customerId && c.get("itemId").getAsInt() == skuId) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
@@ -73,6 +75,25 @@ public class CatalogueSearchTest {
         none.gotolook_tv.performClick();
         assertTrue(none.isFinishing() && search.isFinishing());
         Backend.run(50);
+    }
+
+    @Test
+    public void aSearchAfterOneWithNoResultsShowsItsResults() {
+        Backend.use("");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchListActivity.class).putExtra("search_name", "衬衫");
+        SearchListActivity list = Robolectric.buildActivity(SearchListActivity.class, intent).setup().get();
+        Backend.await(() -> list.adapter != null);
+        assertEquals(1, list.adapter.getItemCount());
+
+        list.search_name.setText("无此商品");
+        list.search_name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Backend.await(() -> list.no_shangpinlist_ll.getVisibility() == View.VISIBLE);
+        assertEquals(0, list.adapter.getItemCount());
+
+        list.search_name.setText("ml");
+        list.search_name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Backend.await(() -> list.no_shangpinlist_ll.getVisibility() == View.GONE);
+        assertEquals(2, list.adapter.getItemCount());
     }
 
     private static SearchListActivity searchFor(SearchActivity search, String keyword) {

@@ -2,7 +2,9 @@ package com.zenmeren.retailers.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +16,7 @@ import com.zenmeren.retailers.common.MainActivity;
 import com.zenmeren.retailers.ui.activity.login.LoginActivity;
 import com.zenmeren.retailers.ui.activity.login.PhoneLoginActivity;
 import com.zenmeren.retailers.ui.activity.myself.AddressManagementActivity;
+import com.zenmeren.retailers.ui.activity.order.OrderListActivty;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -89,5 +92,29 @@ public class AccountMyPageTest {
         // a service icon opens its screen
         my.floatLayout.getChildAt(0).performClick();
         Backend.next(main, AddressManagementActivity.class);
+    }
+
+    @Test
+    public void theOrderRowsOpenTheOrderListOnTheirTab() {
+        AccountUsers.newUser();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Backend.await(() -> main.bottomTabData != null);
+        main.tab_myselfll.performClick();
+        Backend.run(200);
+        Myfragment my = main.myFragment;
+        Backend.await(() -> my.loginSuccessRl.getVisibility() == View.VISIBLE);
+
+        my.allOrderRl.performClick();
+        assertEquals(0, orderListStartedFrom(main).getIntExtra("CurrentItem", -1));
+        my.dafuLl.performClick();
+        assertEquals(1, orderListStartedFrom(main).getIntExtra("CurrentItem", -1));
+    }
+
+    private static Intent orderListStartedFrom(MainActivity main) {
+        Intent started = shadowOf(main).getNextStartedActivity();
+        while (started != null && !OrderListActivty.class.getName().equals(started.getComponent().getClassName())) {
+            started = shadowOf(main).getNextStartedActivity();
+        }
+        return started;
     }
 }

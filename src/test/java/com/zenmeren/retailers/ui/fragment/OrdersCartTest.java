@@ -65,6 +65,25 @@ public class OrdersCartTest {
         assertTrue(Backend.text(cart.rootView).contains("天然矿泉水"));
     }
 
+    @Test
+    public void deletingTheLastItemAfterClearingTheOffShelfOnesShowsTheEmptyCart() {
+        OrdersCustomer me = new OrdersCustomer();
+        int water = me.cart(1, 1001, 1);
+        int offShelf = me.cart(8, 1017, 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderManagementActivty.class).putExtra("title", "购物车");
+        OrderManagementActivty activity = Robolectric.buildActivity(OrderManagementActivty.class, intent).setup().get();
+        ShopCartFragment cart = (ShopCartFragment) activity.fragments.get(0);
+        Backend.await(() -> row(cart, "天然矿泉水 550ml*24瓶") != null);
+
+        ((TextView) activity.findViewById(R.id.edit_tv)).performClick();
+        cart.clearView.performClick();
+        Backend.await(() -> me.find("cart", offShelf) == null);
+        row(cart, "天然矿泉水 550ml*24瓶").findViewById(R.id.cart_item_chk).performClick();
+        cart.deleteView.performClick();
+        Backend.await(() -> me.find("cart", water) == null);
+        assertEquals(View.VISIBLE, cart.emptyLayout.getVisibility());
+    }
+
     /** The cart row showing this product, or null. */
     static View row(ShopCartFragment cart, String name) {
         ViewGroup list = cart.expandableListView;

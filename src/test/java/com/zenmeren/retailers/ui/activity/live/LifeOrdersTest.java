@@ -17,6 +17,8 @@ import com.zenmeren.retailers.common.MainActivity;
 import com.zenmeren.retailers.ui.activity.order.PaymentActivity;
 import com.zenmeren.retailers.ui.bean.PaymentBean;
 import com.zenmeren.retailers.ui.fragment.LiveOrderFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -34,6 +38,9 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Scanner;
+
+import app.http.ApiManager;
+import app.util.SpUtils;
 
 /** Job 48: store orders by status, pay, cancel, delete; details with confirm and order again. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +119,53 @@ public class LifeOrdersTest {
         // the empty 待付款 tab's link goes back to shopping: the order list closes
         toPay.noOrderText.performClick();
         assertTrue(orders.isFinishing());
+    }
+
+    @Test
+    public void anEmptiedTabShowsNoOldRowsAndAPageThatFailedIsAskedForAgain() throws Exception {
+        int me = newCustomer();
+        int unpaid = copyOrder(311, me);
+        for (int i = 0; i < 11; i++) {
+            copyOrder(314, me);
+        }
+        String token = SpUtils.getString("token");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.tab_myselfll.performClick();
+        Backend.await(() -> main.myFragment != null && main.myFragment.shouhouLl != null);
+        main.myFragment.shouhouLl.performClick();
+        LiveOrderListActivty orders = Backend.next(main, LiveOrderListActivty.class);
+        LiveOrderFragment all = (LiveOrderFragment) orders.pageFragments.get(0);
+        Backend.await(() -> all.adapter.getData().size() == 10);
+
+        // the 待付款 tab's only order is cancelled: the tab shows its empty state and no row of it
+        orders.tablayout.getTabAt(1).select();
+        LiveOrderFragment toPay = (LiveOrderFragment) orders.pageFragments.get(1);
+        Backend.await(() -> toPay.adapter.getData().size() == 1);
+        row(toPay.recyclerView, 0).findViewById(R.id.store_order_cancel_tv).performClick();
+        LifeStoreTest.click(ShadowDialog.getLatestDialog(), "确认");
+        Backend.await(() -> status(unpaid) == 6 && toPay.emptyLayout.getVisibility() == View.VISIBLE);
+        Backend.run(300);
+        assertEquals(0, toPay.adapter.getData().size());
+        assertEquals("", Backend.text(toPay.recyclerView));
+
+        // the second page of 全部 fails (no network); the next pull asks for it again and shows its 2 orders
+        orders.tablayout.getTabAt(0).select();
+        Backend.await(() -> all.adapter.getData().size() == 10 && all.adapter.getData().get(0).getStatus() == 6);
+        SpUtils.put("BASE_URL", "http://127.0.0.1:1/api/");
+        ApiManager.instance = null;
+        loadMore(all.refreshLayout);
+        Backend.await(() -> "连接服务器错误".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.use(token);
+        loadMore(all.refreshLayout);
+        Backend.await(() -> all.adapter.getData().size() == 12);
+        assertEquals(2, all.page);
+    }
+
+    private static void loadMore(SmartRefreshLayout layout) throws Exception {
+        Field f = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+        f.setAccessible(true);
+        ((OnLoadMoreListener) f.get(layout)).onLoadMore(layout);
     }
 
     private static View row(RecyclerView list, int position) {

@@ -61,4 +61,25 @@ public class LifeSearchTest {
         assertEquals("面", again.searchEt.getText().toString());
         assertEquals(Arrays.asList("面", "火锅"), SpUtils.getList("store_search_history", null));
     }
+
+    @Test
+    public void aSearchThatFindsNothingDropsThePreviousResults() {
+        Backend.use("tok-customer");
+        SpUtils.saveList("store_search_history", new ArrayList<>());
+        LiveSearchActivity search = Robolectric.buildActivity(LiveSearchActivity.class).setup().get();
+        search.searchEt.setText("面");
+        search.searchEt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Backend.await(() -> search.storeFragment.storeAdapter.getData().size() > 0
+                && search.productFragment.productAdapter.getData().size() > 0);
+
+        // the empty states come with empty lists: no store or product of "面" is left to tap
+        search.searchEt.setText("火锅");
+        search.searchEt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Backend.await(() -> search.storeFragment.no_shangpinlist_ll.getVisibility() == View.VISIBLE
+                && search.productFragment.no_shangpinlist_ll.getVisibility() == View.VISIBLE);
+        assertEquals(0, search.storeFragment.storeAdapter.getData().size());
+        assertEquals(0, search.productFragment.productAdapter.getData().size());
+        assertEquals("", Backend.text(search.storeFragment.searchRecycle));
+        assertEquals("", Backend.text(search.productFragment.productRecycle));
+    }
 }

@@ -1,6 +1,7 @@
 package com.zenmeren.retailers.ui.activity.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -118,6 +119,17 @@ public class AccountLoginTest {
         invite.sure_btn.performClick();
         Backend.await(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("AB12CD", customer(phone).get("parentInvitationCode").getAsString());
+    }
+
+    @Test
+    public void loginIsEnabledWhenThePhoneIsTypedAfterTheCode() {
+        Backend.use("");
+        PhoneLoginActivity screen = keep(Robolectric.buildActivity(PhoneLoginActivity.class).setup().get());
+        screen.code_et.setText("123456");
+        assertFalse(screen.login_btn_ll.isClickable());
+        screen.phone_et.setText(newPhone());
+        assertTrue(screen.login_btn_ll.isClickable());
+        assertEquals("登录", screen.login_tv.getText().toString());
     }
 
     @Test

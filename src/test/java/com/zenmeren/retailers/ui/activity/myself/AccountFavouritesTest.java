@@ -96,4 +96,38 @@ public class AccountFavouritesTest {
         assertEquals(StoreDetailsActivity.class.getName(), store.getComponent().getClassName());
         assertEquals(2, store.getIntExtra("intent_param_1", -1));
     }
+
+    @Test
+    public void favouritesAddedAfterTheListsWereEmptiedShowAfterAPull() {
+        JsonObject me = AccountUsers.newUser();
+        String token = SpUtils.get("token");
+        AccountUsers.call("POST", "item-service/customerCollect", token, "{\"itemCommonId\":2}");
+        AccountUsers.call("POST", "main-service/customer-merchant-collection", token, "{\"merchantId\":2}");
+        collect = Robolectric.buildActivity(CollectListActivity.class).setup().get();
+        CollectListProductFragment products = collect.productFragment;
+        CollectListStoreFragment stores = collect.storeFragment;
+        Backend.await(() -> products.collectAdapter != null && stores.adapter != null);
+
+        // the only product and the only store are removed
+        View row = AccountUsers.row(products.collect_recyclerView, 0);
+        row.performLongClick();
+        row.findViewById(R.id.delete_tv).performClick();
+        Backend.await(() -> products.no_orderlist_ll.getVisibility() == View.VISIBLE);
+        collect.viewPager.setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        AccountUsers.row(stores.collect_recyclerView, 0).findViewById(R.id.delete_tv).performClick();
+        Backend.await(() -> count("storeFavourites", me) == 0 && stores.adapter.getItemCount() == 0);
+
+        // favourited again (e.g. from their pages); pulling each list down shows them
+        AccountUsers.call("POST", "main-service/customer-merchant-collection", token, "{\"merchantId\":3}");
+        AccountUsers.call("POST", "item-service/customerCollect", token, "{\"itemCommonId\":2}");
+        AccountUsers.pullDown(stores.smartRefreshLayout);
+        Backend.await(() -> stores.collectBean.getList().size() == 1);
+        assertEquals(1, stores.adapter.getItemCount());
+        collect.viewPager.setCurrentItem(0);
+        ShadowLooper.idleMainLooper();
+        AccountUsers.pullDown(products.smartRefreshLayout);
+        Backend.await(() -> products.no_orderlist_ll.getVisibility() == View.GONE);
+        assertEquals(1, products.collectAdapter.getItemCount());
+    }
 }

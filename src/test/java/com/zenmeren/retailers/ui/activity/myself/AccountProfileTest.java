@@ -155,6 +155,22 @@ public class AccountProfileTest {
     }
 
     @Test
+    public void closingTheGenderChoiceWithoutAPickKeepsTheStoredGender() {
+        JsonObject me = AccountUsers.newUser();
+        String before = me.get("gender").getAsString();
+        openProfile(me);
+        profile.choosegender_rl.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        AccountUsers.settle();
+        assertEquals(before, me.get("gender").getAsString());
+        assertEquals("未填写", profile.gengal_tv.getText().toString());
+
+        profile.choosegender_rl.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.man_tv).performClick();
+        Backend.await(() -> "1".equals(me.get("gender").getAsString()));
+    }
+
+    @Test
     public void settingsLogOutClearsTheSession() {
         JsonObject me = AccountUsers.newUser();
         String token = SpUtils.get("token");

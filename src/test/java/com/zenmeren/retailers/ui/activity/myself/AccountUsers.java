@@ -88,6 +88,17 @@ public final class AccountUsers {
         return list.getLayoutManager().findViewByPosition(i);
     }
 
+    /** A finger pulling the screen down from its top, as to refresh it. */
+    public static void pullDown(android.view.View v) {
+        float x = v.getWidth() / 2f;
+        float y = v.getHeight() / 4f;
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_MOVE, x, y + 50, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 40, android.view.MotionEvent.ACTION_MOVE, x, y + 600, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 60, android.view.MotionEvent.ACTION_UP, x, y + 600, 0));
+    }
+
     /** The bytes the stand-in serves at this address. */
     static byte[] download(String url) {
         try (InputStream in = new URL(url).openStream()) {

@@ -100,6 +100,34 @@ public class OrdersListTest {
         Backend.await(() -> row(all, "不粘炒锅 32cm") == null);
     }
 
+    @Test
+    public void aTabEmptiedByACancelDropsTheOldOrderAndLaterShowsTheNextOne() {
+        OrdersCustomer me = new OrdersCustomer();
+        me.order(301);
+        OrderListActivty list = open(1);
+        OrderFragment all = (OrderFragment) list.fragments.get(0);
+        OrderFragment toPay = (OrderFragment) list.fragments.get(1);
+        Backend.await(() -> row(toPay, "天然矿泉水 550ml*24瓶") != null);
+
+        // the only unpaid order is cancelled: 待付款 is empty and no longer lists it
+        row(toPay, "天然矿泉水 550ml*24瓶").findViewById(R.id.cancleorder_tv).performClick();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        Backend.await(() -> toPay.emptyLayout.getVisibility() == View.VISIBLE);
+        Backend.run(300);
+        assertNull(find(toPay.expandableListView, "天然矿泉水 550ml*24瓶"));
+
+        // a new unpaid order shows in 待付款 when the lists reload (here after deleting the cancelled one)
+        Backend.await(() -> row(all, "天然矿泉水 550ml*24瓶") != null
+                && row(all, "天然矿泉水 550ml*24瓶").findViewById(R.id.delteorder_tv).getVisibility() == View.VISIBLE);
+        int next = me.order(301);
+        row(all, "天然矿泉水 550ml*24瓶").findViewById(R.id.delteorder_tv).performClick();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        Backend.await(() -> row(toPay, "天然矿泉水 550ml*24瓶") != null);
+        row(toPay, "天然矿泉水 550ml*24瓶").findViewById(R.id.topay_tv).performClick();
+        PaymentBean bean = (PaymentBean) shadowOf(list).getNextStartedActivity().getSerializableExtra("intent_param_1");
+        assertEquals("" + next, bean.getId());
+    }
+
     static OrderListActivty open(int tab) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderListActivty.class).putExtra("CurrentItem", tab);
         return Robolectric.buildActivity(OrderListActivty.class, intent).setup().get();

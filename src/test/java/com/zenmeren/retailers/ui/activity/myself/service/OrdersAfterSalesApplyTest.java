@@ -99,6 +99,34 @@ public class OrdersAfterSalesApplyTest {
         assertTrue(choose.isFinishing());
     }
 
+    @Test
+    public void aQuantityTypedDownToZeroIsNotLoweredFurther() {
+        OrdersCustomer me = new OrdersCustomer();
+        me.order(303);
+        ServiceActivity service = Robolectric.buildActivity(ServiceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ServiceActivity.class)).setup().get();
+        service.findViewById(R.id.applysale_ll).performClick();
+        ApplySalesActivity choose = Backend.next(service, ApplySalesActivity.class);
+        Backend.await(() -> find(choose.expandablelistview, "商务长袖衬衫") != null);
+        View row = find(choose.expandablelistview, "商务长袖衬衫");
+        while (row.findViewById(R.id.cart_item_chk) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.cart_item_chk).performClick();
+        Backend.run(50);
+        choose.confir_tv.performClick();
+        EditDetailsActivity edit = Backend.next(choose, EditDetailsActivity.class);
+        Backend.run(50);
+
+        View item = edit.recyclerView_sales.getChildAt(0);
+        ((TextView) item.findViewById(R.id.count_et)).setText("0");
+        item.findViewById(R.id.delete_view).performClick();
+        Backend.run(50);
+        assertEquals("商品数量不能再减少了", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, edit.applySalesBean.getLogisticsOrderItemDTOList().get(0).getNum());
+        assertEquals("129.00", edit.price_tv.getText().toString());
+    }
+
     /** The visible text view showing exactly this text under root, or null. */
     static TextView find(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {

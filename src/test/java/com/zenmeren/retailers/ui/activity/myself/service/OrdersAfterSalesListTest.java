@@ -77,6 +77,42 @@ public class OrdersAfterSalesListTest {
         assertTrue(detailText.contains("原味薯片 大包装") && detailText.contains("数量:x2"));
     }
 
+    @Test
+    public void aSecondReturnShipmentNeedsItsOwnCompany() {
+        OrdersCustomer me = new OrdersCustomer();
+        JsonObject first = me.add("workOrders", me.row("workOrderNo", "SH-C" + me.id, "afterSalesType", 1, "description", "不喜欢",
+                "currentStatus", "审核通过，请寄回商品", "itemRefundStatus", 4, "addTime", "2026-01-01 10:00:00", "listAuditRecord", new JsonArray(),
+                "list", JsonParser.parseString("[{\"itemName\":\"原味薯片 大包装\",\"itemSpecsValue\":\"原味\",\"quantity\":1,\"itemPrice\":9.9}]")));
+        JsonObject second = me.add("workOrders", me.row("workOrderNo", "SH-D" + me.id, "afterSalesType", 1, "description", "不合身",
+                "currentStatus", "审核通过，请寄回商品", "itemRefundStatus", 4, "addTime", "2026-01-02 10:00:00", "listAuditRecord", new JsonArray(),
+                "list", JsonParser.parseString("[{\"itemName\":\"纯棉圆领T恤\",\"itemSpecsValue\":\"白色 M\",\"quantity\":1,\"itemPrice\":59}]")));
+        ServiceActivity service = Robolectric.buildActivity(ServiceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ServiceActivity.class)).setup().get();
+        service.cancleorder_tv.performClick();
+        SalesListActivity list = Backend.next(service, SalesListActivity.class);
+        Backend.await(() -> Backend.text(list).contains("工单号：SH-D" + me.id) && list.logisticsList != null);
+
+        // the first shipment goes with the chosen company
+        row(list, "原味薯片 大包装").findViewById(R.id.add_orderno_tv).performClick();
+        View popup = list.editPopupWindow.getContentView();
+        popup.findViewById(R.id.choose_wuliu_rl).performClick();
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((ViewGroup) picker.findViewById(R.id.ll)).getChildAt(1).findViewById(R.id.wuliu_checkbox).performClick();
+        ((EditText) popup.findViewById(R.id.edit_order)).setText("YT111");
+        popup.findViewById(R.id.sure_tv).performClick();
+        Backend.await(() -> first.has("returnLogistics") && "填写成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        // the second one's form shows no company, so it is refused until one is chosen
+        Backend.await(() -> row(list, "纯棉圆领T恤").findViewById(R.id.add_orderno_tv).getVisibility() == View.VISIBLE);
+        row(list, "纯棉圆领T恤").findViewById(R.id.add_orderno_tv).performClick();
+        View popup2 = list.editPopupWindow.getContentView();
+        ((EditText) popup2.findViewById(R.id.edit_order)).setText("YT222");
+        popup2.findViewById(R.id.sure_tv).performClick();
+        assertEquals("请填写正确的物流信息", ShadowToast.getTextOfLatestToast());
+        Backend.run(300);
+        assertTrue(!second.has("returnLogistics"));
+    }
+
     /** The list row showing this product. */
     static View row(SalesListActivity list, String name) {
         ViewGroup rows = list.expandablelistview;

@@ -19,6 +19,7 @@ import com.zenmeren.retailers.Backend;
 import com.zenmeren.retailers.R;
 import com.zenmeren.retailers.base.BaseMvpActivity;
 import com.zenmeren.retailers.ui.activity.WebViewActivity;
+import com.zenmeren.retailers.widget.imageselector.ImageSelectorActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -284,6 +285,39 @@ public class MerchantApplyTest {
         assertEquals(3, a.get("status").getAsInt());
         assertEquals("1", a.get("identityType").getAsString());
         assertEquals(q.legalRepBackImgUrl, a.get("legalRepresentativeIdentityCardBackImgUrl").getAsString());
+    }
+
+    /** Jobs 51, 53: a photo still uploading goes to the slot it was picked for when another slot is tapped meanwhile. */
+    @Test
+    public void photoStillUploadingGoesToTheSlotItWasPickedFor() {
+        new Applicant();
+        Applicant.photoOnDevice();
+        BusinessSettlementActivity s = Robolectric.buildActivity(BusinessSettlementActivity.class,
+                open(BusinessSettlementActivity.class).putExtra("status", "0")).setup().get();
+        tap(s, s.addphoto_iv1);
+        pickNoWait(s);
+        s.lastClickTime = 0;
+        Backend.tap(s.addphoto_iv2); // the licence is still uploading
+        Backend.await(() -> s.imageUrl1.length() > 0 || s.imageUrl2.length() > 0);
+        assertTrue(s.imageUrl1.startsWith("http"));
+        assertEquals("", s.imageUrl2);
+
+        IndividualBusinessActivity q = Robolectric.buildActivity(IndividualBusinessActivity.class).setup().get();
+        Backend.run(300);
+        Backend.await(() -> ApiManager.getInstance().httpClient.dispatcher().runningCallsCount() == 0);
+        tap(q, q.idcard_zhen_iv);
+        pickNoWait(q);
+        q.lastClickTime = 0;
+        Backend.tap(q.idcard_bei_iv); // the front is still uploading
+        Backend.await(() -> q.frontUrl.length() > 0 || q.backUrl.length() > 0);
+        assertTrue(q.frontUrl.startsWith("http"));
+        assertEquals("", q.backUrl);
+    }
+
+    /** In the picker the screen has just opened, taps the device's photo; its upload is left running. */
+    static void pickNoWait(BaseMvpActivity<?, ?> screen) {
+        ImageSelectorActivity picker = Backend.next(screen, ImageSelectorActivity.class);
+        picker.image_grid.performItemClick(picker.adapter.getView(0, null, picker.image_grid), 0, 0);
     }
 
     /** Job 54: a rejected application shows the remark; "重新申请" reopens the filled form and skips the fee. */

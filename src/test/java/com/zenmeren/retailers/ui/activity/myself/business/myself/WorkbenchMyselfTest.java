@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -99,6 +100,44 @@ public class WorkbenchMyselfTest {
         JsonObject sent = null;
         for (JsonObject f : Backend.server.table("feedback")) if (text.equals(f.get("content").getAsString())) sent = f;
         assertEquals(screen.imagePath1, sent.getAsJsonArray("imgUrlList").get(0).getAsString());
+    }
+
+    /** Job 59: after the first photo is deleted, a new pick fills its slot; the second photo is not shown twice. */
+    @Test
+    public void newPhotoFillsTheSlotOfADeletedOne() throws Exception {
+        Backend.use("tok-merchant");
+        shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        SuggestionActivity screen = Robolectric.buildActivity(SuggestionActivity.class).setup().get();
+        screen.jyb_add_photo.performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivity();
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photo());
+        picked.add(photo());
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("outputList", picked));
+        Backend.await(() -> screen.imagePath2.startsWith("http"));
+        String second = screen.imagePath2;
+
+        screen.dele_img1.performClick();
+        Backend.run(1600); // the screen ignores taps within 1.5 s of the last one
+        screen.jyb_add_photo.performClick();
+        pick = shadowOf(screen).getNextStartedActivity();
+        assertEquals(2, pick.getIntExtra("maxselectnum", 0));
+        String third = photo();
+        ArrayList<String> again = new ArrayList<>();
+        again.add(third);
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("outputList", again));
+        assertEquals(third, screen.imagePath1);
+        assertEquals(second, screen.imagePath2);
+        assertEquals(View.VISIBLE, screen.jyb_img_layout1.getVisibility());
+    }
+
+    static String photo() throws Exception {
+        File photo = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        }
+        return photo.getPath();
     }
 
     static JsonObject merchant() {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -26,9 +27,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ui.adapter.LiveProductAdapter2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import androidx.core.content.FileProvider;
+import app.storage.StoragePaths;
 
 /** Job 61: the merchant adds a product (gallery picture, category, new group, description); it goes to review; approved and on sale, customers see it. */
 @RunWith(RobolectricTestRunner.class)
@@ -122,6 +133,52 @@ public class WorkbenchAddProductTest {
             Backend.server.table("merchantItems").remove(added);
             Backend.server.table("itemGroups").removeIf(g -> group.equals(g.get("name").getAsString()));
         }
+    }
+
+    /** Job 61: the camera's photo is still added when the system recreated the screen while the camera was open. */
+    @Test
+    public void cameraPhotoIsAddedAfterTheScreenWasRecreated() throws Exception {
+        Backend.use("tok-merchant");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        // StoragePaths keeps the folder of the run's first test; on a phone the external storage never moves, so the
+        // phone's external storage and FileProvider's cached roots are put back at that folder
+        ShadowEnvironment.setExternalStorageDirectory(new File(StoragePaths.cachePath).getParentFile().toPath());
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        ActivityController<AddProductActivity> c = Robolectric.buildActivity(AddProductActivity.class).setup();
+        AddProductActivity add = c.get();
+        click(add.no_photo_ll);
+        click(popup().findViewById(R.id.photograph_tv));
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(add).getNextStartedActivity().getAction());
+        try (FileOutputStream out = new FileOutputStream(add.capturePath)) { // what the camera writes
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        }
+
+        c.recreate();
+        AddProductActivity back = c.get();
+        back.onActivityResult(17, Activity.RESULT_OK, null);
+        Backend.await(() -> back.photoUrls.size() == 1);
+        assertTrue(back.photoUrls.get(0).startsWith("http"));
+        assertEquals(View.GONE, back.no_photo_ll.getVisibility());
+    }
+
+    /** Job 61: a new search in the picture library drops the old pictures and the picture chosen among them. */
+    @Test
+    public void newPictureSearchDropsTheOldPicturesAndTheirChoice() {
+        Backend.use("tok-merchant");
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class).setup().get();
+        Backend.await(() -> gallery.adapter != null && gallery.adapter.getItemCount() > 0);
+        click(holder(gallery.group_recycleview, 0));
+
+        gallery.search_name.setText("没有这种图");
+        gallery.search_name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Backend.await(() -> gallery.no_addlist_ll.getVisibility() == View.VISIBLE);
+        assertEquals(0, gallery.adapter.getItemCount());
+        click(gallery.save_tv);
+        assertEquals("请选择图片", ShadowToast.getTextOfLatestToast());
+        assertTrue(!gallery.isFinishing());
     }
 
     static void click(View view) {

@@ -19,11 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Scanner;
 
 /** Job 63: customers' paid store orders reach the merchant, who delivers one, completes a pickup and cancels one with a reason. */
@@ -77,6 +80,26 @@ public class WorkbenchOrdersTest {
         assertEquals("订单取消成功", ShadowToast.getTextOfLatestToast());
         assertEquals(6, third.get("status").getAsInt());
         assertEquals("与顾客协商一致", third.get("cancelRemark").getAsString());
+    }
+
+    @Test
+    public void afterSaleCountdownShowsTheHoursAndMinutesLeft() {
+        Backend.use("tok-merchant");
+        JsonObject order = paidOrder("139" + (10000000 + System.nanoTime() % 89999999), 1);
+        // Received so that the after-sale window (7 days) ends in 6 days, 1 hour and 30 seconds;
+        // whole days are not shown.
+        long received = System.currentTimeMillis() - 86400000L + 3600000L + 30000L;
+        synchronized (Backend.server) {
+            order.addProperty("status", 4);
+            order.addProperty("receiveTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(received)));
+        }
+        ActivityController<BusinessOrderDetailsActivity> opened = Robolectric.buildActivity(BusinessOrderDetailsActivity.class,
+                new Intent().putExtra("id", order.get("id").getAsString())).setup();
+        BusinessOrderDetailsActivity screen = opened.get();
+        Backend.await(() -> screen.afterSaleDeadlineTime_tv.getText().toString().matches("\\d\\d:\\d\\d:\\d\\d"));
+        String left = screen.afterSaleDeadlineTime_tv.getText().toString();
+        opened.pause().stop().destroy();
+        assertTrue(left, left.startsWith("01:00:"));
     }
 
     /** The details screen as a merchant message or an order row opens it. */

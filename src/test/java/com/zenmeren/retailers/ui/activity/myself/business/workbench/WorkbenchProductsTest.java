@@ -11,11 +11,14 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zenmeren.retailers.Backend;
 import com.zenmeren.retailers.R;
 import com.zenmeren.retailers.ui.activity.myself.business.fragment.CommodityManageFragment;
 import com.zenmeren.retailers.ui.adapter.CommodityManageAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,7 +26,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 /** Job 60: the merchant's products on sale, in the warehouse, under review and in the recycle bin. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +86,95 @@ public class WorkbenchProductsTest {
             Backend.server.table("merchantItems").remove(item);
             Backend.server.table("merchantItems").remove(inReview);
         }
+    }
+
+    @Test
+    public void pulledOnSaleListShowsANewProductAndScrollingItKeepsEachStock() throws Exception {
+        Backend.use("tok-merchant");
+        List<JsonObject> added = new ArrayList<>();
+        try {
+            for (int k = 0; k < 6; k++) added.add(product("货架商品" + k + " " + System.nanoTime(), 1, 11 + k));
+            ActivityController<CommodityManagementActivty> opened = Robolectric.buildActivity(CommodityManagementActivty.class).setup();
+            CommodityManageFragment onSale = (CommodityManageFragment) opened.get().fragments.get(0);
+            Backend.await(() -> find(onSale, added.get(5).get("name").getAsString()) >= 0);
+
+            // A product put on sale meanwhile shows up when the merchant pulls the list down.
+            String later = "新上架商品 " + System.nanoTime();
+            added.add(product(later, 1, 17));
+            ((OnRefreshListener) listener(onSale.refreshLayout, "mRefreshListener")).onRefresh(onSale.refreshLayout);
+            Backend.await(() -> find(onSale, later) >= 0);
+
+            // Rows scrolled away and back are bound to other products; leaving the screen then
+            // saves every product's own stock.
+            Map<Integer, Integer> stocks = new HashMap<>();
+            synchronized (Backend.server) {
+                for (JsonObject mi : Backend.server.table("merchantItems")) {
+                    if (mi.get("merchantId").getAsInt() == 2 && mi.get("state").getAsInt() == 1 && !mi.has("deleteTime")) {
+                        stocks.put(mi.get("id").getAsInt(), mi.get("stock").getAsInt());
+                    }
+                }
+            }
+            RecyclerView rv = onSale.recycleview;
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 1080, 900);
+            for (int k = 0; k < 3; k++) {
+                rv.scrollBy(0, 100000);
+                rv.scrollBy(0, -100000);
+            }
+            opened.pause().stop().destroy();
+            Backend.run(1500);
+            synchronized (Backend.server) {
+                for (JsonObject mi : Backend.server.table("merchantItems")) {
+                    Integer before = stocks.get(mi.get("id").getAsInt());
+                    if (before != null) assertEquals(mi.get("name").getAsString(), (int) before, mi.get("stock").getAsInt());
+                }
+            }
+        } finally {
+            synchronized (Backend.server) {
+                Backend.server.table("merchantItems").removeAll(added);
+            }
+        }
+    }
+
+    @Test
+    public void restoringTheLastBinnedProductEmptiesTheBin() {
+        Backend.use("tok-merchant");
+        String name = "回收站唯一商品 " + System.nanoTime();
+        Map<JsonObject, JsonElement> binned = new HashMap<>();
+        JsonObject item = product(name, 2, 5);
+        synchronized (Backend.server) {
+            for (JsonObject mi : Backend.server.table("merchantItems")) {
+                if (mi.get("merchantId").getAsInt() == 2 && mi.has("deleteTime")) binned.put(mi, mi.remove("deleteTime"));
+            }
+            item.addProperty("deleteTime", "2026-01-01 10:00:00");
+        }
+        try {
+            CommodityManagementActivty screen = Robolectric.buildActivity(CommodityManagementActivty.class).setup().get();
+            CommodityManageFragment bin = (CommodityManageFragment) screen.fragments.get(3);
+            click(row(bin, name).itemView);
+            click(bin.huanyuan_tv);
+            Backend.await(() -> !item.has("deleteTime"));
+            Backend.await(() -> bin.noOrderLayout.getVisibility() == View.VISIBLE);
+            Backend.run(100);
+            assertEquals(-1, find(bin, name));
+
+            // The restored product is no longer offered for deleting for good.
+            Backend.run(1300);
+            click(bin.delete_tv);
+            assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
+            assertTrue(Backend.server.table("merchantItems").contains(item));
+        } finally {
+            synchronized (Backend.server) {
+                for (Map.Entry<JsonObject, JsonElement> e : binned.entrySet()) e.getKey().add("deleteTime", e.getValue());
+                Backend.server.table("merchantItems").remove(item);
+            }
+        }
+    }
+
+    static Object listener(SmartRefreshLayout layout, String name) throws Exception {
+        Field f = SmartRefreshLayout.class.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(layout);
     }
 
     /** A product of the seeded store (merchant 2) for this test alone. */
