@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.zenmeren.retailers.R;
@@ -173,7 +174,7 @@ public class SearchListActivity extends BaseMvpActivity<IClassListView, ClassLis
                 refreshlayout.finishLoadMore(100);
             }
         });
-        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+        ((DefaultItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         recyclerView.setItemAnimator(null);
         // The grid gets 12dp left and 5dp right padding. choose_type applies the same padding when

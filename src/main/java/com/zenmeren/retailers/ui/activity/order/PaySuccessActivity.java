@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import androidx.recyclerview.widget.SimpleItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.zenmeren.retailers.R;
@@ -112,7 +112,7 @@ public class PaySuccessActivity extends BaseMvpActivity<IPaySuccessView, HomeLis
         final FullyStaggeredGridLayoutManager layoutManager = new FullyStaggeredGridLayoutManager(2, 1);
         layoutManager.setGapStrategy(0);
         recyclerView_commodity.setLayoutManager(layoutManager);
-        ((SimpleItemAnimator) recyclerView_commodity.getItemAnimator()).setSupportsChangeAnimations(false);
+        ((DefaultItemAnimator) recyclerView_commodity.getItemAnimator()).setSupportsChangeAnimations(false);
         ((SimpleItemAnimator) recyclerView_commodity.getItemAnimator()).setSupportsChangeAnimations(false);
         recyclerView_commodity.setItemAnimator(null);
         recyclerView_commodity.addOnScrollListener(new RecyclerView.OnScrollListener() {
