@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.CheckBox;
@@ -367,7 +366,7 @@ public class AddAddressActivity extends BaseMvpActivity<IAddAddressView, AddAddr
             }
         });
         pvOptions.setTitleText("选择收货地址");
-        pvOptions.setContentTextSize(Gravity.CENTER);
+        pvOptions.setContentTextSize(17);
         pvOptions.setLineSpacingMultiplier(3.0f);
         pvOptions.setCancelText("取消");
         pvOptions.setSubmitText("确定");
