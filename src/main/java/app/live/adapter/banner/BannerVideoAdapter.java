@@ -57,7 +57,7 @@ public class BannerVideoAdapter extends BannerAdapter<DataBean, RecyclerView.Vie
                     viewHolder.cover.setVisibility(View.GONE);
                     // GSYVideoType holds this setting statically, so it applies to every GSY
                     // player, not just this one.
-                    GSYVideoType.setShowType(0);
+                    GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
                     viewHolder.player.getBackButton().setVisibility(View.GONE);
                     viewHolder.player.setDismissControlTime(0);
                     viewHolder.player.getFullscreenButton().setVisibility(View.GONE);  //隐藏全屏播放按钮

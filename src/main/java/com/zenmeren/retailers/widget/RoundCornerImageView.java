@@ -50,7 +50,7 @@ public class RoundCornerImageView extends AppCompatImageView {
 
         // Canvas.clipPath is not supported under hardware acceleration below API 18, so this view
         // draws in software there.
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);//内部关闭硬件加速
         }
 

@@ -248,7 +248,7 @@ public class SelectSharePlatWindow extends PopupWindow {
         }
         dismiss();
         Platform.ShareParams sp = new Platform.ShareParams();
-        sp.setShareType(2);
+        sp.setShareType(Platform.SHARE_IMAGE);
         sp.setTitle(shareTitle);
         sp.setText(shareText);
         sp.setUrl(shareUrl);

@@ -47,6 +47,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.listener.OnPageChangeListener;
 
@@ -256,7 +257,7 @@ public class ProductDetailsActivity extends BaseMvpActivity<IProductDetailsView,
         webview.getSettings().setLoadWithOverviewMode(true);
         webview.getSettings().setDefaultTextEncodingName("utf-8"); //设置编码格式
 
-        webview.getSettings().setCacheMode(2);
+        webview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
 
         webview.getSettings().setAllowFileAccess(true);
 
@@ -700,7 +701,7 @@ public class ProductDetailsActivity extends BaseMvpActivity<IProductDetailsView,
             // banner.
             banner.setAdapter(new BannerVideoAdapter(this, DataBean.getTestDataVideo(data.getMainPictureList(), data.getVideoIntroductionUrl())))
                     .setIndicator(new NumIndicator(this))
-                    .setIndicatorGravity(2)
+                    .setIndicatorGravity(IndicatorConfig.Direction.RIGHT)
                     .setOnBannerListener(new OnBannerListener() {
                         @Override
                         public void OnBannerClick(Object data, int position) {

@@ -188,7 +188,7 @@ public class SearchListActivity extends BaseMvpActivity<IClassListView, ClassLis
 
         if (viewType == 1) {
             StaggeredGridLayoutManager layoutManager = new FullyStaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-            layoutManager.setGapStrategy(0);
+            layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
             return layoutManager;
         }
 

@@ -136,7 +136,7 @@ public class WebViewActivity extends BaseMvpActivity<IArticleDetailView, Article
         settings.setBuiltInZoomControls(true);//设置内置的缩放控件,若为false，则该WebView不可缩放
         settings.setJavaScriptEnabled(true);
 
-        if (android.os.Build.VERSION.SDK_INT >= 14) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             settings.setTextZoom(100);
         } else {
             settings.setTextSize(WebSettings.TextSize.NORMAL);

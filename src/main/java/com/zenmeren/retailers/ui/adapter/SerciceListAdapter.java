@@ -51,7 +51,7 @@ public class SerciceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             holder.webview.getSettings().setAppCacheEnabled(false);
             holder.webview.getSettings().setLoadWithOverviewMode(true);
             holder.webview.getSettings().setDefaultTextEncodingName("utf-8");
-            holder.webview.getSettings().setCacheMode(2);
+            holder.webview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
             holder.webview.getSettings().setDomStorageEnabled(true);
             //设置适应屏幕
             holder.webview.getSettings().setLayoutAlgorithm(

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import butterknife.BindView;
 
@@ -114,7 +115,7 @@ public class MyCircleFragment extends BaseMvpFragment<FragmentCircleView, Fragme
         });
         //使用瀑布流布局
         final FullyStaggeredGridLayoutManager layoutManager = new FullyStaggeredGridLayoutManager(2, 1);
-        layoutManager.setGapStrategy(0);
+        layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         recyclerView_list.setLayoutManager(layoutManager);
         ((DefaultItemAnimator) recyclerView_list.getItemAnimator()).setSupportsChangeAnimations(false);
         ((SimpleItemAnimator) recyclerView_list.getItemAnimator()).setSupportsChangeAnimations(false);

@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import butterknife.BindView;
 
@@ -401,7 +402,7 @@ public class ShopCartFragment extends BaseMvpFragment<FragmentShopcartView, Shop
         });
 
         final FullyStaggeredGridLayoutManager layoutManager = new FullyStaggeredGridLayoutManager(2, 1);
-        layoutManager.setGapStrategy(0);
+        layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         commodityRecycler.setLayoutManager(layoutManager);
         ((androidx.recyclerview.widget.DefaultItemAnimator) commodityRecycler.getItemAnimator()).setSupportsChangeAnimations(false);
         ((androidx.recyclerview.widget.SimpleItemAnimator) commodityRecycler.getItemAnimator()).setSupportsChangeAnimations(false);

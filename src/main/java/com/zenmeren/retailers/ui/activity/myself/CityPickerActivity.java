@@ -91,7 +91,7 @@ public class CityPickerActivity extends FragmentActivity  {
 
             @Override
             public void onLocateClick() {
-                cityAdapter.updateLocateState(111, null);
+                cityAdapter.updateLocateState(CityListAdapter.LOCATING, null);
                 refreshCities();
             }
         });

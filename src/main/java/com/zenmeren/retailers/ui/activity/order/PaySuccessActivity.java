@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -110,7 +111,7 @@ public class PaySuccessActivity extends BaseMvpActivity<IPaySuccessView, HomeLis
         presenter.loadHomeList();
         // Two columns.
         final FullyStaggeredGridLayoutManager layoutManager = new FullyStaggeredGridLayoutManager(2, 1);
-        layoutManager.setGapStrategy(0);
+        layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         recyclerView_commodity.setLayoutManager(layoutManager);
         ((DefaultItemAnimator) recyclerView_commodity.getItemAnimator()).setSupportsChangeAnimations(false);
         ((SimpleItemAnimator) recyclerView_commodity.getItemAnimator()).setSupportsChangeAnimations(false);

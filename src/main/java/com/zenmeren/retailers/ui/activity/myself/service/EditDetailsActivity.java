@@ -347,7 +347,7 @@ public class EditDetailsActivity extends BaseMvpActivity<IEditDetailsView, EditD
             LogUtils.log("choosenum===" + choosenum);
             Intent intent = new Intent(this, ImageSelectorActivity.class);
             // 设置多选模式
-            intent.putExtra("mode", 1);
+            intent.putExtra("mode", ImageSelectorActivity.MODE_MULTIPLE);
             // 设置最大选择数量
             //把已选的数量传进去，用于最大不能超过6
             intent.putExtra("maxselectnum", ( 6 - choosenum));

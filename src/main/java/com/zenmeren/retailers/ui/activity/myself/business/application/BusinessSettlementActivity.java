@@ -607,7 +607,7 @@ public class BusinessSettlementActivity extends BaseMvpActivity<IBusinessSettlem
             Intent intent = new Intent(BusinessSettlementActivity.this, ImageSelectorActivity.class);
 
             //照片选择模式
-            intent.putExtra("mode", 2);
+            intent.putExtra("mode", ImageSelectorActivity.MODE_SINGLE);
 
             intent.putExtra("picPosition", 3);
 

@@ -544,7 +544,7 @@ public class EnterpriseIndividualBusinessActivity extends BaseMvpActivity<IEnter
 		{
 			// 可以访问sd卡
 			Intent videoIntent = new Intent(this, ImageSelectorActivity.class);
-			videoIntent.putExtra("mode", 2);
+			videoIntent.putExtra("mode", ImageSelectorActivity.MODE_SINGLE);
 			videoIntent.putExtra("picPosition", 2);
 			startActivityForResult(videoIntent, 0x42);
 			overridePendingTransition(R.anim.in_from_bottom, 0);

@@ -113,7 +113,7 @@ public class IndividualBusinessActivity extends BaseMvpActivity<IIndividualBusin
         if (PermissionUtil.hasPermissions(this,permissions)){//检查权限
             Intent intent = new Intent(IndividualBusinessActivity.this, ImageSelectorActivity.class);
             // mode
-            intent.putExtra("mode", 2);
+            intent.putExtra("mode", ImageSelectorActivity.MODE_SINGLE);
             intent.putExtra("picPosition", 1);
             startActivityForResult(intent, 66);
             overridePendingTransition(R.anim.in_from_bottom,0);

@@ -230,7 +230,7 @@ public class SuggestionActivity extends BaseMvpActivity<ISuggestionView, Suggest
         } else {
 
             Intent intent = new Intent(this, ImageSelectorActivity.class);
-            intent.putExtra("mode", 1);
+            intent.putExtra("mode", ImageSelectorActivity.MODE_MULTIPLE);
             // Only the free slots can be picked, e.g. two slots filled gives 3 - 2 = 1.
             intent.putExtra("maxselectnum", 3 - imageCount);                        // 可选择图片数量
             // 0x42 must match the request code checked in onActivityResult.

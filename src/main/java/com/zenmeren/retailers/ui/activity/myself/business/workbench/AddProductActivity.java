@@ -604,10 +604,10 @@ public class AddProductActivity extends BaseMvpActivity<IAddProductView, AddProd
             // In add mode the selector is capped at the remaining slots out of 5. For example,
             // with 3 photos at most 2 more can be picked.
             if (photoMode == 0) {
-                intent.putExtra("mode", 2);
+                intent.putExtra("mode", ImageSelectorActivity.MODE_SINGLE);
                 intent.putExtra("picPosition", 4);
             } else {
-                intent.putExtra("mode", 1);
+                intent.putExtra("mode", ImageSelectorActivity.MODE_MULTIPLE);
                 intent.putExtra("maxselectnum", 5 - photoUrls.size());
             }
             startActivityForResult(intent, 66);
