@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The search screens colour the typed keyword in each suggestion (job 11). */
+/** The search screens colour the typed keyword in each suggestion. */
 @RunWith(RobolectricTestRunner.class)
 public class KeywordHighlighterTest {
 

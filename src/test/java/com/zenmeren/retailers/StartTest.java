@@ -22,7 +22,7 @@ import java.time.Duration;
 
 import app.util.SpUtils;
 
-/** Job 1-2: the app opens from its launcher, counts down and shows the main screen's tabs. */
+/** The app opens from its launcher, counts down and shows the main screen's tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

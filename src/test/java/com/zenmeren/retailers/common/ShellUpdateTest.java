@@ -33,7 +33,7 @@ import java.lang.reflect.Field;
 import app.storage.StoragePaths;
 import app.util.SpUtils;
 
-/** Job 3: on start the app finds a newer version, and its download resumes where it stopped and goes to the installer. */
+/** On start the app finds a newer version, and its download resumes where it stopped and goes to the installer. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellUpdateTest {
 

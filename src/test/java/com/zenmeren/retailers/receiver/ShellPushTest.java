@@ -26,7 +26,7 @@ import java.util.Collections;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** Job 4: tapping a push notification opens the app at the product it names. */
+/** Tapping a push notification opens the app at the product it names. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellPushTest {
 

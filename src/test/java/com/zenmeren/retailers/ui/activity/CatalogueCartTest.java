@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.ui.ToastUtils;
 
-/** Job 16: the chosen SKU and quantity go into the user's cart; no SKU or no stock is refused on screen. */
+/** The chosen SKU and quantity go into the user's cart; no SKU or no stock is refused on screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueCartTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.util.SpUtils;
 
-/** Job 14: the heart on product details favourites and unfavourites the product for the user. */
+/** The heart on product details favourites and unfavourites the product for the user. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueFavouriteTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 12: a note page shows its components; a running note opens its products with the note as source. */
+/** A note page shows its components; a running note opens its products with the note as source. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueNoteTest {
 

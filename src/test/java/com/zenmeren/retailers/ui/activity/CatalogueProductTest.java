@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 13: product details show the product; choosing a SKU shows its price and stock; the pictures open in the viewer. */
+/** Product details show the product; choosing a SKU shows its price and stock; the pictures open in the viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueProductTest {
 

@@ -24,7 +24,7 @@ import java.util.Arrays;
 
 import app.util.SpUtils;
 
-/** Job 11: a keyword search lists only matching products, sorts them, and keeps the history. */
+/** A keyword search lists only matching products, sorts them, and keeps the history. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueSearchTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 15: sharing records the share at the backend, opens the share card and records the way it was shared. */
+/** Sharing records the share at the backend, opens the share card and records the way it was shared. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueShareTest {
 

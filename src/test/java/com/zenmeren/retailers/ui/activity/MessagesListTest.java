@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 40: personal messages and platform announcements, opened from the home tab's message icon. */
+/** Personal messages and platform announcements, opened from the home tab's message icon. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesListTest {
 

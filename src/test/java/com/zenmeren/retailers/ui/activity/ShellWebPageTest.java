@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.util.SpUtils;
 
-/** Job 5: a link in the app opens its H5 page, whose JS bridge hands over the token and shares a link. */
+/** A link in the app opens its H5 page, whose JS bridge hands over the token and shares a link. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellWebPageTest {
 

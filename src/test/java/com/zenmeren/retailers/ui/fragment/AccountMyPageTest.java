@@ -29,7 +29,7 @@ import java.util.Locale;
 
 import app.util.SpUtils;
 
-/** Job 29: the My tab, logged out, then refreshed after a phone login with the profile, balance, order count, services and poster. */
+/** The My tab, logged out, then refreshed after a phone login with the profile, balance, order count, services and poster. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountMyPageTest {
 

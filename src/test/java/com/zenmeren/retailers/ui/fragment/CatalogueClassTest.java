@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: the category tab lists the groups; a third-level category opens its product list. */
+/** The category tab lists the groups; a third-level category opens its product list. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueClassTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 
-/** Job 7: the home tab shows the backend's components and pages through its products. */
+/** The home tab shows the backend's components and pages through its products. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueHomeTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.util.SpUtils;
 
-/** Job 9: a scanned invitation code leads to login or the invitation page, any other code to the web page. */
+/** A scanned invitation code leads to login or the invitation page, any other code to the web page. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueScanTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: operation slots (home popup, home components, My posters, splash advert) open what their attribute names. */
+/** Operation slots (home popup, home components, My posters, splash advert) open what their attribute names. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueSlotTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 41: the circle tab of the main screen shows the feed; a post opens its detail page. */
+/** The circle tab of the main screen shows the feed; a post opens its detail page. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleFeedTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 44: the "生活" tab lists promoted products and stores, filters stores by type, opens the product list. */
+/** The "生活" tab lists promoted products and stores, filters stores by type, opens the product list. */
 @RunWith(RobolectricTestRunner.class)
 public class LifeBrowseTest {
 

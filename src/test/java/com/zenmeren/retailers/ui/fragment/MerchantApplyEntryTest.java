@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 49: the My page's "商家入驻" tile leads where the user's application stands. */
+/** The My page's "商家入驻" tile leads where the user's application stands. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantApplyEntryTest {
 

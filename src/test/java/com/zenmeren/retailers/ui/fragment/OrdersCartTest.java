@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 19: the cart opened as the home screen's cart icon opens it; quantity, check, checkout, delete. */
+/** The cart opened as the home screen's cart icon opens it; quantity, check, checkout, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersCartTest {
 

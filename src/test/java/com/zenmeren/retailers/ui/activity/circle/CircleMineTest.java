@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 43: my circle — posts I liked and shared (paged), likes and comments I received. */
+/** My circle — posts I liked and shared (paged), likes and comments I received. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleMineTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 42: a circle post — like it, comment, reply to a comment, view the replies, delete one's own
+ * A circle post — like it, comment, reply to a comment, view the replies, delete one's own
  * comments. Each test closes its screen: one left open would also act on the comment events.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import java.util.Date;
 
 import app.event.OrderInfo;
 
-/** Job 47: settle the store cart and submit the store order (in store with an arrival time, or delivered). */
+/** Settle the store cart and submit the store order (in store with an arrival time, or delivered). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class LifeCheckoutTest {

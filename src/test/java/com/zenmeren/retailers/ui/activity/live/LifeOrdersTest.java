@@ -42,7 +42,7 @@ import java.util.Scanner;
 import app.http.ApiManager;
 import app.util.SpUtils;
 
-/** Job 48: store orders by status, pay, cancel, delete; details with confirm and order again. */
+/** Store orders by status, pay, cancel, delete; details with confirm and order again. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class LifeOrdersTest {

@@ -19,7 +19,7 @@ import java.util.Arrays;
 
 import app.util.SpUtils;
 
-/** Job 45: the life tab's search bar finds stores and products by keyword and keeps a history. */
+/** The life tab's search bar finds stores and products by keyword and keeps a history. */
 @RunWith(RobolectricTestRunner.class)
 public class LifeSearchTest {
 

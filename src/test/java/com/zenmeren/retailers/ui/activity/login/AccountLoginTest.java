@@ -28,7 +28,7 @@ import java.util.Random;
 
 import app.util.SpUtils;
 
-/** Jobs 25-28: log in with phone + SMS code, log in with WeChat and link a phone, bind WeChat, bind an inviter. */
+/** Log in with phone + SMS code, log in with WeChat and link a phone, bind WeChat, bind an inviter. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountLoginTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 33: delivery addresses: add with the region picker, list, edit, choose for a store's delivery, delete. */
+/** Delivery addresses: add with the region picker, list, edit, choose for a store's delivery, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountAddressTest {
 

@@ -37,7 +37,7 @@ import java.io.File;
 import app.util.FileUtils;
 import app.util.SpUtils;
 
-/** Job 32: the business card from the My tab: QR code of my invitation code, save, share, signature. */
+/** The business card from the My tab: QR code of my invitation code, save, share, signature. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountBusinessCardTest {
     private MainActivity main;

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 37: my coupons is a static page. */
+/** My coupons is a static page. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountCouponsTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.util.SpUtils;
 
-/** Job 36: my fans are the users who bound my invitation code. */
+/** My fans are the users who bound my invitation code. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountFansTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.util.SpUtils;
 
-/** Job 35: favourite products and stores: list, clear the invalid ones, remove one, open one. */
+/** Favourite products and stores: list, clear the invalid ones, remove one, open one. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountFavouritesTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 34: member level card, experience towards the next level, benefits and their detail tabs, level rules. */
+/** Member level card, experience towards the next level, benefits and their detail tabs, level rules. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountMemberTest {
 

@@ -40,7 +40,7 @@ import java.io.FileOutputStream;
 import app.storage.StoragePaths;
 import app.util.SpUtils;
 
-/** Jobs 30, 31 (and 27, 28 from the profile): edit avatar, nickname and gender, bind WeChat and an inviter, log out; the My tab follows. */
+/** From the profile: edit avatar, nickname and gender, bind WeChat and an inviter, log out; the My tab follows. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountProfileTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.util.SpUtils;
 
-/** Job 8: a new phone offers 未开启定位; the city picked in the picker is stored and shown on Home. */
+/** A new phone offers 未开启定位; the city picked in the picker is stored and shown on Home. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueCityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 39: the prize pool — pool amount, points, exchanging diamond points and confirming. */
+/** The prize pool — pool amount, points, exchanging diamond points and confirming. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletPrizePoolTest {
 

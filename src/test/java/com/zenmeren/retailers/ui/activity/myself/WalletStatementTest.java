@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 38: balance and N-coin statements by month, opened from the "me" tab. */
+/** Balance and N-coin statements by month, opened from the "me" tab. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletStatementTest {
 

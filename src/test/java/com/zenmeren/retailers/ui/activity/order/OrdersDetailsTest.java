@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 21: a mall order's details, as the order list opens them, with the actions of its status. */
+/** A mall order's details, as the order list opens them, with the actions of its status. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersDetailsTest {
 

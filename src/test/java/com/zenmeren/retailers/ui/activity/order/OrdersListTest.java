@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 20: mall orders by status, with the actions each status offers. */
+/** Mall orders by status, with the actions each status offers. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersListTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 18: the cashier. WeChat Pay and Alipay can't complete here (the order stays unpaid); N币 pays a store order. */
+/** The cashier. WeChat Pay and Alipay can't complete here (the order stays unpaid); N币 pays a store order. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersPaymentTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 17: confirm and place an order from the cart and by "buy now". */
+/** Confirm and place an order from the cart and by "buy now". */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersPlaceOrderTest {
 

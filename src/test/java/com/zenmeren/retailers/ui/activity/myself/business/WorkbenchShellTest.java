@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 55-57: the merchant shell, its home dashboard, the workbench overview and the merchant's My page. */
+/** The merchant shell, its home dashboard, the workbench overview and the merchant's My page. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkbenchShellTest {
 

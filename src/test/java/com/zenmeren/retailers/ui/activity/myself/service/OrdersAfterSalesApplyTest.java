@@ -28,7 +28,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
-/** Job 22: apply for after-sales from the service centre: pick an item, type, reason, photo, submit. */
+/** Apply for after-sales from the service centre: pick an item, type, reason, photo, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersAfterSalesApplyTest {
 

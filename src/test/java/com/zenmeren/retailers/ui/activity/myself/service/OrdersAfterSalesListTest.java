@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 23: the after-sales list, entering the return shipment, and a request's details. */
+/** The after-sales list, entering the return shipment, and a request's details. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersAfterSalesListTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 24: the help centre's questions and calling customer service. */
+/** The help centre's questions and calling customer service. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersHelpCentreTest {
 

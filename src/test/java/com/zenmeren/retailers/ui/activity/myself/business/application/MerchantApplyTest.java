@@ -31,11 +31,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.http.ApiManager;
 
-/** Jobs 50-54: the merchant application, from the agreement to the result page. */
+/** The merchant application, from the agreement to the result page. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantApplyTest {
 
-    /** Job 50: the agreement link opens the agreement; "成为商家" needs the tick and opens the store form. */
+    /** The agreement link opens the agreement; "成为商家" needs the tick and opens the store form. */
     @Test
     public void agreementMustBeTickedBeforeTheStoreFormOpens() {
         new Applicant();
@@ -60,7 +60,7 @@ public class MerchantApplyTest {
         assertEquals("0", form.status);
     }
 
-    /** Job 51: the store form checks its fields, uploads the photos and sends the first half; then the fee. */
+    /** The store form checks its fields, uploads the photos and sends the first half; then the fee. */
     @Test
     public void storeFormSendsTheFirstHalfAndOpensThePayment() {
         Applicant me = new Applicant();
@@ -120,7 +120,7 @@ public class MerchantApplyTest {
         assertEquals(s.imageUrl2, a.getAsJsonArray("certificationList").get(1).getAsJsonObject().get("imgUrl").getAsString());
     }
 
-    /** Job 52: a package, an activation code and N币 with the SMS code pay the fee; then the qualifications. */
+    /** A package, an activation code and N币 with the SMS code pay the fee; then the qualifications. */
     @Test
     public void feePaidWithCoinsAndAnActivationCodeLeadsToTheQualifications() {
         Applicant me = new Applicant();
@@ -153,7 +153,7 @@ public class MerchantApplyTest {
         assertEquals(IndividualBusinessActivity.class.getName(), shadowOf(done).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 52: WeChat Pay can't complete here, so the fee stays unpaid; bad activation codes are refused. */
+    /** WeChat Pay can't complete here, so the fee stays unpaid; bad activation codes are refused. */
     @Test
     public void weChatLeavesTheFeeUnpaidAndBadCodesAreRefused() {
         Applicant me = new Applicant();
@@ -182,7 +182,7 @@ public class MerchantApplyTest {
         assertEquals(1, unpaid);
     }
 
-    /** Job 52, renewal (the merchant's "续费"): renewal prices, paid with N币, the store's service runs a year longer. */
+    /** Renewal (the merchant's "续费"): renewal prices, paid with N币, the store's service runs a year longer. */
     @Test
     public void merchantRenewsTheServiceWithCoins() {
         Applicant me = new Applicant();
@@ -214,7 +214,7 @@ public class MerchantApplyTest {
         assertEquals(Integer.parseInt(expiry.substring(0, 4)) + 1, Integer.parseInt(store.get("expireTime").getAsString().substring(0, 4)));
     }
 
-    /** Job 53: the individual form wants the three ID photos, uploads them and sends the second half. */
+    /** The individual form wants the three ID photos, uploads them and sends the second half. */
     @Test
     public void idPhotosAreUploadedAndTheApplicationGoesUnderReview() {
         Applicant me = new Applicant();
@@ -252,7 +252,7 @@ public class MerchantApplyTest {
         assertEquals(View.GONE, result.reapply_tv.getVisibility());
     }
 
-    /** Job 53, enterprise form: the legal representative's photos are asked for, uploaded and sent. */
+    /** Enterprise form: the legal representative's photos are asked for, uploaded and sent. */
     @Test
     public void enterpriseSendsTheLegalRepresentativesPhotos() {
         Applicant me = new Applicant();
@@ -287,7 +287,7 @@ public class MerchantApplyTest {
         assertEquals(q.legalRepBackImgUrl, a.get("legalRepresentativeIdentityCardBackImgUrl").getAsString());
     }
 
-    /** Jobs 51, 53: a photo still uploading goes to the slot it was picked for when another slot is tapped meanwhile. */
+    /** A photo still uploading goes to the slot it was picked for when another slot is tapped meanwhile. */
     @Test
     public void photoStillUploadingGoesToTheSlotItWasPickedFor() {
         new Applicant();
@@ -320,7 +320,7 @@ public class MerchantApplyTest {
         picker.image_grid.performItemClick(picker.adapter.getView(0, null, picker.image_grid), 0, 0);
     }
 
-    /** Job 54: a rejected application shows the remark; "重新申请" reopens the filled form and skips the fee. */
+    /** A rejected application shows the remark; "重新申请" reopens the filled form and skips the fee. */
     @Test
     public void rejectedApplicationIsReappliedWithoutPayingAgain() {
         Applicant me = new Applicant();

@@ -28,7 +28,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-/** Jobs 57-59: the merchant's agreement and about pages, notice switches and feedback with photos. */
+/** The merchant's agreement and about pages, notice switches and feedback with photos. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkbenchMyselfTest {
 
@@ -102,7 +102,7 @@ public class WorkbenchMyselfTest {
         assertEquals(screen.imagePath1, sent.getAsJsonArray("imgUrlList").get(0).getAsString());
     }
 
-    /** Job 59: after the first photo is deleted, a new pick fills its slot; the second photo is not shown twice. */
+    /** After the first photo is deleted, a new pick fills its slot; the second photo is not shown twice. */
     @Test
     public void newPhotoFillsTheSlotOfADeletedOne() throws Exception {
         Backend.use("tok-merchant");

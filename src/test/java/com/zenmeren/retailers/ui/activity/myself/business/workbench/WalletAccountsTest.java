@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 71: the withdrawal account is shown, a bank card is added with its bank looked up, and it is offered when withdrawing. */
+/** The withdrawal account is shown, a bank card is added with its bank looked up, and it is offered when withdrawing. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletAccountsTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 72-73: withdrawal records of a chosen month; revenue records, the fund flow and one flow's details. */
+/** Withdrawal records of a chosen month; revenue records, the fund flow and one flow's details. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletRecordsTest {
 

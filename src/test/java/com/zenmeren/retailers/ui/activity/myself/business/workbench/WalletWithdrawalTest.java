@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Locale;
 
-/** Jobs 69-70: the merchant's asset overview and a withdrawal from it. */
+/** The merchant's asset overview and a withdrawal from it. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletWithdrawalTest {
 

@@ -41,7 +41,7 @@ import java.util.Map;
 import androidx.core.content.FileProvider;
 import app.storage.StoragePaths;
 
-/** Job 61: the merchant adds a product (gallery picture, category, new group, description); it goes to review; approved and on sale, customers see it. */
+/** The merchant adds a product (gallery picture, category, new group, description); it goes to review; approved and on sale, customers see it. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkbenchAddProductTest {
 
@@ -135,7 +135,7 @@ public class WorkbenchAddProductTest {
         }
     }
 
-    /** Job 61: the camera's photo is still added when the system recreated the screen while the camera was open. */
+    /** The camera's photo is still added when the system recreated the screen while the camera was open. */
     @Test
     public void cameraPhotoIsAddedAfterTheScreenWasRecreated() throws Exception {
         Backend.use("tok-merchant");
@@ -164,7 +164,7 @@ public class WorkbenchAddProductTest {
         assertEquals(View.GONE, back.no_photo_ll.getVisibility());
     }
 
-    /** Job 61: a new search in the picture library drops the old pictures and the picture chosen among them. */
+    /** A new search in the picture library drops the old pictures and the picture chosen among them. */
     @Test
     public void newPictureSearchDropsTheOldPicturesAndTheirChoice() {
         Backend.use("tok-merchant");

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 62: the merchant adds, renames, moves up and deletes a product group. */
+/** The merchant adds, renames, moves up and deletes a product group. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkbenchGroupsTest {
 

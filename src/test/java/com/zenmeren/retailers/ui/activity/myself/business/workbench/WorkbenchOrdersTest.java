@@ -29,7 +29,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Scanner;
 
-/** Job 63: customers' paid store orders reach the merchant, who delivers one, completes a pickup and cancels one with a reason. */
+/** Customers' paid store orders reach the merchant, who delivers one, completes a pickup and cancels one with a reason. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkbenchOrdersTest {
 

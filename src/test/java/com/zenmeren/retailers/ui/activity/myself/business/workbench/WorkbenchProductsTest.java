@@ -35,7 +35,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Job 60: the merchant's products on sale, in the warehouse, under review and in the recycle bin. */
+/** The merchant's products on sale, in the warehouse, under review and in the recycle bin. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkbenchProductsTest {
 

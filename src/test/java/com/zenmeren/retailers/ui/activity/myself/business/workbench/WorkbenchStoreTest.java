@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 64: the store settings the merchant saves are the ones read back. */
+/** The store settings the merchant saves are the ones read back. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkbenchStoreTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 65-68: members, data statistics, the shop's QR poster and the activity tabs. */
+/** Members, data statistics, the shop's QR poster and the activity tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkbenchToolsTest {
 
