@@ -143,7 +143,7 @@ public class StoreDetailsPresenter extends BasePresenter<IStoreDetailsView> {
             @Override
             public void onSuccess(CodeBean codeBean) {
                 Log.i("StoreDetailsPresenter", "updateLiveStoreSelect: ");
-                ((IStoreDetailsView)view).markSuccess(true);
+                view.markSuccess(true);
             }
 
             @Override
@@ -166,7 +166,7 @@ public class StoreDetailsPresenter extends BasePresenter<IStoreDetailsView> {
             @Override
             public void onSuccess(CodeBean codeBean) {
                 Log.i("StoreDetailsPresenter", "updateLiveStoreSelect: ");
-                ((IStoreDetailsView)view).updateQuSuccess(groupId, merchantItemId, quantity, merchantId, type);
+                view.updateQuSuccess(groupId, merchantItemId, quantity, merchantId, type);
             }
 
             @Override
@@ -181,7 +181,7 @@ public class StoreDetailsPresenter extends BasePresenter<IStoreDetailsView> {
             @Override
             public void onSuccess(CodeBean codeBean) {
                 Log.i("StoreDetailsPresenter", "updateLiveStoreSelect: ");
-                ((IStoreDetailsView)view).markSuccess(false);
+                view.markSuccess(false);
             }
 
             @Override

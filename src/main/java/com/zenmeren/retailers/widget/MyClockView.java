@@ -330,7 +330,7 @@ public class MyClockView extends RelativeLayout {
         LayoutParams colon1LayoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         colon1LayoutParams.addRule(RIGHT_OF, R.id.dayTextView);
         colon1LayoutParams.addRule(ALIGN_BOTTOM, R.id.dayTextView);
-        colon1LayoutParams.setMargins((int) (m / 3), 0, 0, 0);
+        colon1LayoutParams.setMargins(m / 3, 0, 0, 0);
         addView(colonLabel1, colon1LayoutParams);
 
         hourLayoutParams = new LayoutParams(w, w);
@@ -358,14 +358,14 @@ public class MyClockView extends RelativeLayout {
         LayoutParams colon1LayoutParams3 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         colon1LayoutParams3.addRule(RIGHT_OF, R.id.minTextView);
         colon1LayoutParams3.addRule(ALIGN_BOTTOM, R.id.minTextView);
-        colon1LayoutParams3.setMargins((int) (m / 3), 0, 0, 0);
+        colon1LayoutParams3.setMargins(m / 3, 0, 0, 0);
         addView(colonLabel3, colon1LayoutParams3);
         LayoutParams colon1LayoutParams2 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         // This colon is centered in the parent, not anchored to the hour view. It lines up with
         // the others only when this view's width puts the center between hour and minute.
         colon1LayoutParams2.addRule(CENTER_HORIZONTAL);
         colon1LayoutParams2.addRule(ALIGN_BOTTOM, R.id.minTextView);
-        colonLabel2.setPadding((int) (m / 3), 0, 0, 0);
+        colonLabel2.setPadding(m / 3, 0, 0, 0);
         addView(colonLabel2, colon1LayoutParams2);
 
 

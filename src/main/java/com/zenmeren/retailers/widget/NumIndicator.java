@@ -29,9 +29,9 @@ public class NumIndicator extends BaseIndicator {
         mPaint.setTextSize(BannerUtils.dp2px(12));
         mPaint.setTextAlign(Paint.Align.CENTER);
         // A radius of half the 20 dp height gives fully round ends.
-        width = (int) BannerUtils.dp2px(41);
-        height = (int) BannerUtils.dp2px(20);
-        radius = (int) BannerUtils.dp2px(10);
+        width = BannerUtils.dp2px(41);
+        height = BannerUtils.dp2px(20);
+        radius = BannerUtils.dp2px(10);
     }
 
     @Override

@@ -787,7 +787,7 @@ public class ProductDetailsActivity extends BaseMvpActivity<IProductDetailsView,
             if (data.getMainPictureList() != null && data.getMainPictureList().size() > 0) {
                 // The first main picture becomes the spec popup's icon. With no pictures it keeps
                 // its earlier value.
-                imageUrl = (String) data.getMainPictureList().get(0);
+                imageUrl = data.getMainPictureList().get(0);
             }
 
             // The same "1" convention as the favourite toggle. Any other value shows the

@@ -12,7 +12,6 @@ import android.view.inputmethod.EditorInfo;
 import com.zenmeren.retailers.Backend;
 import com.zenmeren.retailers.R;
 import com.zenmeren.retailers.common.MainActivity;
-import com.zenmeren.retailers.ui.fragment.HomeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +31,7 @@ public class CatalogueSearchTest {
     public void searchListsMatchesAndKeepsTheHistory() {
         Backend.use("");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((HomeFragment) main.homeFragment).rootView.findViewById(R.id.search_ll).performClick();
+        (main.homeFragment).rootView.findViewById(R.id.search_ll).performClick();
         SearchActivity search = Backend.next(main, SearchActivity.class);
         assertEquals(View.GONE, search.history_rl.getVisibility());
 

@@ -31,7 +31,7 @@ public class CatalogueHomeTest {
     public void homeShowsComponentsAndPagesThroughTheFeed() throws Exception {
         Backend.use("tok-customer");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HomeFragment home = (HomeFragment) main.homeFragment;
+        HomeFragment home = main.homeFragment;
         LinearLayout slots = home.rootView.findViewById(R.id.home_layout);
         RecyclerView feed = home.rootView.findViewById(R.id.recyclerView);
         Backend.await(() -> slots.getChildCount() > 0 && feed.getAdapter() != null);

@@ -58,7 +58,7 @@ public class CatalogueScanTest {
 
     /** Taps the scan icon, types the code into the scanner screen, returns it to Home; the activity Home starts then. */
     private static Intent scan(MainActivity main, String code) {
-        ((HomeFragment) main.homeFragment).rootView.findViewById(R.id.saosao_iv).performClick();
+        (main.homeFragment).rootView.findViewById(R.id.saosao_iv).performClick();
         Intent request = shadowOf(main).getNextStartedActivity();
         assertEquals(CaptureActivity.class.getName(), request.getComponent().getClassName());
         CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, request).setup().get();

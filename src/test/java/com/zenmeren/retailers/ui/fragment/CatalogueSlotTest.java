@@ -39,7 +39,7 @@ public class CatalogueSlotTest {
     public void slotsOpenTheProductLabelListAndWebPage() {
         Backend.use("tok-customer");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HomeFragment home = (HomeFragment) main.homeFragment;
+        HomeFragment home = main.homeFragment;
         Backend.await(() -> popup() != null && popup().isShowing());
         popup().getContentView().findViewById(R.id.pop_iv).performClick();
         assertEquals("6", Backend.next(main, ProductDetailsActivity.class).productId);
@@ -93,7 +93,7 @@ public class CatalogueSlotTest {
     public void loggedOutTheWebSlotAsksForLoginAndTheSplashAdvertOpensItsProduct() {
         Backend.use("");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        LinearLayout slots = ((HomeFragment) main.homeFragment).rootView.findViewById(R.id.home_layout);
+        LinearLayout slots = (main.homeFragment).rootView.findViewById(R.id.home_layout);
         Backend.await(() -> slots.getChildCount() > 0);
         imageBeside(slots, "签到有礼").performClick();
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.zenmeren.retailers.Backend;
 import com.zenmeren.retailers.R;
 import com.zenmeren.retailers.common.MainActivity;
-import com.zenmeren.retailers.ui.fragment.HomeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +26,7 @@ public class CatalogueCityTest {
     public void pickedCityShowsOnHome() {
         Backend.use("");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View home = ((HomeFragment) main.homeFragment).rootView;
+        View home = (main.homeFragment).rootView;
         // a new phone has no city yet: the header offers 未开启定位 to tap
         assertEquals(View.GONE, home.findViewById(R.id.dingwei_ll).getVisibility());
         assertTrue(Backend.text(home.findViewById(R.id.no_dingwei_ll)).contains("未开启定位"));

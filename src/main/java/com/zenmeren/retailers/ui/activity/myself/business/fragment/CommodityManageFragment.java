@@ -529,7 +529,7 @@ public class CommodityManageFragment extends BaseMvpFragment<FragmentCommodityMa
                     keepSelection = false;
                 }
                 pageNo = 1;
-                ((CommodityManagerPresenter) presenter).loadProductList(listType, pageNo);
+                presenter.loadProductList(listType, pageNo);
                 // The spinner ends after 400 ms whatever the request does. finishLoadMore(100)
                 // below works the same way.
                 refreshlayout.finishRefresh(400);
@@ -542,7 +542,7 @@ public class CommodityManageFragment extends BaseMvpFragment<FragmentCommodityMa
                 // pageNo advances before the request and is rolled back if the request fails;
                 // an empty page still moves the next load one page on.
                 pageNo++;
-                ((CommodityManagerPresenter) presenter).loadProductList(listType, pageNo);
+                presenter.loadProductList(listType, pageNo);
                 LogUtils.log("currPage===" + pageNo);
 
                 refreshlayout.finishLoadMore(100);
