@@ -208,7 +208,7 @@ public class SkuAdapter extends BaseRecyclerAdapter<SpecsList> {
 
     // Enables the options that still match an item together with the other selected values
     public final void updateChildren() {
-        LogUtils.a("childrenViews====" + optionViews.length);
+        LogUtils.log("childrenViews====" + optionViews.length);
         // Example with selections {"12", ""}. For row 1, an item whose ids include 12 and 30
         // enables the row-1 label tagged 30, and an item lacking 12 enables nothing. For row 0 no
         // other row is selected, so every item's row-0 labels are enabled.
@@ -221,8 +221,8 @@ public class SkuAdapter extends BaseRecyclerAdapter<SpecsList> {
                 for (int k = 0; k < selectedValues.length; k++) {
 
                     if (i != k && (!TextUtils.isEmpty(selectedValues[k]))) {
-                        LogUtils.a("selectedValue====" + selectedValues[k]);
-                        LogUtils.a("getItemSpecsValueIds====" + items2.get(j).itemSpecsValueIds);
+                        LogUtils.log("selectedValue====" + selectedValues[k]);
+                        LogUtils.log("getItemSpecsValueIds====" + items2.get(j).itemSpecsValueIds);
                         if (items2.get(j).itemSpecsValueIds.contains(selectedValues[k])) {
                             shouldMark = true;
                         } else {
@@ -233,12 +233,12 @@ public class SkuAdapter extends BaseRecyclerAdapter<SpecsList> {
                 }
 
                 if (shouldMark) {
-                    LogUtils.a("childrenViews[i].length====" + optionViews[i].length);
+                    LogUtils.log("childrenViews[i].length====" + optionViews[i].length);
                     for (int q = 0; q < optionViews[i].length; q++) {
                         TextView cItemText = optionViews[i][q];
                         String name = cItemText.getTag() + "";
-                        LogUtils.a("name====" + name);
-                        LogUtils.a("getItemSpecsValueIds====" + items2.get(j).itemSpecsValueIds);
+                        LogUtils.log("name====" + name);
+                        LogUtils.log("getItemSpecsValueIds====" + items2.get(j).itemSpecsValueIds);
                         if (items2.get(j).itemSpecsValueIds.contains(name)) {
                             cItemText.setEnabled(true);
                             cItemText.setFocusable(true);
@@ -269,7 +269,7 @@ public class SkuAdapter extends BaseRecyclerAdapter<SpecsList> {
      * unselect.
      */
     public final void markSelected() {
-        LogUtils.a("getSelected====");
+        LogUtils.log("getSelected====");
         for (int i = 0; i < optionViews.length; i++) {
             for (int j = 0; j < optionViews[i].length; j++) {
                 TextView cItemText = optionViews[i][j];
@@ -289,7 +289,7 @@ public class SkuAdapter extends BaseRecyclerAdapter<SpecsList> {
      * Greys and disables every label. updateChildren then re-enables the ones that still match.
      */
     public final void disableAll() {
-        LogUtils.a("initOptions====");
+        LogUtils.log("initOptions====");
         for (int i = 0; i < optionViews.length; i++) {
             for (int j = 0; j < optionViews[i].length; j++) {
                 TextView cItemText = optionViews[i][j];

@@ -13,10 +13,6 @@ public class LogUtils {
         Log.d(TAG, String.valueOf(msg));
     }
 
-    public static void a(String msg) {
-        log(msg);
-    }
-
     public static void d(String msg) {
         log(msg);
     }

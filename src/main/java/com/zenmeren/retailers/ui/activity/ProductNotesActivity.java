@@ -568,8 +568,8 @@ public class ProductNotesActivity  extends BaseMvpActivity<IProductNotesView, Pr
         //2 标签      value=标签id
         //3 h5页面    activityValue=地址
         //4 商品详情      value=商品通用id
-        LogUtils.a("attribute==="+attribute);
-        LogUtils.a("id==="+value);
+        LogUtils.log("attribute==="+attribute);
+        LogUtils.log("id==="+value);
         // Status is checked before any target, so while not started or ended, no link type
         // navigates.
         if ("1".equals(statusCode)) {
