@@ -22,34 +22,34 @@ abstract class Base {
 
     static class Req {
         String method, path, contentType = "";
-        Map<String, String> p = new HashMap<>();
-        Map<String, List<String>> q = new HashMap<>();
+        Map<String, String> pathParams = new HashMap<>();
+        Map<String, List<String>> query = new HashMap<>();
         Map<String, String> headers = new HashMap<>();
-        JsonObject b = new JsonObject();
+        JsonObject body = new JsonObject();
         byte[] raw = new byte[0];
 
         /** Path parameter, else query parameter, else body field, as text ("" if absent). */
-        String a(String k) {
-            if (p.containsKey(k)) return p.get(k);
-            List<String> v = q.get(k);
+        String param(String k) {
+            if (pathParams.containsKey(k)) return pathParams.get(k);
+            List<String> v = query.get(k);
             if (v != null && !v.isEmpty()) return v.get(0);
-            return s(b, k);
+            return str(body, k);
         }
-        List<String> all(String k) { return q.getOrDefault(k, Collections.<String>emptyList()); }
-        int n(String k, int def) { try { return Integer.parseInt(a(k).trim()); } catch (Exception e) { return def; } }
+        List<String> all(String k) { return query.getOrDefault(k, Collections.<String>emptyList()); }
+        int intParam(String k, int def) { try { return Integer.parseInt(param(k).trim()); } catch (Exception e) { return def; } }
         String header(String k) { String v = headers.get(k.toLowerCase()); return v == null ? "" : v; }
     }
 
     interface Handler { Object handle(Req r) throws Exception; }
 
     static class Route {
-        String method; String[] seg; Handler h;
+        String method; String[] seg; Handler handler;
         int literals() { int n = 0; for (String x : seg) if (!x.startsWith("{")) n++; return n; }
     }
 
     final List<Route> routes = new ArrayList<>();
     /** Tables of rows, loaded from the seed's arrays; "cms" holds the seed's single objects. */
-    final Map<String, List<JsonObject>> db = new HashMap<>();
+    final Map<String, List<JsonObject>> tables = new HashMap<>();
     JsonObject cms = new JsonObject();
     final Map<String, Integer> tokens = new HashMap<>();
     final Map<String, String> smsCodes = new HashMap<>();
@@ -59,7 +59,7 @@ abstract class Base {
     final Random random = new Random();
 
     void on(String method, String path, Handler h) {
-        Route r = new Route(); r.method = method; r.seg = path.split("/"); r.h = h; routes.add(r);
+        Route r = new Route(); r.method = method; r.seg = path.split("/"); r.handler = h; routes.add(r);
     }
 
     Object[] match(String method, String path) {
@@ -79,7 +79,7 @@ abstract class Base {
     }
 
     // ---- JSON helpers ----
-    static JsonElement j(Object v) {
+    static JsonElement json(Object v) {
         if (v == null) return JsonNull.INSTANCE;
         if (v instanceof JsonElement) return (JsonElement) v;
         if (v instanceof Number) return new JsonPrimitive((Number) v);
@@ -87,19 +87,19 @@ abstract class Base {
         if (v instanceof Boolean) return new JsonPrimitive((Boolean) v);
         return GSON.toJsonTree(v);
     }
-    static JsonObject o(Object... kv) {
+    static JsonObject obj(Object... kv) {
         JsonObject o = new JsonObject();
-        for (int i = 0; i + 1 < kv.length; i += 2) o.add((String) kv[i], j(kv[i + 1]));
+        for (int i = 0; i + 1 < kv.length; i += 2) o.add((String) kv[i], json(kv[i + 1]));
         return o;
     }
-    static JsonArray arr(Collection<?> items) { JsonArray a = new JsonArray(); for (Object x : items) a.add(j(x)); return a; }
-    static String s(JsonObject o, String k) {
+    static JsonArray arr(Collection<?> items) { JsonArray a = new JsonArray(); for (Object x : items) a.add(json(x)); return a; }
+    static String str(JsonObject o, String k) {
         if (o == null || !o.has(k) || o.get(k).isJsonNull()) return "";
         JsonElement e = o.get(k);
         return e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
-    static int i(JsonObject o, String k) { try { return (int) Double.parseDouble(s(o, k).trim()); } catch (Exception e) { return 0; } }
-    static double d(JsonObject o, String k) { try { return Double.parseDouble(s(o, k).trim()); } catch (Exception e) { return 0; } }
+    static int intOf(JsonObject o, String k) { try { return (int) Double.parseDouble(str(o, k).trim()); } catch (Exception e) { return 0; } }
+    static double doubleOf(JsonObject o, String k) { try { return Double.parseDouble(str(o, k).trim()); } catch (Exception e) { return 0; } }
     static double money(double v) { return Math.round(v * 100) / 100.0; }
     static List<JsonObject> objs(JsonObject o, String k) {
         List<JsonObject> l = new ArrayList<>();
@@ -114,26 +114,26 @@ abstract class Base {
     }
     static JsonObject copy(JsonObject o, String... keys) { JsonObject c = new JsonObject(); for (String k : keys) c.add(k, o.has(k) ? o.get(k) : JsonNull.INSTANCE); return c; }
 
-    List<JsonObject> t(String table) { return db.computeIfAbsent(table, k -> new ArrayList<>()); }
+    List<JsonObject> rowsOf(String table) { return tables.computeIfAbsent(table, k -> new ArrayList<>()); }
     JsonObject byId(String table, Object id) {
         String want = String.valueOf(id).trim();
-        for (JsonObject r : t(table)) if (s(r, "id").equals(want) || want.equals(String.valueOf(i(r, "id")))) return r;
+        for (JsonObject r : rowsOf(table)) if (str(r, "id").equals(want) || want.equals(String.valueOf(intOf(r, "id")))) return r;
         return null;
     }
     JsonObject need(String table, Object id, String msg) { JsonObject r = byId(table, id); if (r == null) throw fail(msg); return r; }
     List<JsonObject> where(String table, String k, Object v) {
         List<JsonObject> l = new ArrayList<>();
-        for (JsonObject r : t(table)) if (s(r, k).equals(String.valueOf(v))) l.add(r);
+        for (JsonObject r : rowsOf(table)) if (str(r, k).equals(String.valueOf(v))) l.add(r);
         return l;
     }
     int nid() { return nextId++; }
     /** Newest first by addTime (stable). */
     static List<JsonObject> newest(List<JsonObject> l) {
         List<JsonObject> c = new ArrayList<>(l);
-        c.sort((a, b) -> s(b, "addTime").compareTo(s(a, "addTime")));
+        c.sort((a, b) -> str(b, "addTime").compareTo(str(a, "addTime")));
         return c;
     }
-    JsonObject insert(String table, JsonObject row) { if (!row.has("id")) row.addProperty("id", nid()); t(table).add(row); return row; }
+    JsonObject insert(String table, JsonObject row) { if (!row.has("id")) row.addProperty("id", nid()); rowsOf(table).add(row); return row; }
 
     static Fail fail(String msg) { return new Fail(1, msg); }
     static void check(boolean ok, String msg) { if (!ok) throw fail(msg); }
@@ -150,12 +150,12 @@ abstract class Base {
 
     // ---- paging (PageHelper shape) ----
     static JsonObject page(List<?> rows, Req r, int defSize) {
-        int num = Math.max(1, r.n("pageNum", 1)), size = r.n("pageSize", defSize);
+        int num = Math.max(1, r.intParam("pageNum", 1)), size = r.intParam("pageSize", defSize);
         if (size <= 0) size = defSize;
         int total = rows.size(), pages = Math.max(1, (total + size - 1) / size);
         List<Object> slice = new ArrayList<>();
         for (int k = (num - 1) * size; k < Math.min(total, num * size); k++) slice.add(rows.get(k));
-        return o("pageNum", num, "pageSize", size, "size", slice.size(), "total", total, "pages", pages,
+        return obj("pageNum", num, "pageSize", size, "size", slice.size(), "total", total, "pages", pages,
                 "list", arr(slice), "hasNextPage", num < pages, "isFirstPage", num == 1, "isLastPage", num >= pages);
     }
 
@@ -169,7 +169,7 @@ abstract class Base {
         if (c == null) throw new Fail(4, "登录失效，请重新登录");
         return c;
     }
-    int myId(Req r) { return i(me(r), "id"); }
+    int myId(Req r) { return intOf(me(r), "id"); }
     String issueCode(String key) {
         String code = String.format("%06d", random.nextInt(1000000));
         smsCodes.put(key, code);

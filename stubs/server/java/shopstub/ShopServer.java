@@ -54,7 +54,7 @@ public class ShopServer extends Stores {
     /** The last SMS code sent to this phone (login), or "pay:"/"merchantPay:" + phone for the payment codes. */
     public synchronized String lastCode(String key) { return smsCodes.get(key); }
     /** Approves the customer's merchant application that is under review (status 3 → 5) and opens the store. */
-    public synchronized int approveApplication(int customerId) { return i(approve(customerId), "id"); }
+    public synchronized int approveApplication(int customerId) { return intOf(approve(customerId), "id"); }
     /** Approves a merchant's product under review (state 3 → 2, in the warehouse, ready to be put on sale). */
     public synchronized void approveItem(int merchantItemId) {
         JsonObject mi = byId("merchantItems", merchantItemId);
@@ -64,15 +64,15 @@ public class ShopServer extends Stores {
     /** Ships a paid mall order (2 → 3); the shop's platform side has no screen in the app. */
     public synchronized void shipOrder(int orderId) {
         JsonObject od = byId("orders", orderId);
-        check(od != null && i(od, "status") == 2 && i(od, "category") == 1, "订单当前状态不能发货");
+        check(od != null && intOf(od, "status") == 2 && intOf(od, "category") == 1, "订单当前状态不能发货");
         od.addProperty("status", 3);
         od.addProperty("deliverTime", now());
         od.addProperty("courierNo", "SF" + (1000000000L + orderId));
         od.addProperty("logisticsCompanyName", "顺丰速运");
-        message(i(od, "customerId"), 3, "订单已发货", "您的订单" + s(od, "orderNo") + "已发货");
+        message(intOf(od, "customerId"), 3, "订单已发货", "您的订单" + str(od, "orderNo") + "已发货");
     }
     /** A table of the live state, e.g. "orders", "cart", "customers" (rows are live JSON objects). */
-    public synchronized List<JsonObject> table(String name) { return t(name); }
+    public synchronized List<JsonObject> table(String name) { return rowsOf(name); }
 
     static String readSeed(String path) throws IOException {
         if (path != null) return new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8);
@@ -92,16 +92,16 @@ public class ShopServer extends Stores {
         JsonObject root = JsonParser.parseString(seed.replace("\"/files/", "\"" + base + "/files/").replace("'/files/", "'" + base + "/files/")).getAsJsonObject();
         JsonObject tables = root.getAsJsonObject("tables");
         for (Map.Entry<String, JsonElement> e : tables.entrySet()) {
-            List<JsonObject> rows = t(e.getKey());
+            List<JsonObject> rows = rowsOf(e.getKey());
             for (JsonElement x : e.getValue().getAsJsonArray()) {
                 JsonObject row = x.getAsJsonObject();
                 fixTimes(row);
                 rows.add(row);
-                nextId = Math.max(nextId, i(row, "id") + 1);
+                nextId = Math.max(nextId, intOf(row, "id") + 1);
             }
         }
         cms = root.getAsJsonObject("cms");
-        for (JsonObject c : t("customers")) if (!s(c, "token").isEmpty()) tokens.put(s(c, "token"), i(c, "id"));
+        for (JsonObject c : rowsOf("customers")) if (!str(c, "token").isEmpty()) tokens.put(str(c, "token"), intOf(c, "id"));
     }
     static void fixTimes(JsonObject row) {
         for (Map.Entry<String, JsonElement> e : row.entrySet()) {
@@ -120,21 +120,21 @@ public class ShopServer extends Stores {
             Req r = request(ex);
             Object[] m = match(r.method, r.path);
             if (m == null) {
-                send(ex, 404, "application/json; charset=utf-8", GSON.toJson(o("code", 404, "message", "接口不存在: " + r.method + " " + r.path, "data", null)).getBytes(StandardCharsets.UTF_8), null);
+                send(ex, 404, "application/json; charset=utf-8", GSON.toJson(obj("code", 404, "message", "接口不存在: " + r.method + " " + r.path, "data", null)).getBytes(StandardCharsets.UTF_8), null);
                 return;
             }
-            r.p = (Map<String, String>) m[1];
+            r.pathParams = (Map<String, String>) m[1];
             synchronized (this) {
                 expire();
-                out = ((Route) m[0]).h.handle(r);
+                out = ((Route) m[0]).handler.handle(r);
             }
             if (out instanceof Raw) { Raw raw = (Raw) out; send(ex, raw.status, raw.type, raw.bytes, raw.headers); return; }
-            out = o("code", 0, "message", "成功", "data", out);
+            out = obj("code", 0, "message", "成功", "data", out);
         } catch (Fail f) {
-            out = o("code", f.code, "message", f.getMessage(), "data", null);
+            out = obj("code", f.code, "message", f.getMessage(), "data", null);
         } catch (Exception e) {
             e.printStackTrace();
-            out = o("code", 500, "message", "服务器错误: " + e, "data", null);
+            out = obj("code", 500, "message", "服务器错误: " + e, "data", null);
         }
         send(ex, 200, "application/json; charset=utf-8", GSON.toJson(out).getBytes(StandardCharsets.UTF_8), null);
     }
@@ -148,7 +148,7 @@ public class ShopServer extends Stores {
         r.path = path.replaceAll("^/+|/+$", "");
         for (Map.Entry<String, List<String>> h : ex.getRequestHeaders().entrySet())
             if (!h.getValue().isEmpty()) r.headers.put(h.getKey().toLowerCase(), h.getValue().get(0));
-        parseForm(ex.getRequestURI().getRawQuery(), r.q);
+        parseForm(ex.getRequestURI().getRawQuery(), r.query);
         ByteArrayOutputStream buf = new ByteArrayOutputStream();
         try (InputStream in = ex.getRequestBody()) { byte[] b = new byte[8192]; for (int n; (n = in.read(b)) > 0; ) buf.write(b, 0, n); }
         r.raw = buf.toByteArray();
@@ -157,11 +157,11 @@ public class ShopServer extends Stores {
         if (r.contentType.contains("x-www-form-urlencoded")) {
             Map<String, List<String>> f = new HashMap<>();
             parseForm(text, f);
-            for (Map.Entry<String, List<String>> e : f.entrySet()) r.b.addProperty(e.getKey(), e.getValue().get(e.getValue().size() - 1));
+            for (Map.Entry<String, List<String>> e : f.entrySet()) r.body.addProperty(e.getKey(), e.getValue().get(e.getValue().size() - 1));
         } else if (text.startsWith("{")) {
-            try { r.b = JsonParser.parseString(text).getAsJsonObject(); } catch (Exception ignored) { }
+            try { r.body = JsonParser.parseString(text).getAsJsonObject(); } catch (Exception ignored) { }
         } else if (text.startsWith("[")) {
-            try { r.b.add("ids", JsonParser.parseString(text)); } catch (Exception ignored) { }
+            try { r.body.add("ids", JsonParser.parseString(text)); } catch (Exception ignored) { }
         }
         return r;
     }
