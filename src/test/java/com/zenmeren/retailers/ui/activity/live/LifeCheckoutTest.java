@@ -122,6 +122,18 @@ public class LifeCheckoutTest {
         EventBus.getDefault().post(new OrderInfo(1004, place.addressId));
         assertEquals(View.VISIBLE, place.no_address_tv.getVisibility());
         assertEquals(View.GONE, place.address_rl.getVisibility());
+        // submitting now asks for an address and places no order
+        int orders;
+        synchronized (Backend.server) {
+            orders = Backend.server.table("orders").size();
+        }
+        tap(place.payorder_tv);
+        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+        Backend.run(300);
+        assertEquals(null, shadowOf(place).peekNextStartedActivity());
+        synchronized (Backend.server) {
+            assertEquals(orders, Backend.server.table("orders").size());
+        }
 
         // pick an address the store delivers to
         tap(place.addaddress_rl);
@@ -142,37 +154,6 @@ public class LifeCheckoutTest {
         assertTrue(order.get("fullAddress").getAsString().contains("文三路200号"));
         assertEquals(6.5, order.get("finalTotalAmount").getAsDouble(), 0.001);
         assertEquals(0, quantity(502, 2));
-    }
-
-    @Test
-    public void aDeletedAddressIsNotSentWithTheDeliveryOrder() {
-        Backend.use("tok-customer");
-        StoreDetailsActivity store = openStore(1);
-        Backend.await(() -> store.secondFragment.productAdapter != null && store.secondFragment.productAdapter.getData().size() > 0);
-        LifeStoreTest.row(store.secondFragment.productRecycle, R.id.item_store_product_list_name_tv, "可口可乐 500ml")
-                .findViewById(R.id.item_store_product_list_add_iv).performClick();
-        Backend.await(() -> quantity(502, 2) == 1);
-        store.payOrderTv.performClick();
-        Backend.await(() -> shadowOf(store).peekNextStartedActivity() != null);
-        LivePlaceOrderActivity place = Backend.next(store, LivePlaceOrderActivity.class);
-        assertEquals(View.VISIBLE, place.address_rl.getVisibility());
-        int orders;
-        synchronized (Backend.server) {
-            orders = Backend.server.table("orders").size();
-        }
-
-        // the shown address is deleted elsewhere; submitting asks for an address and places no order
-        EventBus.getDefault().post(new OrderInfo(1004, place.addressId));
-        tap(place.payorder_tv);
-        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
-        Backend.run(300);
-        assertEquals(null, shadowOf(place).peekNextStartedActivity());
-        synchronized (Backend.server) {
-            assertEquals(orders, Backend.server.table("orders").size());
-            // the cart line goes again, so the other cases start from an empty cart
-            Backend.server.table("storeCart").removeIf(x -> x.get("customerId").getAsInt() == ME
-                    && x.get("merchantItemId").getAsInt() == 502 && x.get("type").getAsInt() == 2);
-        }
     }
 
     /** Store 2's page opened on the given tab, as the app opens it. */

@@ -53,6 +53,14 @@ public class OrdersAfterSalesApplyTest {
         EditDetailsActivity edit = Backend.next(choose, EditDetailsActivity.class);
         Backend.run(50);
         assertEquals("129.00", edit.price_tv.getText().toString());
+        // a quantity typed down to 0 is not lowered further by minus
+        View count = edit.recyclerView_sales.getChildAt(0);
+        ((TextView) count.findViewById(R.id.count_et)).setText("0");
+        count.findViewById(R.id.delete_view).performClick();
+        Backend.run(50);
+        assertEquals("商品数量不能再减少了", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, edit.applySalesBean.getLogisticsOrderItemDTOList().get(0).getNum());
+        assertEquals("129.00", edit.price_tv.getText().toString());
 
         edit.confir_tv.performClick();
         assertEquals("请选择申请类型", ShadowToast.getTextOfLatestToast());
@@ -97,34 +105,6 @@ public class OrdersAfterSalesApplyTest {
         success.confir_tv.performClick();
         Backend.run(50);
         assertTrue(choose.isFinishing());
-    }
-
-    @Test
-    public void aQuantityTypedDownToZeroIsNotLoweredFurther() {
-        OrdersCustomer me = new OrdersCustomer();
-        me.order(303);
-        ServiceActivity service = Robolectric.buildActivity(ServiceActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ServiceActivity.class)).setup().get();
-        service.findViewById(R.id.applysale_ll).performClick();
-        ApplySalesActivity choose = Backend.next(service, ApplySalesActivity.class);
-        Backend.await(() -> find(choose.expandablelistview, "商务长袖衬衫") != null);
-        View row = find(choose.expandablelistview, "商务长袖衬衫");
-        while (row.findViewById(R.id.cart_item_chk) == null) {
-            row = (View) row.getParent();
-        }
-        row.findViewById(R.id.cart_item_chk).performClick();
-        Backend.run(50);
-        choose.confir_tv.performClick();
-        EditDetailsActivity edit = Backend.next(choose, EditDetailsActivity.class);
-        Backend.run(50);
-
-        View item = edit.recyclerView_sales.getChildAt(0);
-        ((TextView) item.findViewById(R.id.count_et)).setText("0");
-        item.findViewById(R.id.delete_view).performClick();
-        Backend.run(50);
-        assertEquals("商品数量不能再减少了", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, edit.applySalesBean.getLogisticsOrderItemDTOList().get(0).getNum());
-        assertEquals("129.00", edit.price_tv.getText().toString());
     }
 
     /** The visible text view showing exactly this text under root, or null. */
