@@ -20,6 +20,8 @@ import com.zenmeren.retailers.R;
 import com.zenmeren.retailers.service.DownloadIntentService;
 import com.zenmeren.retailers.ui.activity.SplashActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.lang.reflect.Field;
 
@@ -37,104 +40,109 @@ import app.util.SpUtils;
 @RunWith(RobolectricTestRunner.class)
 public class ShellUpdateTest {
 
+    private JsonObject version;
+    private String was;
+
+    @Before
+    public void serveANewerVersion() throws Exception {
+        Backend.use("tok-customer");
+        version = servedVersion();
+        was = version.get("versionNo").getAsString();
+        version.addProperty("versionNo", "2.0.2");
+    }
+
+    @After
+    public void serveTheOldVersionAgain() {
+        version.addProperty("versionNo", was);
+    }
+
     @Test
     public void newerVersionIsOfferedAndItsInterruptedDownloadResumesToTheInstaller() throws Exception {
-        Backend.use("tok-customer");
-        JsonObject version = servedVersion();
-        String was = version.get("versionNo").getAsString();
-        version.addProperty("versionNo", "2.0.2");
-        try {
-            SpUtils.putString("update_version", "");
-            Application app = RuntimeEnvironment.getApplication();
-            shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-            shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = startToTheUpdatePopup();
+        View content = popup().getContentView();
+        assertEquals(version.get("updateDes").getAsString(), ((TextView) content.findViewById(R.id.content_tv)).getText().toString());
 
-            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            Backend.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
-            MainActivity main = Backend.next(splash, MainActivity.class);
-            Backend.await(() -> popup() != null && popup().isShowing());
-            View content = popup().getContentView();
-            assertEquals(version.get("updateDes").getAsString(), ((TextView) content.findViewById(R.id.content_tv)).getText().toString());
-
-            // an earlier download stopped half way: the first half is on disk and its length saved
-            int size = version.get("fileSize").getAsInt();
-            String url = SpUtils.getString("BASE_URL") + "files/" + version.get("fileName").getAsString();
-            byte[] served = new byte[size];
-            for (int k = 0; k < size; k++) served[k] = (byte) (k * 31 + 7);
-            File apk = new File(StoragePaths.cachePath + "/downlaod/", version.get("fileName").getAsString());
-            apk.getParentFile().mkdirs();
-            try (RandomAccessFile f = new RandomAccessFile(apk, "rw")) {
-                f.setLength(size);
-                f.write(served, 0, size / 2);
-            }
-            SpUtils.putLong(url + "2.0.1", size / 2);
-
-            content.findViewById(R.id.update_tv).performClick();
-            Intent start = shadowOf(app).getNextStartedService();
-            assertNotNull(start);
-            assertEquals(DownloadIntentService.class.getName(), start.getComponent().getClassName());
-            assertEquals(url, start.getStringExtra("download_url"));
-            Robolectric.buildIntentService(DownloadIntentService.class, start).create().get().onHandleIntent(start);
-
-            byte[] saved = new byte[(int) apk.length()];
-            try (RandomAccessFile f = new RandomAccessFile(apk, "r")) {
-                f.readFully(saved);
-            }
-            assertArrayEquals(served, saved);
-            assertEquals(size, SpUtils.getLong(url + "2.0.1", 0L));
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent install = shadowOf(app).getNextStartedActivity();
-            assertEquals("android.intent.action.INSTALL_PACKAGE", install.getAction());
-            assertEquals("com.zenmeren.retailers.fileprovider", install.getData().getAuthority());
-            assertEquals("application/vnd.android.package-archive", install.getType());
-            assertTrue(main.getWindow() != null);
-        } finally {
-            version.addProperty("versionNo", was);
+        // an earlier download stopped half way: the first half is on disk and its length saved
+        int size = version.get("fileSize").getAsInt();
+        String url = SpUtils.getString("BASE_URL") + "files/" + version.get("fileName").getAsString();
+        byte[] served = served(size);
+        File apk = new File(StoragePaths.cachePath + "/downlaod/", version.get("fileName").getAsString());
+        apk.getParentFile().mkdirs();
+        try (RandomAccessFile f = new RandomAccessFile(apk, "rw")) {
+            f.setLength(size);
+            f.write(served, 0, size / 2);
         }
+        SpUtils.putLong(url + "2.0.1", size / 2);
+
+        content.findViewById(R.id.update_tv).performClick();
+        Intent start = shadowOf(app).getNextStartedService();
+        assertNotNull(start);
+        assertEquals(DownloadIntentService.class.getName(), start.getComponent().getClassName());
+        assertEquals(url, start.getStringExtra("download_url"));
+        Robolectric.buildIntentService(DownloadIntentService.class, start).create().get().onHandleIntent(start);
+
+        assertArrayEquals(served, read(apk));
+        assertEquals(size, SpUtils.getLong(url + "2.0.1", 0L));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals("android.intent.action.INSTALL_PACKAGE", install.getAction());
+        assertEquals("com.zenmeren.retailers.fileprovider", install.getData().getAuthority());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(main.getWindow() != null);
     }
 
     @Test
     public void anEmptyFileLeftByAnEarlierDownloadIsDownloadedWholeToTheInstaller() throws Exception {
-        Backend.use("tok-customer");
-        JsonObject version = servedVersion();
-        String was = version.get("versionNo").getAsString();
-        version.addProperty("versionNo", "2.0.2");
-        try {
-            SpUtils.putString("update_version", "");
-            Application app = RuntimeEnvironment.getApplication();
-            shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-            shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
-            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            Backend.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
-            Backend.next(splash, MainActivity.class);
-            Backend.await(() -> popup() != null && popup().isShowing());
+        Application app = RuntimeEnvironment.getApplication();
+        startToTheUpdatePopup();
 
-            // an earlier download stopped before its first byte: the file is on disk but empty
-            int size = version.get("fileSize").getAsInt();
-            String url = SpUtils.getString("BASE_URL") + "files/" + version.get("fileName").getAsString();
-            File apk = new File(StoragePaths.cachePath + "/downlaod/", version.get("fileName").getAsString());
-            apk.getParentFile().mkdirs();
-            try (RandomAccessFile f = new RandomAccessFile(apk, "rw")) {
-                f.setLength(0);
-            }
-            SpUtils.putLong(url + "2.0.1", 0L);
-
-            popup().getContentView().findViewById(R.id.update_tv).performClick();
-            Intent start = shadowOf(app).getNextStartedService();
-            Robolectric.buildIntentService(DownloadIntentService.class, start).create().get().onHandleIntent(start);
-
-            byte[] served = new byte[size];
-            for (int k = 0; k < size; k++) served[k] = (byte) (k * 31 + 7);
-            byte[] saved = new byte[(int) apk.length()];
-            try (RandomAccessFile f = new RandomAccessFile(apk, "r")) {
-                f.readFully(saved);
-            }
-            assertArrayEquals(served, saved);
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals("android.intent.action.INSTALL_PACKAGE", shadowOf(app).getNextStartedActivity().getAction());
-        } finally {
-            version.addProperty("versionNo", was);
+        // an earlier download stopped before its first byte: the file is on disk but empty
+        int size = version.get("fileSize").getAsInt();
+        String url = SpUtils.getString("BASE_URL") + "files/" + version.get("fileName").getAsString();
+        File apk = new File(StoragePaths.cachePath + "/downlaod/", version.get("fileName").getAsString());
+        apk.getParentFile().mkdirs();
+        try (RandomAccessFile f = new RandomAccessFile(apk, "rw")) {
+            f.setLength(0);
         }
+        SpUtils.putLong(url + "2.0.1", 0L);
+
+        popup().getContentView().findViewById(R.id.update_tv).performClick();
+        Intent start = shadowOf(app).getNextStartedService();
+        Robolectric.buildIntentService(DownloadIntentService.class, start).create().get().onHandleIntent(start);
+
+        assertArrayEquals(served(size), read(apk));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("android.intent.action.INSTALL_PACKAGE", shadowOf(app).getNextStartedActivity().getAction());
+    }
+
+    /** Starts the app with storage and install permissions and waits for the update popup on the main screen. */
+    private static MainActivity startToTheUpdatePopup() {
+        SpUtils.putString("update_version", "");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Backend.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        MainActivity main = Backend.next(splash, MainActivity.class);
+        Backend.await(() -> popup() != null && popup().isShowing());
+        return main;
+    }
+
+    /** The bytes the stand-in serves as the apk. */
+    private static byte[] served(int size) {
+        byte[] served = new byte[size];
+        for (int k = 0; k < size; k++) served[k] = (byte) (k * 31 + 7);
+        return served;
+    }
+
+    private static byte[] read(File apk) throws IOException {
+        byte[] saved = new byte[(int) apk.length()];
+        try (RandomAccessFile f = new RandomAccessFile(apk, "r")) {
+            f.readFully(saved);
+        }
+        return saved;
     }
 
     private static PopupWindow popup() {

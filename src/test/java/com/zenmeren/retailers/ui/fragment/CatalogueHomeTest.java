@@ -58,7 +58,7 @@ public class CatalogueHomeTest {
         assertEquals("天然矿泉水 550ml*24瓶", details.pro_title.getText().toString());
     }
 
-    static Object listener(SmartRefreshLayout layout, String name) throws Exception {
+    public static Object listener(SmartRefreshLayout layout, String name) throws Exception {
         Field f = SmartRefreshLayout.class.getDeclaredField(name);
         f.setAccessible(true);
         return f.get(layout);

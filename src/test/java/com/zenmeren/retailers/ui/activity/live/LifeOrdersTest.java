@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zenmeren.retailers.Backend;
 import com.zenmeren.retailers.R;
+import com.zenmeren.retailers.ui.fragment.CatalogueHomeTest;
 import com.zenmeren.retailers.common.MainActivity;
 import com.zenmeren.retailers.ui.activity.order.PaymentActivity;
 import com.zenmeren.retailers.ui.bean.PaymentBean;
@@ -30,7 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -53,11 +53,7 @@ public class LifeOrdersTest {
         int me = newCustomer();
         int unpaid = copyOrder(311, me), delivering = copyOrder(313, me), done = copyOrder(314, me);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.tab_myselfll.performClick();
-        Backend.await(() -> main.myFragment != null && main.myFragment.shouhouLl != null);
-        main.myFragment.shouhouLl.performClick();
-        LiveOrderListActivty orders = Backend.next(main, LiveOrderListActivty.class);
+        LiveOrderListActivty orders = openStoreOrders();
         LiveOrderFragment all = (LiveOrderFragment) orders.pageFragments.get(0);
         Backend.await(() -> all.adapter.getData().size() == 3);
         String rows = Backend.text(all.recyclerView);
@@ -130,11 +126,7 @@ public class LifeOrdersTest {
         }
         String token = SpUtils.getString("token");
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.tab_myselfll.performClick();
-        Backend.await(() -> main.myFragment != null && main.myFragment.shouhouLl != null);
-        main.myFragment.shouhouLl.performClick();
-        LiveOrderListActivty orders = Backend.next(main, LiveOrderListActivty.class);
+        LiveOrderListActivty orders = openStoreOrders();
         LiveOrderFragment all = (LiveOrderFragment) orders.pageFragments.get(0);
         Backend.await(() -> all.adapter.getData().size() == 10);
 
@@ -162,10 +154,17 @@ public class LifeOrdersTest {
         assertEquals(2, all.page);
     }
 
+    /** The store orders, opened from the My tab as a user opens them. */
+    private static LiveOrderListActivty openStoreOrders() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.tab_myselfll.performClick();
+        Backend.await(() -> main.myFragment != null && main.myFragment.shouhouLl != null);
+        main.myFragment.shouhouLl.performClick();
+        return Backend.next(main, LiveOrderListActivty.class);
+    }
+
     private static void loadMore(SmartRefreshLayout layout) throws Exception {
-        Field f = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
-        f.setAccessible(true);
-        ((OnLoadMoreListener) f.get(layout)).onLoadMore(layout);
+        ((OnLoadMoreListener) CatalogueHomeTest.listener(layout, "mLoadMoreListener")).onLoadMore(layout);
     }
 
     private static View row(RecyclerView list, int position) {

@@ -5,12 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.zenmeren.retailers.Backend;
 import com.zenmeren.retailers.R;
+import com.zenmeren.retailers.ui.activity.myself.AccountUsers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,22 +62,11 @@ public class OrdersDetailsTest {
             me.find("orders", unpaid).addProperty("status", 2);
             me.find("orders", unpaid).addProperty("payTime", OrdersCustomer.fmt(System.currentTimeMillis()));
         }
-        pullDown(details.smartRefreshLayout);
+        AccountUsers.pullDown(details.smartRefreshLayout);
         Backend.await(() -> details.status == 2);
         Backend.run(2500);
         assertEquals("卖家正在努力为您安排发货", details.statusdesc_tv.getText().toString());
         assertEquals(View.GONE, details.topay_tv.getVisibility());
-    }
-
-    /** A finger pulling the screen down from its top, as to refresh it. */
-    static void pullDown(View v) {
-        float x = v.getWidth() / 2f;
-        float y = v.getHeight() / 4f;
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y + 50, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, x, y + 600, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y + 600, 0));
     }
 
     static OrderDetailsActivity open(int orderId) {

@@ -15,9 +15,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zenmeren.retailers.Backend;
 import com.zenmeren.retailers.R;
+import com.zenmeren.retailers.ui.fragment.CatalogueHomeTest;
 import com.zenmeren.retailers.ui.activity.myself.business.fragment.CommodityManageFragment;
 import com.zenmeren.retailers.ui.adapter.CommodityManageAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import org.junit.After;
@@ -29,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -101,7 +100,7 @@ public class WorkbenchProductsTest {
             // A product put on sale meanwhile shows up when the merchant pulls the list down.
             String later = "新上架商品 " + System.nanoTime();
             added.add(product(later, 1, 17));
-            ((OnRefreshListener) listener(onSale.refreshLayout, "mRefreshListener")).onRefresh(onSale.refreshLayout);
+            ((OnRefreshListener) CatalogueHomeTest.listener(onSale.refreshLayout, "mRefreshListener")).onRefresh(onSale.refreshLayout);
             Backend.await(() -> find(onSale, later) >= 0);
 
             // Rows scrolled away and back are bound to other products; leaving the screen then
@@ -169,12 +168,6 @@ public class WorkbenchProductsTest {
                 Backend.server.table("merchantItems").remove(item);
             }
         }
-    }
-
-    static Object listener(SmartRefreshLayout layout, String name) throws Exception {
-        Field f = SmartRefreshLayout.class.getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(layout);
     }
 
     /** A product of the seeded store (merchant 2) for this test alone. */
