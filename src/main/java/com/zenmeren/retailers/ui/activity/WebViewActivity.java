@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -45,6 +46,7 @@ import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebViewClient;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -254,6 +256,8 @@ public class WebViewActivity extends BaseMvpActivity<IArticleDetailView, Article
     }
 
    public String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE};  // 要请求的权限
+   /** Hosts of the app's own H5 pages, the ones that the app itself links to. */
+   public static final List<String> TOKEN_HOSTS = Arrays.asList("h5.retail-shop.example", "h5.shop.example");
 
     /**
      * 保存图片
@@ -285,7 +289,15 @@ public class WebViewActivity extends BaseMvpActivity<IArticleDetailView, Article
 
     @JavascriptInterface
     public void getUserToken() {
-        executeJavascript(webView, "javascript:setUserToken('" + SpUtils.getString("token") + "','2.0.1')");
+        // Only the app's own H5 pages get the token, not a page that a link led to elsewhere.
+        webView.post(new Runnable() {
+            @Override
+            public void run() {
+                if (TOKEN_HOSTS.contains(Uri.parse(webView.getUrl() + "").getHost())) {
+                    executeJavascript(webView, "javascript:setUserToken('" + SpUtils.getString("token") + "','2.0.1')");
+                }
+            }
+        });
     }
 
     /**
