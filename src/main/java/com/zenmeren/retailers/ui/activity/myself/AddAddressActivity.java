@@ -110,6 +110,8 @@ public class AddAddressActivity extends BaseMvpActivity<IAddAddressView, AddAddr
     public List<Integer> provinceCodes = new ArrayList<>();
     public ArrayList<ArrayList<Integer>> cityCodes = new ArrayList<>();
     public ArrayList<ArrayList<ArrayList<Integer>>> districtCodes = new ArrayList<>();
+    /** Set once buildCityData has filled every list, so the picker never opens on half-built lists. */
+    private volatile boolean cityListsReady = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -133,8 +135,7 @@ public class AddAddressActivity extends BaseMvpActivity<IAddAddressView, AddAddr
 
     @Override
     public void getCityInfoSuccess(final List<CityBeans.DataBean> cityJson) {
-        // A null or empty result leaves the picker data empty, so the select callback falls back
-        // to "" for names and 0 for codes.
+        // A null or empty result leaves the picker lists unbuilt, so the picker does not open.
         if (cityJson != null && cityJson.size() > 0) {
             new Thread(new Runnable() {
                 @Override
@@ -337,6 +338,9 @@ public class AddAddressActivity extends BaseMvpActivity<IAddAddressView, AddAddr
 
 
     public final void showCityPicker() {
+        if (!cityListsReady) {
+            return;
+        }
         //条件选择器初始化
         com.bigkoo.pickerview.builder.OptionsPickerBuilder pvOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
@@ -428,7 +432,7 @@ public class AddAddressActivity extends BaseMvpActivity<IAddAddressView, AddAddr
             districtNames.add(districtName);
             districtCodes.add(districtCode);
         }
-
+        cityListsReady = true;
     }
 
     @Override
