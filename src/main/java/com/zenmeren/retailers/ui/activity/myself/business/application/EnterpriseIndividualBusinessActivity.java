@@ -222,13 +222,13 @@ public class EnterpriseIndividualBusinessActivity extends BaseMvpActivity<IEnter
 
 				// Checks stop at the first empty field, so each tap shows at most one toast. The
 				// legal rep front and back photos are required for both types.
-				if (legalRepFrontImgUrl.trim().length() == 0)
+				if (legalRepFrontImgUrl == null || legalRepFrontImgUrl.trim().length() == 0)
 				{
 					AppUtils.showToast("请上传法人身份证正面照");
 					return;
 				}
 
-				if (legalRepBackImgUrl.trim().length() == 0)
+				if (legalRepBackImgUrl == null || legalRepBackImgUrl.trim().length() == 0)
 				{
 					AppUtils.showToast("请上传法人身份证背面照");
 					return;
@@ -238,26 +238,26 @@ public class EnterpriseIndividualBusinessActivity extends BaseMvpActivity<IEnter
 				// photo is required for either type.
 				if (personType == 2)
 				{
-					if (managerFrontImgUrl.trim().length() == 0)
+					if (managerFrontImgUrl == null || managerFrontImgUrl.trim().length() == 0)
 					{
 						AppUtils.showToast("请上传经营者身份证正面照");
 						return;
 					}
 
-					if (managerBackImgUrl.trim().length() == 0)
+					if (managerBackImgUrl == null || managerBackImgUrl.trim().length() == 0)
 					{
 						AppUtils.showToast("请上传经营者身份证背面照");
 						return;
 					}
 
-					if (handHeldImgUrl.trim().length() == 0)
+					if (handHeldImgUrl == null || handHeldImgUrl.trim().length() == 0)
 					{
 						AppUtils.showToast("请上传经营者手持身份证半身照");
 						return;
 					}
 				} else
 				{
-					if (handHeldImgUrl.trim().length() == 0)
+					if (handHeldImgUrl == null || handHeldImgUrl.trim().length() == 0)
 					{
 						AppUtils.showToast("请上传法人手持身份证半身照");
 						return;

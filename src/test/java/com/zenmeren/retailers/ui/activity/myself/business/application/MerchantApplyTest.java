@@ -287,6 +287,30 @@ public class MerchantApplyTest {
         assertEquals(q.legalRepBackImgUrl, a.get("legalRepresentativeIdentityCardBackImgUrl").getAsString());
     }
 
+    /** An application saved as 法人 comes back without the operator's photos; as 经营者 the form asks for them. */
+    @Test
+    public void operatorPhotosMissingFromTheLoadedApplicationAreAskedFor() {
+        Applicant me = new Applicant();
+        me.firstHalf(1);
+        me.payFee();
+        synchronized (me.server) {
+            JsonObject a = me.application();
+            a.addProperty("identityType", "1");
+            a.addProperty("legalRepresentativeIdentityCardFrontImgUrl", "/files/f.png");
+            a.addProperty("legalRepresentativeIdentityCardBackImgUrl", "/files/b.png");
+            a.addProperty("managerIdentityCardWithCustomerImgUrl", "/files/h.png");
+            a.remove("managerIdentityCardFrontImgUrl");
+            a.remove("managerIdentityCardBackImgUrl");
+        }
+        EnterpriseIndividualBusinessActivity q = Robolectric.buildActivity(EnterpriseIndividualBusinessActivity.class).setup().get();
+        Backend.await(() -> q.type_title.getText().length() > 0);
+        assertEquals(View.GONE, q.operator_ll.getVisibility());
+
+        tap(q, q.operator_titlell);
+        tap(q, q.findViewById(R.id.subit_tv));
+        assertEquals("请上传经营者身份证正面照", ShadowToast.getTextOfLatestToast());
+    }
+
     /** A photo still uploading goes to the slot it was picked for when another slot is tapped meanwhile. */
     @Test
     public void photoStillUploadingGoesToTheSlotItWasPickedFor() {
