@@ -67,6 +67,7 @@ public class AddPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             lineHolder.price_tv.setText("" + item.getPrice());
 
             lineHolder.quantity_tv.setText("可售后数量：x" + item.getCanAfterSaleQuantity());
+            lineHolder.count_et.setText("" + item.getNum());
 
              // The current count is read from count_et on each click, not from item. At 1 or below only the
              // toast appears, so this button never takes the count below 1.
