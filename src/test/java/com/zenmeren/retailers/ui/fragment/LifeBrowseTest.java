@@ -57,8 +57,8 @@ public class LifeBrowseTest {
         Backend.await(() -> live.storeAdapter.getData().stream().allMatch(store -> "餐饮美食".equals(store.getBusinessTypeName())));
         assertEquals("赵家面馆", live.storeAdapter.getData().get(0).getName());
         assertEquals("餐饮美食", live.storeScreenTv.getText().toString());
-        Backend.run(500); // the removed rows' fade-out animation ends
-        assertFalse(Backend.text(live.storeRecycle).contains("王记便利店"));
+        // the removed rows fade out before they leave the list
+        Backend.await(() -> !Backend.text(live.storeRecycle).contains("王记便利店"));
 
         // the product strip's header opens the paged product list
         live.productScreenLayout.performClick();
