@@ -55,15 +55,10 @@ public class QrCodeUtils {
         bitmap.setPixels(pixels, 0, width2, 0, 0, width2, height);
 
         // If the logo fails to decode, overlayLogo returns the code bitmap unchanged.
-        InputStream logoStream = context.getResources().openRawResource(R.raw.ic_launcher);
-        Bitmap logo;
-        try {
+        Bitmap logo = null;
+        try (InputStream logoStream = context.getResources().openRawResource(R.raw.ic_launcher)) {
             logo = BitmapFactory.decodeStream(logoStream);
-        } finally {
-            try {
-                logoStream.close();
-            } catch (IOException ignored) {
-            }
+        } catch (IOException ignored) {
         }
         return overlayLogo(bitmap, logo);
     }
